@@ -1,0 +1,29 @@
+package app.api;
+
+import app.network.HttpRequester;
+
+import io.reactivex.l_2;
+
+public class InviteApi extends HttpRequester {
+
+    public l_2<String> getInviteRecord(final int inviteGainType) {
+        final String endpointUrl = "invite/getInviteRecord";
+        // One key, with the int boxed.
+        return post(endpointUrl, buildParamsMap(new String[]{"inviteGainType"}, new Object[]{inviteGainType}));
+    }
+
+    public static InviteApi getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public l_2<String> getInviteCount() {
+        final String endpointUrl = "invite/getInviteCount";
+        // Passes no parameter map.
+        return post(endpointUrl, null);
+    }
+
+    private static class SingletonHolder {
+        private static final InviteApi INSTANCE = new InviteApi();
+    }
+
+}

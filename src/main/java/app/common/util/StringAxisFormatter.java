@@ -1,0 +1,33 @@
+package app.common.util;
+
+import java.util.List;
+
+/**
+ * StringAxisFormatter
+ * 标签格式化
+ */
+public class StringAxisFormatter extends f3.e_2 {
+
+    private List<String> labels;
+
+    public StringAxisFormatter(List<String> labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String f(float value) {
+        if (labels == null || labels.isEmpty()) {
+            return "";
+        }
+        int size = labels.size();
+        // Positions 0 and 7 always get an empty label.
+        if (value != 0 && value != 7) {
+            // Truncates, so 2.6 shows the label at index 2.
+            int position = (int) value;
+            if (size > position) {
+                return labels.get(position);
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mvp.ListPresenter;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class RefreshListPresenter extends ListPresenter {
+
+
+    public RefreshListPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void loadList(SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+
+    }
+}

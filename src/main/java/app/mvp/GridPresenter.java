@@ -1,0 +1,34 @@
+package app.mvp;
+
+import android.content.Context;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+import app.stake.popup.StakeFilterPopup;
+
+public abstract class GridPresenter extends BasePresenter<GridListView, BaseModel> {
+
+    public GridPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Gets the grid, the list and the refresh layout together.
+     */
+    public abstract void bindGridViews(GridView gridView, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout);
+
+    /**
+     * Returns a StakeFilterPopup.
+     */
+    public abstract StakeFilterPopup createGridAdapter();
+
+    /**
+     * The layout depends on the vertical and inLooper flags.
+     */
+    public abstract void setGridLayout(RecyclerView recyclerView, boolean vertical, boolean inLooper);
+}

@@ -1,0 +1,22 @@
+package app.mvp;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+
+/**
+ * Presenter for ListView. Subclasses load the list into the given refresh layout and RecyclerView.
+ */
+public abstract class ListPresenter extends BasePresenter<ListView, BaseModel> {
+
+    public ListPresenter(Context context) {
+        super(context);
+    }
+
+    public abstract void loadList(SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView);
+}

@@ -1,0 +1,10 @@
+package app.mvp;
+
+import app.network.MessageView;
+
+/**
+ * Adds nothing to MessageView. It exists as the view type of ListPresenter.
+ */
+public interface ListView extends MessageView {
+
+}

@@ -1,0 +1,13 @@
+package app.mvp;
+
+import com.velvarel.jinzhuang.bean.MyCenterBean;
+
+import app.network.BaseModel;
+
+/**
+ * Serves as the model type of MyCenterPresenter, so it extends BaseModel instead of MessageView.
+ */
+public interface MyCenterView extends BaseModel{
+
+    void showUserInfo(MyCenterBean.DataBean infoBean);
+}

@@ -1,0 +1,9 @@
+package app.mvp;
+
+import app.network.MessageView;
+
+/**
+ * Adds nothing to MessageView. It exists as the view type of RefreshPresenter.
+ */
+public interface RefreshView extends MessageView {
+}

@@ -1,0 +1,70 @@
+package app.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Same abstract members as AmountListPresenter plus selectTab(int), bound to AmountTabListView;
+ * keep shared signatures in step between the two.
+ */
+public abstract class AmountTabListPresenter extends BasePresenter<AmountTabListView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public AmountTabListPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 设置数据
+     *
+     * @param data 数据
+     */
+    public abstract void setRefreshing(boolean data);
+
+    /**
+     * 重新加载
+     */
+    public abstract void reload();
+
+    /**
+     * 绑定列表
+     *
+     * @param recyclerView 列表
+     * @param loanRefresh  刷新布局
+     */
+    public abstract void bindList(RecyclerView recyclerView, SmartRefreshLayout loanRefresh);
+
+    /**
+     * 恢复状态
+     *
+     * @param savedState 保存状态
+     */
+    public abstract void restoreState(Bundle savedState);
+
+    /**
+     * 加载更多
+     */
+    public abstract void loadMore();
+
+    /**
+     * 选项卡
+     *
+     * @param index 索引
+     */
+    public abstract void selectTab(int index);
+
+    /**
+     * 销毁
+     */
+    public abstract void onDestroy();
+}

@@ -1,0 +1,9 @@
+package app.presenter;
+
+import app.network.MessageView;
+
+/**
+ * 基础视图
+ */
+public interface BasicView extends MessageView {
+}

@@ -1,0 +1,9 @@
+package app.presenter;
+
+import app.network.MessageView;
+
+/**
+ * 双列表视图
+ */
+public interface DoubleRefreshListView extends MessageView {
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+import com.velvarel.jinzhuang.widget.view.LetterListView;
+
+/**
+ * bindLists takes two RecyclerViews and a LetterListView together, so all three are wired in one
+ * call.
+ */
+public abstract class IndexedListPresenter extends BasePresenter<IndexedListView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public IndexedListPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 绑定列表
+     * @param listView 列表视图
+     * @param lv       列表视图
+     * @param letter   字母
+     */
+    public abstract void bindLists(RecyclerView listView, RecyclerView lv, LetterListView letter);
+
+
+}

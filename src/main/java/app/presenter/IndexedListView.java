@@ -1,0 +1,18 @@
+package app.presenter;
+
+import app.network.MessageView;
+
+/**
+ * 索引列表视图
+ */
+public interface IndexedListView extends MessageView {
+    /**
+     * Takes two strings; showLoading and hideLoading below form a pair.
+     */
+    void update(String text, String text1);
+
+    void showLoading();
+
+    void hideLoading();
+
+}

@@ -1,0 +1,22 @@
+package app.presenter;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.velvarel.jinzhuang.bean.CompanyInvoiceInfoBean;
+
+import app.network.MessageView;
+
+/**
+ * Callbacks for showing a popup, starting an intent, company data and per-type counts.
+ */
+public interface InvoiceMakeView extends MessageView {
+
+    void showPopup(PopupWindow popup);
+
+    void openIntent(Intent intent);
+
+    void showCompanyInfo(CompanyInvoiceInfoBean.DataBean data);
+
+    void showCount(String productType, int count);
+}

@@ -1,0 +1,50 @@
+package app.presenter;
+
+import android.content.Context;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+
+/**
+ * previewOrder and submitOrder take the same twelve parameters; money alone is a double.
+ */
+public abstract class InvoiceTitlePresenter extends BasePresenter<InvoiceTitleView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public InvoiceTitlePresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 设置数据
+     *
+     * @param data 数据
+     */
+    public abstract void setRefreshing(boolean data);
+
+    /**
+     * 加载
+     *
+     * @param cdk cdk
+     */
+    public abstract void load(String cdk);
+
+    /**
+     * 预览订单
+     */
+    public abstract void previewOrder(String name, String vin, String userName, String tel, String phone,
+                                      String hyNo, String highwayId, double money,String offerPrice,String userId,String order2,String cdkId);
+
+
+    /**
+     * Same twelve parameters in the same order as previewOrder above; change both lists together.
+     */
+    public abstract void submitOrder(String name, String vin, String userName, String tel, String phone,
+                                      String hyNo, String highwayId, double money,String offerPrice,String userId,String order2,String cdkId);
+
+
+}

@@ -1,0 +1,58 @@
+package app.presenter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * bindList takes the SmartRefreshLayout first and the RecyclerView second, the reverse of
+ * KeywordListPresenter and DualListPresenter; updateItem keys by int.
+ */
+public abstract class ItemListPresenter extends BasePresenter<ItemListView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public ItemListPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 开始
+     */
+    public abstract void start();
+
+    /**
+     * 更新项
+     *
+     * @param key   键
+     * @param value 值
+     */
+    public abstract void updateItem(int key, String value);
+
+    /**
+     * 设置标题
+     *
+     * @param vinimg 标题
+     */
+    public abstract void setTitle(String vinimg);
+
+    /**
+     * 绑定列表
+     *
+     * @param recyclerView 列表
+     * @param okRefresh    刷新布局
+     */
+    public abstract void bindList(SmartRefreshLayout okRefresh, RecyclerView recyclerView);
+
+    /**
+     * 清除
+     */
+    public abstract void clear();
+}

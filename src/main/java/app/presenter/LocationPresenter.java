@@ -1,0 +1,32 @@
+package app.presenter;
+
+import android.content.Context;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * bindRefresh takes only a SmartRefreshLayout, despite the parameter name mapData; no list is
+ * bound.
+ */
+public abstract class LocationPresenter extends BasePresenter<LocationView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public LocationPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 绑定刷新
+     *
+     * @param mapData 刷新布局
+     */
+    public abstract void bindRefresh(SmartRefreshLayout mapData);
+
+
+}

@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.network.MessageView;
+
+/**
+ * 提示视图
+ */
+public interface NoticeView extends MessageView {
+    /**
+     * 显示警告信息
+     *
+     * @param wxPayApp 信息
+     */
+    void showWarning(String wxPayApp);
+
+    /**
+     * 显示消息
+     *
+     * @param data 数据
+     */
+    void showMessage2(String data);
+
+    /**
+     * 关闭对话框
+     */
+    void dismissDialog();
+}

@@ -1,0 +1,10 @@
+package app.presenter;
+
+import app.network.MessageView;
+
+/**
+ * 分页列表视图
+ */
+public interface PagedListView extends MessageView {
+
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * bindList takes the RecyclerView before the SmartRefreshLayout, matching
+ * ItemDetailListPresenter's order.
+ */
+public abstract class PayResultPresenter extends BasePresenter<PayResultView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public PayResultPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 绑定列表
+     *
+     * @param recycler  列表
+     * @param okRefresh 刷新布局
+     */
+    public abstract void bindList(RecyclerView recycler, SmartRefreshLayout okRefresh);
+
+
+}

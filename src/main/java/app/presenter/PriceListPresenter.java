@@ -1,0 +1,40 @@
+package app.presenter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BasePresenter;
+import app.network.BaseModel;
+
+/**
+ * bindList takes an int priceType; selectItem takes the RecyclerView again with an int item, since
+ * this class holds no field for it.
+ */
+public abstract class PriceListPresenter extends BasePresenter<PriceListView, BaseModel> {
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     */
+    public PriceListPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 绑定列表
+     *
+     * @param recycler  列表
+     * @param priceType 价格类型
+     */
+    public abstract void bindList(RecyclerView recycler, int priceType);
+
+    /**
+     * 选择项目
+     *
+     * @param recycler 列表
+     * @param item     项
+     */
+    public abstract void selectItem(RecyclerView recycler, int item);
+}

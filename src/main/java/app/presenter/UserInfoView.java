@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.network.BaseModel;
+import com.velvarel.jinzhuang.bean.UserInfoBean;
+
+/**
+ * 用户信息回调
+ */
+public interface UserInfoView extends BaseModel {
+    /**
+     * 展示用户信息
+     */
+    void showUserInfo(UserInfoBean bean);
+}

@@ -1,0 +1,75 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+import app.api.LoginApi;
+import app.common.util.RxUtils;
+import app.common.util.ToastUtils;
+import app.network.ApiResponse;
+import app.presenter.OrderPresenter;
+
+public class AccountSecurityPresenter extends OrderPresenter {
+    @Override
+    public void loadOrders(String newPwd, String code) {
+        LoginApi.getInstance()
+                .verifyAuthCodeForReset(newPwd, code)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ApiResponse>(getContext()) {
+
+                    @Override
+                    public void showError(ApiResponse data) {
+                        super.showError(data);
+                        getView().showFailure();
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        super.onSuccess(data);
+                        getView().showSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getView().showFailure();
+                    }
+                });
+    }
+
+    @Override
+    public void cancelOrder(String mobile) {
+        LoginApi.getInstance()
+                .genAuthCodeForReset(mobile)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ApiResponse>(getContext()) {
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        super.onSuccess(data);
+                        getView().showAuthCodeSent();
+                    }
+                });
+    }
+
+    @Override
+    public void payOrder(String mobile, String code, String password) {
+        // Resets the password. The server message is toasted before the reset-success view is
+        // shown.
+        LoginApi.getInstance()
+                .resetPassword(mobile, code, password)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ApiResponse>(getContext()) {
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        super.onSuccess(data);
+                        ToastUtils.showToastMessage(data.getMessage());
+                        getView().showResetSuccess();
+                    }
+                });
+    }
+
+    public AccountSecurityPresenter(Context context) {
+        super(context);
+    }
+}

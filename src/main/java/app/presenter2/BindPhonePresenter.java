@@ -1,0 +1,148 @@
+package app.presenter2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.blankj.utilcode.util.a_2;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.StringBean;
+import com.velvarel.jinzhuang.bean.UserInfoBean;
+import com.velvarel.jinzhuang.module.mine.activity.LoginActivity;
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+import app.dialog.MessageDialog3;
+import app.event.EventType;
+import app.event.MessageEvent;
+import app.presenter.RechargePresenter;
+import app.account.UserInfoSaver;
+import app.common.util.PushUtils;
+import app.common.util.RxUtils;
+import app.util.common.SpUtils;
+
+import app.api.LoginApi;
+
+/**
+ * Binds or changes the member's phone number using an SMS code.
+ */
+public class BindPhonePresenter extends RechargePresenter {
+
+    private MessageDialog3 confirmDialog;
+
+    public BindPhonePresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Requests a bind code for the phone. The view hears only about success.
+     */
+    @Override
+    public void loadRechargeInfo(String phone) {
+        LoginApi.getInstance().genAuthCodeForBind(phone)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<StringBean>(getContext()) {
+                    @Override
+                    public void onSuccess(StringBean s) {
+                        super.onSuccess(s);
+                        getView().showMessage(getContext().getString(R.string.code_send_hint));
+                        getView().onCodeSent();
+                    }
+                });
+    }
+
+    @Override
+    public void submitRecharge(String phone, String code, boolean changeBind) {
+        if(changeBind) {
+            LoginApi.getInstance()
+                    .changeBindPhone(phone, code)
+                    .compose(RxUtils.getLifecycleProvider(getView()))
+                    .subscribe(new JsonObserver<UserInfoBean>(getContext()) {
+                        @Override
+                        public void onSuccess(UserInfoBean s) {
+                            super.onSuccess(s);
+                            SpUtils.putString("phone", phone);
+                            getView().onBindFinished();
+                            getView().showMessage("换绑成功");
+                        }
+                    });
+        } else {
+            // The push account is bound before the request is sent, whatever the request's
+            // outcome.
+            PushUtils.bindAccount2("914401153|" + phone);
+            LoginApi.getInstance()
+                    .bindPhone(phone, code)
+                    .compose(RxUtils.getLifecycleProvider(getView()))
+                    .subscribe(new JsonObserver<UserInfoBean>(getContext()) {
+                        @Override
+                        public void onNext(String json) {
+                            super.onNext(json);
+                            if(getData().getStatus() == 400) {
+                                SpUtils.putString("token", getData().getData().getToken());
+                                buildConfirmDialog(phone).show();
+                            }
+                        }
+
+                        @Override
+                        public void showError(UserInfoBean error) {
+                            super.showError(error);
+                        }
+
+                        @Override
+                        public void onSuccess(UserInfoBean bean) {
+                            super.onSuccess(bean);
+                            // Saves the returned user info, then posts REF_MINE_CENTER once the
+                            // view is told binding finished.
+                            new UserInfoSaver().showUserInfo(bean);
+                            a_2.a(LoginActivity.class);
+                            getView().onBindFinished();
+                            getView().showMessage("绑定成功");
+                            oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 更换归属
+     * @param phone 电话
+     * @return dialog
+     */
+    private MessageDialog3 buildConfirmDialog(String phone) {
+        if(confirmDialog == null) {
+            confirmDialog = new MessageDialog3(getContext())
+                    .setTitleText(getContext().getString(R.string.selected_phone_hint))
+                    .setNegativeText(getContext().getString(R.string.cancel))
+                    .setPositiveText(getContext().getString(R.string.confirm))
+                    .setNegativeListener(v -> onDialogCancel(v))
+                    .setPositiveListener(v -> onDialogConfirm(phone, v));
+        }
+        return confirmDialog;
+    }
+
+    private void onDialogCancel(View v) {
+        getView().onChangeOwnerCancel();
+    }
+
+    private void onDialogConfirm(String phone, View v) {
+        loginWithCode(phone);
+    }
+
+    /**
+     * After confirmation, fetches the member by this phone, posts REF_MINE_CENTER and saves the
+     * member as the current user.
+     */
+    private void loginWithCode(String phone) {
+        LoginApi.getInstance()
+                .selectMemberInfoByMobile(phone)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<UserInfoBean>(getContext()) {
+                    @Override
+                    public void onSuccess(UserInfoBean s) {
+                        super.onSuccess(s);
+                        a_2.a(LoginActivity.class);
+                        getView().onBindFinished();
+                        oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+                        new UserInfoSaver().showUserInfo(s);
+                    }
+                });
+    }
+}

@@ -1,0 +1,55 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import paging.PageCounter;
+import paging.RefreshHelper;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.mine.adapter.CheckSonAccountAdapter;
+import com.velvarel.jinzhuang.widget.view.EmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.presenter.SonAccountBasePresenter;
+
+import refresh.RefreshEvent;
+
+/**
+ * start() loads nothing, so pull-to-refresh sends no request.
+ */
+@Deprecated
+public class CheckSonAccountPresenter extends SonAccountBasePresenter {
+
+    private RefreshHelper refreshHelper;
+    private CheckSonAccountAdapter adapter;
+
+    public CheckSonAccountPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    /**
+     * Delegates to start(), which is empty.
+     */
+    private void onRefresh(RefreshEvent e) {
+        start();
+    }
+
+    @Override
+    public void bindList(SmartRefreshLayout s, RecyclerView r) {
+        adapter = new CheckSonAccountAdapter(R.layout.app_item_check_son_account, null);
+        r.setLayoutManager(new LinearLayoutManager(getContext()));
+        r.setAdapter(adapter);
+        refreshHelper = new RefreshHelper<>(s, r, new PageCounter(Integer.MAX_VALUE), adapter);
+        // The empty view shows the app_sure_remove string.
+        adapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.app_sure_remove)));
+        refreshHelper.setRefreshListener(e -> onRefresh(e));
+    }
+}

@@ -1,0 +1,119 @@
+package app.presenter2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.CompanyInvoiceInfoBean;
+import com.velvarel.jinzhuang.bean.InvoiceEntMemberInfo;
+import com.velvarel.jinzhuang.bean.StringBean;
+import com.velvarel.jinzhuang.module.mine.adapter.CompanyInvoiceInfoAdapter;
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+import app.api.InvoiceApi;
+import app.common.util.RxUtils;
+import app.common.util.ToastUtils;
+import app.presenter.InvoiceEntPresenter;
+import app.upload.LoadingObserver;
+import app.upload.UploadManager;
+
+import extras.IntentKey;
+
+import java.io.File;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
+    private CompanyInvoiceInfoAdapter invoiceAdapter;
+    private boolean itemSelectEnabled = true;
+    private PopupWindow invoicePopup;
+
+    public CompanyInvoiceInfoPresenter(Context context) {
+        super(context);
+    }
+
+    private void onInvoiceItemClick(BaseQuickAdapter adapter, View view, int position) {
+        itemSelectEnabled = false;
+        getView().selectInvoice((CompanyInvoiceInfoBean.DataBean) invoiceAdapter.getData().get(position));
+        itemSelectEnabled = true;
+    }
+
+    private void showInvoicePopup(List<CompanyInvoiceInfoBean.DataBean> data) {
+        if (invoicePopup == null) {
+            invoicePopup = new PopupWindow(getContext());
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.popup_location_list, null);
+            invoicePopup.setContentView(inflate);
+            invoicePopup.setOutsideTouchable(true);
+            invoicePopup.setBackgroundDrawable(new BitmapDrawable());
+            invoicePopup.setOnDismissListener(() -> dismissPopup());
+            invoicePopup.setHeight(AutoSizeUtils.mm2px(getContext(), 300.0f));
+            RecyclerView locationList = (RecyclerView) inflate.findViewById(R.id.location_list);
+            invoiceAdapter = new CompanyInvoiceInfoAdapter(data);
+            invoiceAdapter.setOnItemClickListener((adapter, view, position) -> onInvoiceItemClick(adapter, view, position));
+            locationList.setLayoutManager(new LinearLayoutManager(getContext()));
+            locationList.setAdapter(invoiceAdapter);
+        }
+        invoiceAdapter.setNewData(data);
+        getView().showPopup(invoicePopup);
+    }
+
+    private void dismissPopup() {
+        invoicePopup.dismiss();
+    }
+
+    @Override
+    public void queryEnt(String str, final int i) {
+        UploadManager.getInstance().uploadCompanyImage(new File(str)).compose(RxUtils.ioMainTransformer()).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new LoadingObserver(getContext(), true) {
+            @Override
+            public void onNext(String str) {
+                super.onNext(str);
+                getView().onImageUploaded(str, i);
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                super.onError(th);
+                ToastUtils.showCenteredToastMessage("图片保存失败，请重试");
+            }
+        });
+    }
+
+    @Override
+    public void saveEnt(WeakHashMap<String, Object> weakHashMap, final InvoiceEntMemberInfo.DataBean dataBean) {
+        InvoiceApi.getInstance().saveOrUpdateMemberInvoiceInfo(weakHashMap).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<StringBean>(getContext(), true) {
+            @Override
+            public void onSuccess(StringBean stringBean) {
+                super.onSuccess(stringBean);
+                Intent intent = new Intent();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(IntentKey.SERIALIZABLE_DATA.name(), dataBean);
+                intent.putExtras(bundle);
+                getView().finishWithResult(intent);
+            }
+        });
+    }
+
+    @Override
+    public void deleteEnt(String str) {
+        if (itemSelectEnabled) {
+            InvoiceApi.getInstance().queryInvoiceInfo(str).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<CompanyInvoiceInfoBean>(getContext(), false) {
+                @Override
+                public void onSuccess(CompanyInvoiceInfoBean companyInvoiceInfoBean) {
+                    super.onSuccess(companyInvoiceInfoBean);
+                    showInvoicePopup(companyInvoiceInfoBean.getData());
+                }
+            });
+        }
+    }
+}

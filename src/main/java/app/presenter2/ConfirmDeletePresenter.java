@@ -1,0 +1,27 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import com.velvarel.jinzhuang.bean.StringBean;
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+import app.api.ElecMemberApi;
+import app.common.util.RxUtils;
+import app.presenter.BaseConfirmDeletePresenter;
+
+public class ConfirmDeletePresenter extends BaseConfirmDeletePresenter {
+    public ConfirmDeletePresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void load(String id) {
+        ElecMemberApi.getInstance().applyOrCancelElecMany(id).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<StringBean>(getContext()) {
+            @Override
+            public void onSuccess(StringBean stringBean) {
+                super.onSuccess(stringBean);
+                getView().closeDialog();
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import app.common.util.RxUtils;
+import app.http.HttpRequest;
+import app.network.ApiResponse;
+import app.presenter.BaseCooperationPresenter;
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+//合作事宜
+public class CooperationPresenter extends BaseCooperationPresenter {
+
+    /**
+     * 合作事宜
+     */
+    @Override
+    public void loadPage(String linkMan, String linkWay, String city, String content) {
+        // Submits the cooperation form. The view is closed only in onSuccess, so a failed submit
+        // leaves the form open with what the user typed.
+        HttpRequest.create()
+                .url("cooperation/saveCooperation")
+                .param("linkMan", linkMan)
+                .param("linkWay", linkWay)
+                .param("city", linkWay)
+                .param("content", content)
+                .build()
+                .post()
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ApiResponse>(getContext()) {
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        super.onSuccess(data);
+                        getView().close();
+                    }
+                });
+    }
+
+    public CooperationPresenter(Context context) {
+        super(context);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import app.api.InvoiceApi;
+import app.common.util.RxUtils;
+import app.presenter.BaseInfoSubmitPresenter;
+
+import com.velvarel.jinzhuang.bean.StringBean;
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+public class InfoSubmitPresenter extends BaseInfoSubmitPresenter {
+
+    public InfoSubmitPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void loadType(int address_id) {
+        //删除发票地址
+        InvoiceApi
+                .getInstance().deleteInvoiceAddress(address_id + "")
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<StringBean>(getContext(), true) {
+                    @Override
+                    public void onSuccess(StringBean bean) {
+                        super.onSuccess(bean);
+                        // The view closes only after the delete succeeds.
+                        getView().close();
+                    }
+                });
+    }
+
+    @Override
+    public void submitForm(int isAdd, String addresseeTel, String postCode, String addressName, String address, boolean check) {
+        InvoiceApi.getInstance().saveInvoiceAddress(isAdd, addresseeTel, postCode, addressName, address, check)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<StringBean>(getContext(), true) {
+                    @Override
+                    public void onSuccess(StringBean bean) {
+                        super.onSuccess(bean);
+                        getView().close();
+                    }
+                });
+    }
+}

@@ -1,0 +1,165 @@
+package app.presenter2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bratanix.study.latte.wx.bean.WeChatUserInfoBean;
+import com.velvarel.jinzhuang.bean.UserInfoBean;
+import com.velvarel.jinzhuang.module.mine.activity.BindPhoneActivity;
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+import app.account.UserInfoSaver;
+import app.api.LoginApi;
+import app.common.util.PushUtils;
+import app.common.util.RxUtils;
+import app.common.util.ToastUtils;
+import app.event.EventType;
+import app.event.MessageEvent;
+import app.network.ApiResponse;
+import app.presenter.BaseLoginPresenter;
+import app.util.common.ActivityNavigator;
+import app.util.common.SpUtils;
+import wechat.WeChatManager;
+import wechat.callback.WeChatAuthCallback;
+
+public class LoginPresenter extends BaseLoginPresenter {
+
+    /**
+     * UserInfoSaver becomes the user info view that receives the account data after a successful
+     * login.
+     */
+    public LoginPresenter(Context context) {
+        super(context);
+        setUserInfoView(new UserInfoSaver());
+    }
+
+    /**
+     * 是否已勾选《用户协议》和《隐私政策》
+     */
+    private boolean isAgreementChecked() {
+        // This check gates every login path. On false it has already shown a toast and the
+        // protocol tip, so callers just return.
+        if (!getView().isProtocolChecked()) {
+            ToastUtils.showCenteredToastMessage("请先勾选下方的 \"同意《用户协议》\n和《隐私政策》\"");
+            getView().showProtocolTip();
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 处理登录结果
+     *
+     * @param data 登录信息
+     */
+    private void handleLoginResult(UserInfoBean data) {
+        // The agreement flag is saved before the status check, so it is stored for failed logins
+        // too.
+        SpUtils.putBoolean("login_agree_protocol", true);
+        // Only status 200 counts as a login. Any other status shows the server message both as a
+        // toast and as the failure text.
+        if (data.getStatus() != 200) {
+            ToastUtils.showToastMessage(data.getMessage());
+            getView().showFailure(data.getMessage());
+        } else {
+            getView().showLoginSuccess();
+            getUserInfoView().showUserInfo(data);
+            // 将用户推送绑定到个人账号
+            PushUtils.bindAccount2(SpUtils.getString("alias"));
+            oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+        }
+    }
+
+    @Override
+    public void submit(String mobile, String authCode) {
+        if (!isAgreementChecked()) {
+            return;
+        }
+        // Binds push with a prefixed mobile before the request is sent. A successful login binds
+        // again with the saved alias.
+        PushUtils.bindAccount2("914401153|" + mobile);
+        LoginApi.getInstance()
+                .loginByAuthCode(mobile, authCode)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<UserInfoBean>(getContext()) {
+                    @Override
+                    public void onSuccess(UserInfoBean data) {
+                        super.onSuccess(data);
+                        handleLoginResult(getData());
+                    }
+                });
+    }
+
+    @Override
+    public void update(String mobile, String password) {
+        if (!isAgreementChecked()) {
+            return;
+        }
+        LoginApi.getInstance()
+                .loginByPassword(mobile, password)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<UserInfoBean>(getContext()) {
+                    @Override
+                    public void onSuccess(UserInfoBean data) {
+                        super.onSuccess(data);
+                        handleLoginResult(getData());
+                    }
+                });
+    }
+
+    @Override
+    public void reset() {
+        if (!isAgreementChecked()) {
+            return;
+        }
+        // The auth listener is set before login() so that the WeChat result reaches it.
+        WeChatManager.getInstance()
+                .setAuthListener(new WeChatAuthCallback() {
+                    @Override
+                    public void onAuthSuccess(WeChatUserInfoBean weChatInfo) {
+                        LoginApi.getInstance()
+                                .loginByWeChat(
+                                        weChatInfo.getOpenid(), weChatInfo.getHeadimgurl(),
+                                        weChatInfo.getNickname(), weChatInfo.getSex(),
+                                        weChatInfo.getUnionid())
+                                .compose(RxUtils.getLifecycleProvider(getView()))
+                                .subscribe(new JsonObserver<UserInfoBean>(getContext()) {
+                                    @Override
+                                    public void onSuccess(UserInfoBean data) {
+                                        super.onSuccess(data);
+                                        // An account with a null or empty mobile gets its token
+                                        // stored and goes to BindPhoneActivity. The success view
+                                        // and push binding in handleLoginResult are skipped then.
+                                        if (TextUtils.isEmpty(data.getData().getMobile())) {
+                                            SpUtils.putString("token", data.getData().getToken());
+                                            ActivityNavigator.navigateTo(BindPhoneActivity.class);
+                                        } else {
+                                            handleLoginResult(data);
+                                        }
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onAuthFailure(String result) {
+                        ToastUtils.showCenteredToastMessage(result);
+                    }
+                })
+                .login();
+    }
+
+    @Override
+    public void select(String mobile) {
+        // Sending the login code is not gated on the agreement check.
+        LoginApi.getInstance()
+                .genAuthCodeForLogin(mobile)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ApiResponse>(getContext()) {
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        super.onSuccess(data);
+                        getView().showAuthCodeSent();
+                    }
+                });
+    }
+}

@@ -1,0 +1,171 @@
+package app.presenter2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import paging.PageCounter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.RechargeDateBean;
+import com.velvarel.jinzhuang.bean.RechargeListPageInfo;
+import com.velvarel.jinzhuang.bean.StringPageInfo;
+import com.velvarel.jinzhuang.module.mine.adapter.RechargeDetailsAdapter;
+import com.velvarel.jinzhuang.module.mine.adapter.RechargeDetailsDateAdapter;
+import com.velvarel.jinzhuang.net.JsonObserver;
+import com.velvarel.jinzhuang.widget.view.EmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.api.MemberAccountApi;
+import app.common.util.RxUtils;
+import app.presenter.InvoiceListPresenter;
+
+import refresh.RefreshEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-level recharge history: a paged list of dates, each expanding to details loaded on demand.
+ */
+public class RechargeHistoryPresenter extends InvoiceListPresenter {
+
+    private SmartRefreshLayout refreshLayout;
+    private RechargeDetailsDateAdapter dateAdapter;
+    private PageCounter pager;
+    /**
+     * Starts true so the first page requested by bindRefresh replaces the empty list.
+     */
+    private boolean refreshing = true;
+
+    public RechargeHistoryPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Wraps each date string in a RechargeDateBean. On a replace, the first date's details are
+     * loaded and expanded when any date exists.
+     */
+    private void showDates(StringPageInfo s) {
+        List<RechargeDateBean> beans = new ArrayList<>();
+        for (int i = 0; i < s.getData().getList().size(); i++) {
+            RechargeDateBean bean = new RechargeDateBean();
+            bean.setDate(s.getData().getList().get(i));
+            beans.add(bean);
+        }
+        if (refreshing) {
+            refreshLayout.C();
+            refreshing = false;
+            dateAdapter.setNewData(beans);
+            if (dateAdapter.getData().size() >= 1) {
+                loadDetails(0);
+            }
+        } else {
+            dateAdapter.addData(beans);
+            refreshLayout.x();
+        }
+        // More pages remain while pages exceeds the current page.
+        refreshLayout.M(s.getData().getPages() > pager.getPage());
+    }
+
+    private void loadDates(boolean onBegin) {
+        MemberAccountApi.getInstance()
+                .listPageAccountDate(pager.getPage(), pager.getPageSize())
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<StringPageInfo>(getContext(), onBegin) {
+                    @Override
+                    public void showError(StringPageInfo d) {
+                        super.showError(d);
+                        if (refreshing) {
+                            refreshLayout.E(false);
+                        } else {
+                            refreshLayout.A(false);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(StringPageInfo stringPageInfo) {
+                        super.onSuccess(stringPageInfo);
+                        showDates(stringPageInfo);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (refreshing) {
+                            refreshLayout.E(false);
+                        } else {
+                            refreshLayout.A(false);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loads every detail for one date in a single request (page 1, size Integer.MAX_VALUE). It
+     * caches an adapter on the date bean and then toggles expansion. position is read again when
+     * the response arrives.
+     */
+    private void loadDetails(int position) {
+        MemberAccountApi.getInstance()
+                .listPageAccountDetail(1, Integer.MAX_VALUE, dateAdapter.getData().get(position).getDate())
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<RechargeListPageInfo>(getContext(), true) {
+                    @Override
+                    public void onSuccess(RechargeListPageInfo s) {
+                        super.onSuccess(s);
+                        RechargeDetailsAdapter rechargeDetailsAdapter = new RechargeDetailsAdapter(s.getData().getList());
+                        dateAdapter.getData().get(position).setRechargeDetailsAdapter(rechargeDetailsAdapter);
+                        dateAdapter.toggleExpanded(position);
+                    }
+                });
+    }
+
+    /**
+     * Refresh replaces the date beans, so details loaded earlier are fetched again on the next
+     * click.
+     */
+    private void refresh(RefreshEvent event) {
+        refreshing = true;
+        pager.setPage(1);
+        loadDates(false);
+    }
+
+    private void loadMore(RefreshEvent event) {
+        pager.setPage(pager.getPage() + 1);
+        loadDates(false);
+    }
+
+    /**
+     * The first click loads details. Later clicks only toggle, reusing the cached adapter.
+     */
+    private void onDateClick(BaseQuickAdapter adapter, View v, int position) {
+        if (dateAdapter.getData().get(position).getRechargeDetailsAdapter() == null) {
+            loadDetails(position);
+        } else {
+            dateAdapter.toggleExpanded(position);
+        }
+    }
+
+    /**
+     * Creates pager and adapter, wires refresh and load-more, then requests page 1.
+     */
+    @Override
+    public void bindRefresh(RecyclerView r, SmartRefreshLayout s) {
+        refreshLayout = s;
+        pager = new PageCounter();
+        dateAdapter = new RechargeDetailsDateAdapter(null);
+        r.setLayoutManager(new LinearLayoutManager(getContext()));
+        r.setAdapter(dateAdapter);
+        dateAdapter.bindToRecyclerView(r);
+        dateAdapter.setEmptyView(new EmptyView(getContext(), com.blankj.utilcode.util.o_2.a(R.string.app_no_data)));
+        s.P(e -> refresh(e));
+        s.f(true);
+        s.O(e -> loadMore(e));
+        dateAdapter.setOnItemClickListener((adapter, view, position) -> onDateClick(adapter, view, position));
+        loadDates(true);
+    }
+}

@@ -1,0 +1,57 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import com.velvarel.jinzhuang.net.DataObserver;
+
+import app.http.HttpRequest;
+
+import app.presenter.BaseSocPresenter;
+import app.network.ApiResponse;
+import app.common.util.RxUtils;
+import app.common.util.ToastUtils;
+import app.util.common.SpUtils;
+
+public class SocPresenter extends BaseSocPresenter {
+
+    public SocPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Sends index as soc. It is stored locally only when the server answers 200, so getText shows
+     * the last confirmed value. Any other status shows the server message and reports failure.
+     */
+    @Override
+    public void setIndex(int index) {
+        HttpRequest.builder().url("member/updateSoc").params("soc", index).build()
+                .execute()
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new DataObserver<ApiResponse>(getContext()) {
+                    @Override
+                    public void onNext(String json) {
+                        super.onNext(json);
+                        if(getData().getStatus() == 200) {
+                            getView().onSocUpdated();
+                            SpUtils.putInt("pre_soc", index);
+                        } else {
+                            getView().onSocUpdateFailed();
+                            ToastUtils.showToastMessage(getData().getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getView().onSocUpdateFailed();
+                    }
+                });
+    }
+
+    @Override
+    public String getText() {
+        // Reads 95% until a value has been confirmed. A stored 80 reads "80%".
+        return SpUtils.getInt("pre_soc", 95) + "%";
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter2;
+
+import android.content.Context;
+
+import com.velvarel.jinzhuang.net.JsonObserver;
+
+import app.api.CarNumberApi;
+import app.common.util.RxUtils;
+import app.network.ApiResponse;
+import app.presenter.BaseVehiclePlatePresenter;
+
+public class VehiclePlateEditPresenter extends BaseVehiclePlatePresenter {
+    public VehiclePlateEditPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void submitOrder(final Integer id, String plateNum, String plateColor, String carBrandCode, String plateName, String carBrandName, String carTypeDesc) {
+        CarNumberApi.getInstance().saveOrUpdateCarNumber(id, plateNum, plateColor, carBrandCode, plateName, carBrandName, carTypeDesc)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ApiResponse>(getContext()) {
+                    @Override
+                    public void onSuccess(ApiResponse apiResponse) {
+                        super.onSuccess(apiResponse);
+                        if (id == null) {
+                            getView().showMessage("新增车牌号成功");
+                        } else {
+                            getView().showMessage("修改车牌号成功");
+                        }
+                        getView().onSuccess();
+                    }
+                });
+    }
+}

@@ -1,0 +1,21 @@
+package app.resource;
+
+import android.content.Context;
+
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * <pre>
+ *
+ * Resource转换器
+ *
+ * </pre>
+ */
+public interface ResourceTransformer<T> extends CacheKey {
+
+    /**
+     * Extends CacheKey, so a transformer can contribute to a cache key.
+     */
+    Resource<T> transform(Context context, Resource<T> resource, int width, int height);
+
+}

@@ -1,0 +1,33 @@
+package app.stake;
+
+import android.content.Context;
+
+import app.network.BaseModel;
+
+import app.stake.popup.StakeFilterPopup;
+
+import com.velvarel.jinzhuang.bean.StakeFiltrateBean;
+import com.velvarel.jinzhuang.module.stake.fragment.MapStakeFragment;
+
+import java.util.WeakHashMap;
+
+import mvp.BasePresenter;
+
+/**
+ * Abstract presenter binding MapStakeView to a BaseModel. It applies filter params and exposes the
+ * filter bean.
+ */
+public abstract class MapStakePresenter extends BasePresenter<MapStakeView, BaseModel> {
+
+    public MapStakePresenter(Context context) {
+        super(context);
+    }
+
+    public abstract void applyFilter(WeakHashMap<String, Object> params, boolean isOnly);
+
+    public abstract StakeFiltrateBean getFilterBean();
+
+    public abstract StakeFilterPopup getAdapter();
+
+    public abstract void bindFragment(MapStakeFragment mapFragment);
+}

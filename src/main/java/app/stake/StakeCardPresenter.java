@@ -1,0 +1,41 @@
+package app.stake;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.TimeParagraphDialog;
+
+import app.stake.popup.GunListPopup;
+
+import mvp.BasePresenter;
+
+/**
+ * Abstract presenter with StakeCardView as view and a plain Object as model.
+ */
+public abstract class StakeCardPresenter extends BasePresenter<StakeCardView, Object> {
+
+    public StakeCardPresenter(Context context) {
+        super(context);
+    }
+
+    public abstract void loadData();
+
+    /**
+     * pos selects which photo is current.
+     */
+    public abstract void setPhotoIndex(int pos);
+
+    public abstract void savePhoto(Bitmap bitmap);
+
+    public abstract void setupGallery(RecyclerView recyclerView);
+
+    public abstract GunListPopup getPhotoAdapter();
+
+    public abstract TimeParagraphDialog getPicker();
+
+    public abstract void cancel();
+
+    public abstract void takePhoto();
+}

@@ -1,0 +1,36 @@
+package app.stake;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.stake.popup.StakeFilterPopup;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import mvp.BasePresenter;
+
+/**
+ * Unlike the other stake presenters, this one uses StakeRankModel as its model.
+ */
+public abstract class StakeDetailPresenter extends BasePresenter<StakeDetailView, StakeRankModel> {
+
+    public StakeDetailPresenter(Context context) {
+        super(context);
+    }
+
+    public abstract StakeFilterPopup getAdapter();
+
+    public abstract void setupViews(SmartRefreshLayout refDetailStakeRankerList, RecyclerView recyDetailStakeRankerList, ConstraintLayout mQfrtRankerOrder);
+
+    public abstract void loadDetail();
+
+    public abstract void loadDetailById(String id);
+
+    /**
+     * Pull-to-refresh and load-more are switched separately.
+     */
+    public abstract void setRefreshEnabled(boolean refresh, boolean loadMore);
+
+}

@@ -1,0 +1,28 @@
+package app.stake;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.BaseModel;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import mvp.BasePresenter;
+
+/**
+ * Abstract presenter binding StakeListView to a BaseModel. Setup and loading take the same list
+ * and refresh layout.
+ */
+public abstract class StakeListPresenter extends BasePresenter<StakeListView, BaseModel> {
+
+    public StakeListPresenter(Context context) {
+        super(context);
+    }
+
+    public abstract void setupRefresh(RecyclerView recyStakeShowList, SmartRefreshLayout refreshStakeShowBox);
+
+    public abstract void loadList(RecyclerView recyStakeShowList, SmartRefreshLayout refreshStakeShowBox);
+
+    public abstract void refreshList();
+}

@@ -1,0 +1,9 @@
+package app.stake;
+
+import app.network.MessageView;
+
+/**
+ * Adds nothing beyond showMessage.
+ */
+public interface StakeSearchView extends MessageView {
+}

@@ -1,0 +1,18 @@
+package com.velvarel.jinzhuang.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Wraps the header row, whose contents are set through OnHeadAttachedListener.
+ */
+public class HeadHolder extends RecyclerView.ViewHolder {
+
+    private View headView;
+
+    public HeadHolder(View head) {
+        super(head);
+        this.headView = head;
+
+    }
+}

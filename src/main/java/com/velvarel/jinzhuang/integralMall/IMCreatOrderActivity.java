@@ -1,0 +1,412 @@
+package com.velvarel.jinzhuang.integralMall;
+
+import a.ac;
+import a.e;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.alipay.sdk.app.PayTask;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.network.ApiUrls;
+import com.velvarel.jinzhuang.network.JsonCallback;
+import com.velvarel.jinzhuang.util.ImageLoader;
+import com.velvarel.jinzhuang.util.JsonUtils;
+import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.velvarel.jinzhuang.util.ToastUtil;
+import com.velvarel.jinzhuang.base.BaseActivity;
+import com.velvarel.jinzhuang.model.BaseModel;
+import com.velvarel.jinzhuang.model.ChooseGoodsModel;
+import com.velvarel.jinzhuang.model.PayResult;
+import com.velvarel.jinzhuang.model.ReceiveAddressModel;
+import com.velvarel.jinzhuang.model.StringModel;
+import com.velvarel.jinzhuang.ui.costomview.AddSubNumView;
+import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.lzy.a.a_2;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*积分商品、现金支付商品订单*/
+public class IMCreatOrderActivity extends BaseActivity {
+
+    @Bind(R.id.titleBar)
+    TitleBar titleBar;
+    @Bind(R.id.addsubNumView)
+    AddSubNumView addsubNumView;
+    @Bind(R.id.tv_goods_num)
+    TextView tv_goods_num;
+    @Bind(R.id.ll_receiving_address)
+    LinearLayout ll_receiving_address;
+    @Bind(R.id.tv_consignee)
+    TextView tv_consignee;
+    @Bind(R.id.tv_phone)
+    TextView tv_phone;
+    @Bind(R.id.tv_address)
+    TextView tv_address;
+    @Bind(R.id.tv_submit)
+    TextView tv_submit;
+    @Bind(R.id.ll_pay_type)
+    LinearLayout ll_pay_type;
+    @Bind(R.id.tv_pay_type)
+    TextView tv_pay_type;
+    @Bind(R.id.rg_pay_type)
+    RadioGroup rg_pay_type;
+    @Bind(R.id.tv_hint)
+    TextView tv_hint;
+    @Bind(R.id.tv_goods_name)
+    TextView tv_goods_name;
+    @Bind(R.id.tv_integral)
+    TextView tv_integral;
+    @Bind(R.id.tv_price)
+    TextView tv_price;
+    @Bind(R.id.iv_goods)
+    ImageView iv_goods;
+    @Bind(R.id.rbtn_wechat)
+    RadioButton rbtn_wechat;//微信单选
+    @Bind(R.id.et_mark)
+    EditText et_mark;//留言
+
+    private String addressId;//收货地址
+    private int orderType;//订单类型1-现金支付，0-积分兑换
+    private PayResultReceiver payReceiver;//广播接收者
+    private String goodsId;//商品id
+    private int goodsNum = 1;//商品数量
+    private String goodsPoint;//商品积分
+    private String goodsPrice;//商品人民币
+
+    @Override
+    protected int getLayoutId() {
+        StatusBarUtil.setStatusBar(this);
+        return R.layout.activity_imcreat_order;
+    }
+
+    @Override
+    protected void initData() {
+        titleBar.setTitle("确认订单");
+        titleBar.setLeftListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        orderType = getIntent().getIntExtra("type", 0);
+        if (orderType == 1) {
+            ll_pay_type.setVisibility(View.VISIBLE);
+            tv_pay_type.setVisibility(View.VISIBLE);
+            rg_pay_type.setVisibility(View.VISIBLE);
+            tv_hint.setVisibility(View.GONE);
+            tv_submit.setText("确认支付");
+        }
+    }
+
+    @Override
+    protected void initView() {
+        //创建订单第一步
+        goodsId = getIntent().getStringExtra("goodsId");
+        a_2.b(ApiUrls.CHOOSE_GOODS).a(this)
+                .a("goodsId", goodsId)
+                .a(new JsonCallback() {
+                    @Override
+                    public void a(String s, e call, ac response) {
+                        super.a(s, call, response);
+                        ChooseGoodsModel Model = JsonUtils.fromJson(s, ChooseGoodsModel.class);
+                        if (Model.getStatus() == 200) {
+                            if (TextUtils.isEmpty(Model.getData().getAddressId())) {
+                                tv_consignee.setText("收货人： 请填写收件信息");
+                                tv_address.setText("请填写收件信息");
+                            } else {
+                                addressId = Model.getData().getAddressId();
+                                tv_consignee.setText("收货人：" + Model.getData().getPerson());
+                                tv_phone.setText("电话：" + Model.getData().getMobile());
+                                tv_address.setText(Model.getData().getAddress());
+                            }
+                            goodsPrice = Model.getData().getGoodsPrice();
+                            goodsPoint = Model.getData().getGoodsPoint();
+                            tv_goods_name.setText(Model.getData().getGoodsName());
+                            tv_integral.setText(Model.getData().getGoodsPoint());
+                            if (orderType == 1)
+                                tv_price.setText("￥" + Model.getData().getGoodsPrice());
+                            else {
+                                tv_price.setText(Model.getData().getGoodsPoint());
+                                tv_price.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_integral), null, null, null);
+                            }
+                            ImageLoader.load(IMCreatOrderActivity.this, Model.getData().getGoodsImage(), iv_goods, R.mipmap.default_goods, R.mipmap.default_goods);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void initListener() {
+        addsubNumView.setOnNumberChangeListener(new AddSubNumView.OnNumberChangeListener() {
+            @Override
+            public void onNumberChange(int num) {
+                tv_goods_num.setText("共" + num + "件，合计");
+                goodsNum = num;
+                if (orderType == 1) {
+                    if (goodsPrice != null) {
+                        BigDecimal a = new BigDecimal(goodsPrice);
+                        BigDecimal b = new BigDecimal(num);
+                        BigDecimal price = a.multiply(b);
+                        tv_price.setText("￥" + price.toString());
+                    }
+                } else {
+                    if (goodsPoint != null) {
+                        BigDecimal a = new BigDecimal(goodsPoint);
+                        BigDecimal b = new BigDecimal(num);
+                        BigDecimal price = a.multiply(b);
+                        tv_price.setText(price.toString());
+                    }
+                }
+            }
+        });
+
+        ll_receiving_address.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {//跳转到地址列表，选中后返回
+                startActivityForResult(new Intent(IMCreatOrderActivity.this, ReceivingAddressActivity.class).putExtra("type", 1), 1);
+            }
+        });
+
+        tv_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class));
+            }
+        });
+
+        tv_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (orderType == 0) {
+                    submitIntegralOrder();
+                } else {
+                    if (rbtn_wechat.isChecked())
+                        submitWechatOrder();
+                    else
+                        submitAlipayOrder();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 1:// 地址
+                    ReceiveAddressModel.Data addressData = (ReceiveAddressModel.Data) data.getSerializableExtra("data");
+                    addressId = addressData.getAddressId();
+                    tv_consignee.setText("收货人：" + addressData.getPerson());
+                    tv_phone.setText("电话：" + addressData.getMobile());
+                    tv_address.setText(addressData.getProvince() + addressData.getCity() + addressData.getCounty() + addressData.getAddress());
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    //点击确定创建积分商品订单
+    private void submitIntegralOrder() {
+        if (addressId == null) {
+            ToastUtil.show(this, "请选择收货地址");
+            return;
+        }
+        //创建订单第二步，创建积分商品订单
+        a_2.b(ApiUrls.CREATE_INTEGRAL_ORDER).a(this)
+                .a("shoppingAddrId", addressId)//收货地址id
+                .a("memberRemark", et_mark.getText().toString().trim())//用户备注
+                .a("goodsId", goodsId)//商品id
+                .a("goodsNum", goodsNum)//商品数量
+                .a(new JsonCallback() {
+                    @Override
+                    public void a(String s, e call, ac response) {
+                        super.a(s, call, response);
+                        BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
+                        if (baseModel.getStatus() == 200) {
+                            sendBroadcast(new Intent("personal_centor_refresh"));
+                            startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
+                            finish();
+                        } else {
+                            ToastUtil.show(IMCreatOrderActivity.this, baseModel.getMessage());
+                        }
+                    }
+                });
+    }
+
+    //点击确认支付微信商品订单
+    private void submitWechatOrder() {
+        if (addressId == null) {
+            ToastUtil.show(this, "请选择收货地址");
+            return;
+        }
+
+        progressDialog.show();
+        a_2.b(ApiUrls.CREATE_WECHAT_ORDER).a(this)
+                .a("shoppingAddrId", addressId)//收货地址id
+                .a("memberRemark", et_mark.getText().toString().trim())//用户备注
+                .a("goodsId", goodsId)//商品id
+                .a("goodsNum", goodsNum)//商品数量
+                .a(new JsonCallback() {
+                    @Override
+                    public void a(String s, e call, ac response) {
+                        super.a(s, call, response);
+                        String message = "下单失败";
+                        try {
+                            JSONObject object = new JSONObject(s);
+                            message = object.getString("message");
+                            JSONObject data = object.getJSONObject("data");
+                            String packages = data.getString("package");
+                            String appid = data.getString("appid");
+                            String sign = data.getString("sign");
+                            String partnerid = data.getString("partnerid");
+                            String prepayid = data.getString("prepayid");
+                            String noncestr = data.getString("noncestr");
+                            String timestamp = data.getString("timestamp");
+                            startWechatPay(packages, appid, sign, partnerid, prepayid, noncestr, timestamp);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            ToastUtil.show(IMCreatOrderActivity.this, message);
+                        }
+                    }
+
+                    @Override
+                    public void a(@Nullable String s, @Nullable Exception e) {
+                        super.a(s, e);
+                        progressDialog.dismiss();
+                    }
+                });
+    }
+
+    //点击确认支付支付宝商品订单
+    private void submitAlipayOrder() {
+        if (addressId == null) {
+            ToastUtil.show(this, "请选择收货地址");
+            return;
+        }
+
+        progressDialog.show();
+        a_2.b(ApiUrls.CREATE_ALIPAY_ORDER).a(this)
+                .a("shoppingAddrId", addressId)//收货地址id
+                .a("memberRemark", et_mark.getText().toString().trim())//用户备注
+                .a("goodsId", goodsId)//商品id
+                .a("goodsNum", goodsNum)//商品数量
+                .a(new JsonCallback() {
+                    @Override
+                    public void a(String s, e call, ac response) {
+                        super.a(s, call, response);
+                        StringModel stringModel = JsonUtils.fromJson(s, StringModel.class);
+                        if (stringModel.getStatus() == 200) {
+                            startAlipay(stringModel.getData());
+                        } else
+                            ToastUtil.show(IMCreatOrderActivity.this, stringModel.getMessage());
+                    }
+
+                    @Override
+                    public void a(@Nullable String s, @Nullable Exception e) {
+                        super.a(s, e);
+                        progressDialog.dismiss();
+                    }
+                });
+    }
+
+    //微信支付
+    private void startWechatPay(String packages, String appid, String sign, String partnerid, String prepayid, String noncestr, String timestamp) {
+        payReceiver = new PayResultReceiver();
+        registerReceiver(payReceiver, new IntentFilter("wx_pay_result"));
+
+        com.tencent.b.a.f.b_2 wxapi = com.tencent.b.a.f.e.a(this, null);
+        wxapi.a("YOUR_WECHAT_APP_ID");
+
+        com.tencent.b.a.e.b_2 req = new com.tencent.b.a.e.b_2();
+        req.c_3 = appid;// 应用ID
+        req.d = partnerid;// 商户号
+        req.e = prepayid;// 预支付交易会话ID
+        req.f = noncestr;// 随机字符串
+        req.g = timestamp;// 时间戳
+        req.h = packages;// 扩展字段
+        req.i = sign;// 签名
+
+        wxapi.a(req);
+    }
+
+    //支付宝支付
+    private void startAlipay(final String orderInfo) {
+        Runnable payRunnable = new Runnable() {
+            @Override
+            public void run() {
+                PayTask alipay = new PayTask(IMCreatOrderActivity.this);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = result;
+                handler.sendMessage(msg);
+            }
+        };
+
+        Thread payThread = new Thread(payRunnable);
+        payThread.start();
+    }
+
+    //接收微信支付结果
+    private class PayResultReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int errCode = intent.getIntExtra("result", 0);
+            if (errCode == 1) {
+                ToastUtil.show(IMCreatOrderActivity.this, "支付成功");
+                sendBroadcast(new Intent().setAction("wx_pay_success"));
+                startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
+            } else {
+                ToastUtil.show(IMCreatOrderActivity.this, "支付失败");
+            }
+        }
+    }
+
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    payResult.getResult();
+                    String resultStatus = payResult.getResultStatus();
+                    // 判断resultStatus 为9000则代表支付成功
+                    if (TextUtils.equals(resultStatus, "9000")) {
+                        ToastUtil.show(IMCreatOrderActivity.this, "支付成功");
+                        sendBroadcast(new Intent().setAction("personal_centor_refresh"));
+                        startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
+                        finish();
+                    } else {
+                        ToastUtil.show(IMCreatOrderActivity.this, "支付失败");
+                    }
+                    break;
+            }
+        }
+    };
+
+}

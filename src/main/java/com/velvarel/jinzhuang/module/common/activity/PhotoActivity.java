@@ -1,0 +1,113 @@
+package com.velvarel.jinzhuang.module.common.activity;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+
+import adapter.PhotoPagerAdapter;
+import constant.IntentKey;
+import mvp.BasePresenter;
+import app.network.MessageView;
+import app.util.common.StatusBarHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PhotoActivity extends BaseActivity {
+    @BindView(R.id.view_page)
+    ViewPager viewPage;
+    @BindView(R.id.iv_close)
+    ImageView ivClose;
+    @BindView(R.id.tv_page_num)
+    TextView tvPageNum;
+
+    private List<String> photoUrls = null;
+    private final int dragDismissDistance = 100;
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void initPages() {
+        List<View> views = new ArrayList<>();
+
+        for (int i = 0; i < photoUrls.size(); i++) {
+            View view = LayoutInflater.from(this).inflate(R.layout.item_photo, null);
+            final PhotoView viewById = view.findViewById(R.id.photo_view);
+            viewById.setOnViewDragListener((dx, dy) -> onPhotoDrag(viewById, dx, dy));
+            views.add(view);
+        }
+
+        PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(views, photoUrls, this);
+        viewPage.setAdapter(photoPagerAdapter);
+        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onPageScrolled(int i, float v, int i1) {
+                tvPageNum.setText((i + 1) + "/" + photoUrls.size());
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+    }
+
+    // A vertical drag on an unzoomed photo closes the viewer
+    private void onPhotoDrag(PhotoView viewById, float dx, float dy) {
+        if (Math.abs(dy) > dragDismissDistance && viewById.getScale() == 1) {
+            finish();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, R.anim.photo_exit);  // 退出动画
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_photo;
+    }
+
+    @Override
+    public void initData() {
+        BarUtils.setStatusBarLightMode(this, false);
+        ivClose.setOnClickListener(v -> finish());
+        StatusBarHelper.applyConstraintTopMargin(ivClose);
+
+        if (getIntent().getStringArrayListExtra(IntentKey.DATA.name()) == null) {
+            finish();
+            return;
+        }
+
+        photoUrls = getIntent().getStringArrayListExtra(IntentKey.DATA.name());
+        initPages();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public MessageView createModel() {
+        return null;
+    }
+}

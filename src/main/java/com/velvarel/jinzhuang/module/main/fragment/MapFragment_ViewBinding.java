@@ -1,0 +1,182 @@
+package com.velvarel.jinzhuang.module.main.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvarel.jinzhuang.widget.view.MyTextView;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+/**
+ * Wires MapFragment's fields and click handlers to views found under source, and undoes both in
+ * unbind. Every bound click goes to the single target.onViewClicked, which tells the views apart
+ * by the View it receives.
+ */
+public class MapFragment_ViewBinding implements Unbinder {
+  private MapFragment target;
+
+  private View ivRefView;
+
+  private View tvAroundView;
+
+  private View ivLocView;
+
+  private View ivBackView;
+
+  private View ivJumpSiteView;
+
+  /**
+   * These two views are bound only for clicks and have no field on the target, so these references
+   * are the only way unbind can reach them to drop their listeners.
+   */
+  private View clickViewOne;
+
+  private View clickViewTwo;
+
+  public MapFragment_ViewBinding(final MapFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.viewTop = ViewFinder.findRequiredView(source, 2131297632, "field 'viewTop'");
+    // The view found here is cast for the field and also kept in ivRefView. That lets unbind
+    // remove the listener after the target's field has already been nulled.
+    view = ViewFinder.findRequiredView(source, 2131296720, "field 'ivRef' and method 'onViewClicked'");
+    target.ivRef = ViewFinder.castView(view, 2131296720, "field 'ivRef'", ImageView.class);
+    ivRefView = view;
+    // The listener captures the constructor's target, not this.target. It keeps calling into the
+    // fragment after unbind clears the field, until setOnClickListener(null) runs.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.itemStake = ViewFinder.findRequiredView(source, 2131296658, "field 'itemStake'");
+    target.tvName = ViewFinder.findRequiredViewAsType(source, 2131297357, "field 'tvName'", MyTextView.class);
+    target.tvDistance = ViewFinder.findRequiredViewAsType(source, 2131297266, "field 'tvDistance'", TextView.class);
+    target.ivStake = ViewFinder.findRequiredViewAsType(source, 2131296727, "field 'ivStake'", ImageView.class);
+    target.spaceImage = ViewFinder.findRequiredViewAsType(source, 2131297038, "field 'spaceImage'", Space.class);
+    target.tvActivityName = ViewFinder.findRequiredViewAsType(source, 2131297142, "field 'tvActivityName'", TextView.class);
+    target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
+    target.tvAddress = ViewFinder.findRequiredViewAsType(source, 2131297145, "field 'tvAddress'", TextView.class);
+    target.tvFastGun = ViewFinder.findRequiredViewAsType(source, 2131297283, "field 'tvFastGun'", TextView.class);
+    target.tvFastGunNum = ViewFinder.findRequiredViewAsType(source, 2131297284, "field 'tvFastGunNum'", TextView.class);
+    target.tvSlowGun = ViewFinder.findRequiredViewAsType(source, 2131297470, "field 'tvSlowGun'", TextView.class);
+    target.tvSlowGunNum = ViewFinder.findRequiredViewAsType(source, 2131297471, "field 'tvSlowGunNum'", TextView.class);
+    target.llStakeStyle = ViewFinder.findRequiredViewAsType(source, 2131296826, "field 'llStakeStyle'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, 2131297164, "field 'tvAround' and method 'onViewClicked'");
+    target.tvAround = ViewFinder.castView(view, 2131297164, "field 'tvAround'", TextView.class);
+    tvAroundView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.viewLoc = ViewFinder.findRequiredView(source, 2131297619, "field 'viewLoc'");
+    view = ViewFinder.findRequiredView(source, 2131296699, "field 'ivLoc' and method 'onViewClicked'");
+    target.ivLoc = ViewFinder.castView(view, 2131296699, "field 'ivLoc'", ImageView.class);
+    ivLocView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvNormalPrice = ViewFinder.findRequiredViewAsType(source, 2131297365, "field 'tvNormalPrice'", TextView.class);
+    target.llIcon = ViewFinder.findRequiredViewAsType(source, 2131296809, "field 'llIcon'", LinearLayout.class);
+    target.tv_to_vip = ViewFinder.findRequiredViewAsType(source, 2131297508, "field 'tv_to_vip'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296671, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = ViewFinder.castView(view, 2131296671, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296697, "field 'iv_jump_site' and method 'onViewClicked'");
+    target.iv_jump_site = ViewFinder.castView(view, 2131296697, "field 'iv_jump_site'", ImageView.class);
+    ivJumpSiteView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Bound for its click only; no target field is assigned.
+    view = ViewFinder.findRequiredView(source, 2131296552, "method 'onViewClicked'");
+    clickViewOne = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296686, "method 'onViewClicked'");
+    clickViewTwo = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // this.target is read and cleared before anything else, so a second call finds null and throws
+    // instead of clearing the fragment again.
+    MapFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewTop = null;
+    target.ivRef = null;
+    target.itemStake = null;
+    target.tvName = null;
+    target.tvDistance = null;
+    target.ivStake = null;
+    target.spaceImage = null;
+    target.tvActivityName = null;
+    target.tvPrice = null;
+    target.tvAddress = null;
+    target.tvFastGun = null;
+    target.tvFastGunNum = null;
+    target.tvSlowGun = null;
+    target.tvSlowGunNum = null;
+    target.llStakeStyle = null;
+    target.tvAround = null;
+    target.viewLoc = null;
+    target.ivLoc = null;
+    target.tvNormalPrice = null;
+    target.llIcon = null;
+    target.tv_to_vip = null;
+    target.iv_back = null;
+    target.iv_jump_site = null;
+
+    // Listeners are detached through the kept references, because the target fields above are
+    // already null. Each listener holds the fragment, so while a listener stays attached the
+    // fragment stays reachable from its view.
+    ivRefView.setOnClickListener(null);
+    ivRefView = null;
+    tvAroundView.setOnClickListener(null);
+    tvAroundView = null;
+    ivLocView.setOnClickListener(null);
+    ivLocView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivJumpSiteView.setOnClickListener(null);
+    ivJumpSiteView = null;
+    clickViewOne.setOnClickListener(null);
+    clickViewOne = null;
+    clickViewTwo.setOnClickListener(null);
+    clickViewTwo = null;
+  }
+}

@@ -1,0 +1,412 @@
+package com.velvarel.jinzhuang.module.main.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.mvp.MyCenterPageView;
+import app.mvp.MyCenterPresenter;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.MyCenterBean;
+import com.velvarel.jinzhuang.bean.VipSaveInfoBean;
+import com.velvarel.jinzhuang.module.main.activity.ActivityNoticeActivity;
+import com.velvarel.jinzhuang.module.mine.activity.BusinessPartnerActivity;
+import com.velvarel.jinzhuang.module.mine.activity.CarNumLibraryActivity;
+import com.velvarel.jinzhuang.module.mine.activity.DiscountTicketActivity;
+import com.velvarel.jinzhuang.module.mine.activity.H5VipActivity;
+import com.velvarel.jinzhuang.module.mine.activity.InviteActivity;
+import com.velvarel.jinzhuang.module.mine.activity.InvoiceActivity;
+import com.velvarel.jinzhuang.module.mine.activity.MineInfoActivity;
+import com.velvarel.jinzhuang.module.mine.activity.MyAccountActivity;
+import com.velvarel.jinzhuang.module.mine.activity.OpenSuperVipActivity;
+import com.velvarel.jinzhuang.module.mine.activity.RechargeActivity;
+import com.velvarel.jinzhuang.module.mine.activity.ToolActivity;
+import com.velvarel.jinzhuang.module.stake.activity.CommonStakeActivity;
+import com.velvarel.jinzhuang.widget.view.MyTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import drawable.DockHelper;
+import drawable.DrawablePosition;
+
+import java.util.Objects;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.util.common.SpUtils;
+import app.util.common.StatusBarHelper;
+
+import lazyfragment.BaseLazyFragment;
+
+import app.common.util.ImageLoader;
+import app.common.util.LoginStateUtils;
+import app.common.util.NumberFormatUtils;
+import app.common.util.WebLauncher;
+
+import app.util.common.ActivityNavigator;
+import app.permission.ColorResolver;
+import app.main.MinePresenter;
+import constant.IntentKey;
+import event.MessageEvent;
+
+/**
+ * Fragment driven by MyCenterPresenter through the MyCenterPageView callbacks. Several of these
+ * callbacks only toggle visibility or clear llMoreModule, whatever their names say.
+ */
+public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPresenter> implements MyCenterPageView {
+
+    @BindView(R.id.tv_vip)
+    MyTextView tvVip;
+    @BindView(R.id.iv_headImage)
+    ImageView ivHeadImage;
+    @BindView(R.id.iv_notification_red_point)
+    ImageView ivNotificationRedPoint;
+    @BindView(R.id.iv_notification)
+    ImageView ivNotification;
+    @BindView(R.id.tv_nickname)
+    TextView tvNickname;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.tv_car_num)
+    TextView tvCarNum;
+    @BindView(R.id.tv_ticket)
+    TextView tvTicket;
+    @BindView(R.id.ll_more_module)
+    LinearLayout llMoreModule;
+    @BindView(R.id.tv_company_account)
+    MyTextView tvCompanyAccount;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.group_vip_center)
+    Group groupVipCenter;
+    @BindView(R.id.cl_title)
+    ConstraintLayout clTitle;
+    @BindView(R.id.tv_sign_in)
+    MyTextView tvSignIn;
+    @BindView(R.id.tv_super_vip_tag)
+    MyTextView tvSuperVipTag;
+
+    @BindView(R.id.tv_svip_save)
+    TextView tv_svip_save;
+    @BindView(R.id.tv_svip_to_open)
+    TextView tv_svip_to_open;
+    @BindView(R.id.tv_to_invite)
+    MyTextView tvToInvite;
+
+    private VipSaveInfoBean.DataBean vipSaveInfo = null;
+
+    /**
+     * Runs on the main thread, so views are touched directly. Events arrive only between
+     * registration in initView and unregistration in onDetach. Other event types fall through and
+     * are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void doEventBus(MessageEvent messageEvent) {
+        switch (messageEvent.getType()) {
+            case SHOW_NOTIFICATION_RED_POINT:
+                ivNotificationRedPoint.setVisibility(View.VISIBLE);
+                break;
+            case HIDE_NOTIFICATION_RED_POINT:
+                ivNotificationRedPoint.setVisibility(View.GONE);
+                break;
+            case REF_MINE_CENTER:
+                getPresenter().loadUserInfo();
+                break;
+        }
+    }
+
+    /**
+     * Each call appends one clickable row and a 2 mm divider to llMoreModule. Duplicates are not
+     * checked, so repeated calls add repeated rows until showFavorites removes all children.
+     * Nothing is added when the fragment has no context.
+     */
+    private void addModuleItem(int nameRes, View.OnClickListener listener) {
+        if (getContext() == null) {
+            return;
+        }
+        final int padding = AutoSizeUtils.mm2px(getContext(), 20);
+        final int vertical = AutoSizeUtils.mm2px(getContext(), 4);
+        final LinearLayout parent = new LinearLayout(getContext());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        parent.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        parent.setPadding(0, padding, 0, padding);
+
+        final TextView leftTextView = new TextView(getContext());
+        // Zero width with weight 1 lets the left label take all the space the wrap-content right
+        // view leaves. This pushes the right drawable to the row's end.
+        leftTextView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 34));
+        leftTextView.setCompoundDrawablePadding(padding);
+        DockHelper.setTextDrawable(getContext(), 2131558542, 38, 38, leftTextView, DrawablePosition.LEFT);
+        leftTextView.setTextColor(ColorResolver.getColor(getContext(), 2131099711));
+        leftTextView.setText(nameRes);
+
+        final TextView rightTextView = new TextView(getContext());
+        rightTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        rightTextView.setCompoundDrawablePadding(padding);
+        rightTextView.setPadding(0, vertical, 0, vertical);
+        DockHelper.setTextDrawable(getContext(), 2131558439, 10, 18, rightTextView, DrawablePosition.RIGHT);
+
+        parent.setOnClickListener(listener);
+        parent.addView(leftTextView);
+        parent.addView(rightTextView);
+        llMoreModule.addView(parent);
+
+        final View spaceLine = new View(getContext());
+        spaceLine.setLayoutParams(new LinearLayout.LayoutParams(-1, AutoSizeUtils.mm2px(getContext(), 2)));
+        spaceLine.setBackgroundColor(ColorResolver.getColor(getContext(), 2131099763));
+        llMoreModule.addView(spaceLine);
+
+        // The container is made visible only once a row exists. Clearing it with removeAllViews
+        // does not hide it again.
+        llMoreModule.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showAddressList() {
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void showNickname(String nickname) {
+        tvVip.setVisibility(View.VISIBLE);
+        // A null nickname is rendered as the text "null" before the suffix.
+        tvVip.setText(nickname + "会员");
+    }
+
+    @Override
+    public void setVipState(boolean b) {
+        if (b) {
+            tvSignIn.setText(2131689854);
+        } else {
+            tvSignIn.setText(2131690101);
+        }
+        // The sign-in view accepts clicks only when b is false.
+        tvSignIn.setClickable(!b);
+    }
+
+    @Override
+    public void showOrderList() {
+        groupVipCenter.setVisibility(View.VISIBLE);
+        tvVip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showFavorites() {
+        // Removes every row and divider added by addModuleItem.
+        llMoreModule.removeAllViews();
+    }
+
+    @Override
+    public void showHistory() {
+        groupVipCenter.setVisibility(View.GONE);
+        tvVip.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showCoupons() {
+        tvSuperVipTag.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideSignIn() {
+        tvSignIn.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showWallet() {
+        tvSignIn.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showManyCharge(View.OnClickListener listener) {
+        addModuleItem(2131689885, listener);
+    }
+
+    @Override
+    public void initView(View view) {
+        StatusBarHelper.addStatusBarPadding(clTitle);
+        EventBus.getDefault().register(this);
+        // This registration is paired with the unregister in onDetach.
+        getPresenter().refreshUserInfo(refreshLayout);
+    }
+
+    @Override
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
+        // User info is reloaded each time the fragment becomes visible, and also on
+        // REF_MINE_CENTER.
+        getPresenter().loadUserInfo();
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void showProfile(MyCenterBean.DataBean bean) {
+        // The "" + concatenations turn a null value into the text "null" rather than throwing. The
+        // nickname comes from stored preferences, not from bean.
+        tvNickname.setText("" + SpUtils.getString("nickname"));
+        tvPhone.setText(NumberFormatUtils.maskPhone(bean.getMobile() + ""));
+        tvPrice.setText(NumberFormatUtils.formatPrice(bean.getAccount()) + "");
+        tvCarNum.setText(bean.getCarNumberSum() + "");
+        tvTicket.setText(bean.getTicketCount() + "");
+        ImageLoader.loadUrlSmall(getContext(), bean.getHeadImg(), ivHeadImage);
+    }
+
+    @Override
+    public void showAvatar(String headImg) {
+        if (headImg != null) {
+            tvSuperVipTag.setVisibility(View.VISIBLE);
+        } else {
+            tvSuperVipTag.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showVipInfo(VipSaveInfoBean.DataBean dataBean) {
+        vipSaveInfo = dataBean;
+        // dataBean must not be null. A null value, or any string that parses to zero such as "0"
+        // or "0.00", takes the open branch; a non-numeric value makes parseFloat throw
+        // NumberFormatException. The open branch passes one format argument and the renew branch
+        // passes two (order count, then saved money). The string resources must not expect more
+        // placeholders than that, or String.format throws.
+        if (vipSaveInfo.getEndDays() == null || Float.parseFloat(vipSaveInfo.getEndDays()) == 0) {
+            tv_svip_to_open.setText("立即开通");
+            tv_svip_save.setText(String.format(getString(2131690172),vipSaveInfo.getPredictMoney()));
+        }else {
+            tv_svip_to_open.setText("立即续费");
+            tv_svip_save.setText(String.format(getString(2131690173),vipSaveInfo.getOrderCount(),vipSaveInfo.getSaveMoney()));
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Undoes the register call made in initView.
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * A case in the switch is reached only if its id is also listed here. Ids that share a case
+     * open the same screen.
+     */
+    @OnClick({
+            2131296441, 2131296709, 2131296723, 2131296724, 2131297183, 2131297191, 2131297192,
+            2131297227, 2131297229, 2131297353, 2131297356, 2131297379, 2131297414, 2131297418,
+            2131297425, 2131297469, 2131297486, 2131297492, 2131297493, 2131297494, 2131297506,
+            2131297538
+    })
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131296709:
+                ActivityNavigator.startActivity(ActivityNoticeActivity.class);
+                break;
+            case 2131296723:
+                // requireNonNull throws if this view is clicked while the fragment has no context.
+                WebLauncher.openServiceContact(Objects.requireNonNull(getContext()));
+                break;
+            case 2131296441:
+                ActivityNavigator.startActivity(MineInfoActivity.class);
+                break;
+            case 2131297183:
+                // When checkLoginOrRedirect returns true, nothing is started here.
+                if (LoginStateUtils.checkLoginOrRedirect())
+                    break;
+                ActivityNavigator.startActivity(BusinessPartnerActivity.class);
+                break;
+            case 2131297227:
+                if (LoginStateUtils.checkLoginOrRedirect())
+                    break;
+                ActivityNavigator.startActivity(CommonStakeActivity.class);
+                break;
+            case 2131297191:
+            case 2131297192:
+                ActivityNavigator.startActivity(CarNumLibraryActivity.class);
+                break;
+            case 2131297414:
+            case 2131297418:
+                ActivityNavigator.startActivity(MyAccountActivity.class);
+                break;
+            case 2131297492:
+            case 2131297494:
+                ActivityNavigator.startActivity(DiscountTicketActivity.class);
+                break;
+            case 2131297356:
+                // Passes the balance text as displayed by showProfile, already formatted, not a
+                // number.
+                startActivity(new Intent(getContext(), RechargeActivity.class).putExtra(IntentKey.DATA.name(), tvPrice.getText().toString()));
+                break;
+            case 2131297353:
+                getPresenter().onVipClick();
+                break;
+            case 2131297229:
+                getPresenter().onCompanyAccountClick();
+                break;
+            case 2131297469:
+                getPresenter().onSignInClick();
+                break;
+            case 2131297379:
+                WebLauncher.openUseGuide(getContext());
+                break;
+            case 2131297486:
+                if (LoginStateUtils.checkLoginOrRedirect())
+                    break;
+                Intent intent = new Intent(getContext(), OpenSuperVipActivity.class);
+                startActivity(intent);
+                break;
+            case 2131297538:
+                ActivityNavigator.startActivity(H5VipActivity.class);
+                break;
+            case 2131297425:
+                WebLauncher.openChargeRanking(getContext());
+                break;
+            case 2131297506:
+                Intent intention = new Intent(getContext(), InviteActivity.class);
+                startActivity(intention);
+                break;
+            case 2131297493:
+                ActivityNavigator.startActivity(InvoiceActivity.class);
+                break;
+            case 2131296724:
+                ActivityNavigator.startActivity(ToolActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493036;
+    }
+
+    @Override
+    public void showLoadingPage() {
+
+    }
+
+    @Override
+    public MyCenterPresenter createPresenter() {
+        // The presenter receives the context available at creation time.
+        return new MinePresenter(getContext());
+    }
+
+    @Override
+    public MyCenterPageView createView() {
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Only inflates its layout. No views are bound and no other logic runs.
+ */
+public class ApplyInvoiceActivity extends AppCompatActivity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131492895);
+  }
+}

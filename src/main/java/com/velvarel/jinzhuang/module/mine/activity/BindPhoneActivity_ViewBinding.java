@@ -1,0 +1,96 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.widget.view.EditTextClean;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds BindPhoneActivity's fields to views under source. Clicks on tv_get_code, btn_sure and
+ * tv_service are routed to onViewClicked.
+ */
+public class BindPhoneActivity_ViewBinding implements Unbinder {
+  private BindPhoneActivity target;
+
+  /**
+   * The click sources are kept so unbind can clear their listeners.
+   */
+  private View getCodeView;
+
+  private View sureView;
+
+  private View serviceView;
+
+  public BindPhoneActivity_ViewBinding(final BindPhoneActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+    target.etAccount = ViewFinder.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditTextClean.class);
+    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditTextClean.class);
+    // tv_get_code is both a field and a click source. It is found as a View, kept, then cast.
+    view = ViewFinder.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    getCodeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    sureView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.lineAccount = ViewFinder.findRequiredView(source, R.id.line_account, "field 'lineAccount'");
+    target.lineCode = ViewFinder.findRequiredView(source, R.id.line_code, "field 'lineCode'");
+    target.tvChangeBindTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_bind_tip, "field 'tvChangeBindTip'", TextView.class);
+    // tv_service has no field, only a click route, so it is never cast.
+    view = ViewFinder.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
+    serviceView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BindPhoneActivity target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.etAccount = null;
+    target.etCode = null;
+    target.tvGetCode = null;
+    target.btnSure = null;
+    target.lineAccount = null;
+    target.lineCode = null;
+    target.tvChangeBindTip = null;
+
+    // Listeners are cleared after the fields, dropping the ClickListeners' references to target.
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
+    serviceView.setOnClickListener(null);
+    serviceView = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import app.network.MessageView;
+
+import app.util.common.SpUtils;
+import app.util.common.StatusBarHelper;
+
+import mvp.BasePresenter;
+
+import constant.IntentKey;
+
+/**
+ * Shows the phone number kept under "phone" in SpUtils and opens BindPhoneActivity to change it.
+ */
+public class BindPhoneStatusActivity extends BaseActivity {
+    @BindView
+    TitleBar titleBar;
+    @BindView
+    TextView tvPhone;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492910;
+    }
+
+    @Override
+    public void initView() {
+        titleBar.setTitle(2131689579);
+        titleBar.setLeftListener(view -> onBackClick(view));
+        StatusBarHelper.addStatusBarPadding(titleBar);
+    }
+
+    /**
+     * This screen has no presenter or message view; both factories return null.
+     */
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public MessageView createView() {
+        return null;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Read again on every start, so a number saved while another screen covered this one shows
+        // on return.
+        tvPhone.setText(SpUtils.getString("phone"));
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        startActivity(new Intent(this, BindPhoneActivity.class).putExtra(IntentKey.DATA.name(), true));
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,125 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.widget.view.EditTextClean;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import app.dialog.ActionDialog;
+
+import contract.IBusinessPartnerPresenter;
+import contract.IBusinessPartnerView;
+
+import app.presenter2.CooperationPresenter;
+
+import app.util.common.StatusBarHelper;
+
+import app.common.util.ToastUtils;
+
+/**
+ * Form for contact name, contact way, city and remark; a successful submit shows a dialog whose
+ * confirm closes the screen.
+ */
+public class BusinessPartnerActivity extends BaseActivity<IBusinessPartnerView, IBusinessPartnerPresenter> implements IBusinessPartnerView {
+    @BindView
+    EditTextClean etCity;
+    @BindView
+    EditTextClean etLinkWay;
+    @BindView
+    EditTextClean etLinkman;
+    @BindView
+    EditText etRemark;
+    @BindView
+    TitleBar titleBar;
+
+    private ActionDialog successDialog;
+
+    @Override
+
+    public int getLayoutId() {
+        return 2131492911;
+    }
+
+    @Override
+    public void initView() {
+        titleBar.initStyle();
+        titleBar.setTitle(2131689595);
+        titleBar.setLeftListener(view -> onLeftBackClick(view));
+        StatusBarHelper.addStatusBarPadding(titleBar);
+        com.blankj.utilcode.util.c_2.a(this, false);
+    }
+
+    @OnClick
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_submit:
+                submitInfo();
+                break;
+            case R.id.iv_back:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public IBusinessPartnerPresenter createPresenter() {
+        return new CooperationPresenter(this);
+    }
+
+    @Override
+    public IBusinessPartnerView createView() {
+        return this;
+    }
+
+    private void submitInfo() {
+        String linkman = etLinkman.getStringText();
+        String linkWay = etLinkWay.getStringText();
+        String city = etCity.getStringText();
+        String remark = etRemark.getText().toString();
+
+        // All four fields are required; if any is empty a toast is shown and nothing is sent. The
+        // remark is not trimmed, so spaces alone count as filled.
+        if (TextUtils.isEmpty(linkman) || TextUtils.isEmpty(linkWay) || TextUtils.isEmpty(city) || TextUtils.isEmpty(remark)) {
+            ToastUtils.showToastMessage(getString(2131689998));
+            return;
+        }
+
+        getPresenter().loadPage(linkman, linkWay, city, remark);
+    }
+
+    @Override
+    public void showContent() {
+        // The dialog is built once and reused, so its message and confirm listener are set only
+        // here.
+        if (successDialog == null) {
+            successDialog = new ActionDialog(this);
+            successDialog.setMessage("资料提交成功");
+            successDialog.setClickListener(view -> onDialogConfirmClick(view));
+        }
+        successDialog.show();
+        // Clearing after a success means a second tap on submit is stopped by the empty check
+        // instead of sending the same data again.
+        etLinkman.setText("");
+        etLinkWay.setText("");
+        etCity.setText("");
+        etRemark.setText("");
+    }
+
+    private void onLeftBackClick(View view) {
+        finish();
+    }
+
+    private void onDialogConfirmClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,100 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.annotation.SuppressLint;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import contract.ICancelChargePresenter;
+import contract.ICancelChargeView;
+
+import app.presenter2.ConfirmDeletePresenter;
+
+import app.util.common.StatusBarHelper;
+
+import app.common.util.ToastUtils;
+
+import app.permission.ColorResolver;
+
+import watcher.SimpleTextWatcher;
+
+/**
+ * Collects a cancellation reason of at most maxLength characters and sends it to the presenter;
+ * showEmpty() is the signal to close.
+ */
+public class CancelManyChargeActivity extends BaseActivity<ICancelChargeView, ICancelChargePresenter> implements ICancelChargeView {
+    @BindView
+    EditText etReason;
+    @BindView
+    TitleBar titleBar;
+    @BindView
+    TextView tvInputNum;
+    private final int maxLength = 200;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492912;
+    }
+
+    @Override
+    public void initView() {
+        titleBar.setTitle(2131689885);
+        titleBar.setLeftListener(view -> onLeftBackClick(view));
+        StatusBarHelper.addStatusBarPadding(titleBar);
+        setupReasonInput();
+    }
+
+    @Override
+    public ICancelChargePresenter createPresenter() {
+        return new ConfirmDeletePresenter(this);
+    }
+
+    @Override
+    public ICancelChargeView createView() {
+        return this;
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        String reason = etReason.getText().toString();
+        // An empty reason is rejected with a centred toast before anything is sent.
+        if (TextUtils.isEmpty(reason)) {
+            ToastUtils.showCenteredToastMessage("请先输入取消理由");
+            return;
+        }
+        getPresenter().load(reason);
+    }
+
+    @Override
+    public void showEmpty() {
+        finish();
+    }
+
+    private void setupReasonInput() {
+        etReason.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Shows characters typed and characters left: 50 typed gives "50/150".
+                String tip = s.length() + "/" + (maxLength - s.length());
+                tvInputNum.setText(tip);
+                tvInputNum.setTextColor(ColorResolver.getColor(CancelManyChargeActivity.this, s.length() > maxLength ? 2131099797 : 2131099788));
+            }
+        });
+        // The length filter cuts input at 200 characters, so the counter stays between "0/200" and
+        // "200/0".
+        etReason.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    private void onLeftBackClick(View view) {
+        finish();
+    }
+}

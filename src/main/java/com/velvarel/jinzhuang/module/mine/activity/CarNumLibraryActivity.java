@@ -1,0 +1,177 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.widget.view.EditTextClean;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import drawable.DockHelper;
+import drawable.DrawablePosition;
+
+import contract.ICarNumLibraryPresenter;
+import contract.ICarNumLibraryView;
+
+import app.presenter2.CarNumPresenter;
+
+import app.common.util.SoftKeyBoardHelper;
+
+import app.util.common.ActivityNavigator;
+
+import constant.IntentKey;
+
+/**
+ * Plate number picker with a searchable list; the chosen number is returned to the caller under
+ * the DATA key.
+ */
+public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICarNumLibraryPresenter> implements ICarNumLibraryView {
+    @BindView
+    EditTextClean etSearch;
+    @BindView
+    RecyclerView rlList;
+    @BindView
+    RelativeLayout rlSearch;
+    @BindView
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView
+    TitleBar titleBar;
+    @BindView
+    TextView tvCarList;
+    @BindView
+    TextView tvCarNumber;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492914;
+    }
+
+    @Override
+    public void initView() {
+        setTitleResource(2131689609);
+        titleBar.setLeftListener(view -> onLeftBackClick(view));
+        // The search icon is drawn 32 by 32 to the left of the text.
+        DockHelper.setCompoundDrawable(this, 2131558483, 32, 32, etSearch, DrawablePosition.LEFT);
+        etSearch.setOnEditorActionListener((textView, actionId, event) -> onSearchEditorAction(textView, actionId, event));
+
+        // The search cursor is shown only while the soft keyboard is up.
+        SoftKeyBoardHelper.attach(this, new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
+            @Override
+            public void onKeyboardHidden(int height) {
+                etSearch.setCursorVisible(false);
+            }
+
+            @Override
+            public void onKeyboardShown(int height) {
+                etSearch.setCursorVisible(true);
+            }
+        });
+    }
+
+    @Override
+    public ICarNumLibraryPresenter createPresenter() {
+        return new CarNumPresenter(this);
+    }
+
+    @Override
+    public ICarNumLibraryView createView() {
+        return this;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The list is bound again on every start; start() runs only when the caller passed DATA as
+        // true.
+        getPresenter().bindList(smartRefreshLayout, rlList);
+
+        if (getIntent().getBooleanExtra(IntentKey.DATA.name(), false)) {
+            getPresenter().start();
+        }
+    }
+
+    @OnClick
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // These three views all call stop().
+            case 2131296399:
+            case R.id.tv_car_number:
+            case 2131297367:
+                getPresenter().stop();
+                break;
+            case R.id.tv_add_car:
+                ActivityNavigator.startActivity(AddOrUpdateCarNumActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void clearSearchText() {
+        // After unbind() the field is null, so a call arriving later would otherwise crash.
+        if (etSearch != null) {
+            etSearch.setText("");
+        }
+    }
+
+    @Override
+    public void setEnabledState(boolean show) {
+        rlSearch.setVisibility(show ? View.VISIBLE : View.GONE);
+        tvCarList.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    private void onLeftBackClick(View view) {
+        if (getPresenter().getText() != null) {
+            Intent data = new Intent();
+            data.putExtra(IntentKey.DATA.name(), getPresenter().getText());
+            // -1 is Activity.RESULT_OK; with no text no result is set and the caller gets the
+            // default cancelled result.
+            setResult(-1, data);
+        }
+        finish();
+    }
+
+    private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (actionId == 3) {
+            KeyboardUtils.d(this);
+
+            // The emptiness check trims, but the untrimmed text is what goes to the presenter.
+            if (!etSearch.getText().toString().trim().isEmpty()) {
+                getPresenter().setTitle(etSearch.getText().toString());
+            } else {
+                getPresenter().clear();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void showTitle(String carNum) {
+        Intent intent = new Intent();
+        intent.putExtra(IntentKey.DATA.name(), carNum);
+        setResult(Activity.RESULT_OK, intent);
+        super.finish();
+    }
+
+    @Override
+    public void showCarNumber(String title) {
+        tvCarNumber.setText(title);
+    }
+}

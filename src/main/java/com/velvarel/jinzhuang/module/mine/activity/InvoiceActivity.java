@@ -1,0 +1,123 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h_2;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.module.mine.fragment.CanInvoiceOrderFragment;
+import com.velvarel.jinzhuang.module.mine.fragment.CanInvoiceServiceFragment;
+import com.velvarel.jinzhuang.module.mine.fragment.InvoiceHistoryFragment;
+import com.velvarel.jinzhuang.widget.view.MyTextView;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import app.presenter.EntPresenter;
+import app.presenter.InvoiceMakeListView;
+
+import app.common.util.WebLauncher;
+
+import app.presenter2.DefaultPresenter;
+
+import app.util.common.StatusBarHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 发票开具页
+ */
+public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresenter> implements InvoiceMakeListView {
+    @BindView
+    TitleBar titleBar;
+    @BindView
+    TabLayout tabLayout;
+    @BindView
+    MyTextView rvNotification;
+    @BindView
+    ViewPager viewPage;
+    private String[] tabTitles = new String[]{"充电订单开票", "增值服务开票", "开票历史"};
+    private List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        StatusBarHelper.addStatusBarPadding(titleBar);
+        titleBar.setTitle(2131689937);
+        titleBar.setLeftListener(view -> onBackClicked(view));
+        titleBar.setRightDrawable(2131558575, view -> onServiceClicked(view));
+        fragments.add(new CanInvoiceOrderFragment());
+        fragments.add(new CanInvoiceServiceFragment());
+        fragments.add(new InvoiceHistoryFragment());
+        // Keeping every page offscreen holds all three fragments alive, so switching tabs never
+        // recreates them or reloads their lists.
+        viewPage.setOffscreenPageLimit(fragments.size());
+        viewPage.setAdapter(pagerAdapter);
+        // Tab labels come from the adapter's getPageTitle, which reads tabTitles.
+        tabLayout.setupWithViewPager(viewPage);
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void onServiceClicked(View view) {
+        WebLauncher.openBillExplain(this);
+    }
+
+    @Override
+    public InvoiceMakeListView getView() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492943;
+    }
+
+    /**
+     * Page count comes from tabTitles while pages come from fragments, so both must keep the same
+     * length and order; a shorter fragments list makes a(i) throw IndexOutOfBoundsException.
+     */
+    private h_2 pagerAdapter = new h_2(getSupportFragmentManager()) {
+        @Override
+        public Fragment a(int i) {
+            return fragments.get(i);
+        }
+
+        @Override
+        public int getCount() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return super.getItemPosition(object);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
+    };
+
+    @Override
+    public EntPresenter createPresenter() {
+        return new DefaultPresenter(this);
+    }
+
+    /**
+     * The history tab is the last title, index 2 with the current three tabs.
+     */
+    public void showHistoryTab() {
+        viewPage.setCurrentItem(tabTitles.length - 1);
+    }
+
+    @OnClick
+    public void onViewClicked() {
+    }
+}

@@ -1,0 +1,359 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.module.main.activity.MainActivity;
+import com.velvarel.jinzhuang.widget.view.EditTextClean;
+
+import input.InputKind;
+import input.InputLimitHelper;
+
+import contract.LoginBasePresenter;
+import contract.LoginView;
+
+import app.presenter2.LoginPresenter;
+
+import oa.c_2;
+
+import event.EventType;
+import event.MessageEvent;
+
+import app.util.common.ActivityNavigator;
+import app.util.common.SpUtils;
+import app.util.common.StatusBarHelper;
+
+import app.common.util.ToastUtils;
+import app.common.util.WebLauncher;
+
+import extra.IntentKey;
+
+import app.permission.ColorResolver;
+
+import anim.AnimInterpolator;
+
+/**
+ * 登录页。
+ */
+public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> implements LoginView {
+
+    @BindView
+    TextView tvOtherLogin;
+    @BindView
+    TextView tvForgotPwdHint;
+    @BindView
+    ImageView ivClose;
+    @BindView
+    ImageView iv_password_eyes;
+    @BindView
+    TextView tvGetCode;
+    @BindView
+    Button btnLogin;
+    @BindView
+    CheckBox cbRule;
+
+    @BindView
+    Group groupCode;
+    @BindView
+    Group groupPwd;
+
+    @BindView
+    EditTextClean etAccount;
+    @BindView
+    EditTextClean etCode;
+    @BindView
+    EditTextClean etPassword;
+
+    // 1001: 密码登录, 1002: 验证码登录
+    private int loginType = 1001;
+    private CountDownTimer countDownTimer;
+    private boolean passwordVisible = false;
+
+    /**
+     * The phone is checked first, then the code or password for the current mode. Code login calls
+     * submit(phone, code), password login calls update(phone, password); any other loginType does
+     * nothing.
+     */
+    private void doLogin() {
+        String phone = etAccount.getStringText();
+        String password = etPassword.getStringText();
+        String code = etCode.getStringText();
+
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtils.showCenteredToastMessage(getString(2131690001));
+            return;
+        }
+
+        if (loginType == 1002) {
+            if (TextUtils.isEmpty(code)) {
+                ToastUtils.showCenteredToastMessage(getString(2131689775));
+                return;
+            }
+            getPresenter().submit(phone, code);
+        } else if (loginType == 1001) {
+            if (TextUtils.isEmpty(password)) {
+                ToastUtils.showCenteredToastMessage(getString(2131689792));
+                return;
+            }
+            getPresenter().update(phone, password);
+        }
+    }
+
+    private void setupInputFilters() {
+
+        // Phone and code lengths come from InputKind, while the password uses a fixed 6.
+        InputLimitHelper.bindInputLength(tvGetCode, etAccount, InputKind.PHONE.getLength());
+
+        InputLimitHelper.bindInputLength(btnLogin, etCode, InputKind.CODE.getLength());
+
+        InputLimitHelper.bindInputLength(btnLogin, etPassword, 6);
+
+    }
+
+    private void switchToCodeLogin() {
+        loginType = 1002;
+        tvForgotPwdHint.setText(2131689652);
+        groupPwd.setVisibility(View.GONE);
+        groupCode.setVisibility(View.VISIBLE);
+        // Entering a mode clears that mode's input field.
+        etCode.setText("");
+    }
+
+    private void switchToPasswordLogin() {
+        loginType = 1001;
+        tvForgotPwdHint.setText(2131689737);
+        groupPwd.setVisibility(View.VISIBLE);
+        groupCode.setVisibility(View.GONE);
+        etPassword.setText("");
+    }
+
+    /**
+     * Shakes the agreement checkbox 8px to the right over 120ms; a repeat count of 2 plays it
+     * three times.
+     */
+    @Override
+    public void showProgress() {
+        TranslateAnimation shake = new TranslateAnimation(0, 8, 0, 0);
+        shake.setDuration(120);
+        shake.setRepeatCount(2);
+        shake.setInterpolator(new AnimInterpolator());
+        cbRule.startAnimation(shake);
+
+    }
+
+    @Override
+    public void refresh() {
+        // countDownTimer is created in initView, so this must not run before initView.
+        countDownTimer.start();
+        ToastUtils.showCenteredToastMessage(getString(2131689637));
+        etCode.setText("");
+    }
+
+    @Override
+    public void hideProgress() {
+        ToastUtils.showToastMessage(getString(2131689878));
+        ActivityNavigator.startActivity(MainActivity.class);
+        finish();
+    }
+
+    /**
+     * The passed message is ignored and a fixed string is shown.
+     */
+    @Override
+    public void showError(String message) {
+        ToastUtils.showToastMessage(getString(2131689875));
+    }
+
+    @Override
+    public boolean isValid() {
+        // Login is valid only while the agreement checkbox is checked.
+        return cbRule.isChecked();
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK is handled, and requestCode is not checked. The returned "phone" and
+        // "password" extras fill the account and password fields.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+
+        String phone = data.getStringExtra("phone");
+        String password = data.getStringExtra("password");
+        etAccount.setText(phone);
+        etPassword.setText(password);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer is null if initView never ran.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_password_eyes:
+                if (passwordVisible) {
+                    passwordVisible = false;
+                    // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), which masks
+                    // the text; 144 is the TYPE_TEXT_VARIATION_VISIBLE_PASSWORD value (0x90).
+                    etPassword.setInputType(129);
+                    iv_password_eyes.setImageResource(2131558447);
+                } else {
+                    passwordVisible = true;
+                    iv_password_eyes.setImageResource(2131558448);
+                    etPassword.setInputType(144);
+                }
+                // Changing the input type can move the cursor and alter the typeface, so both are
+                // restored. This is skipped when the field is empty.
+                if (etPassword.getText().toString().length() > 0) {
+                    etPassword.setSelection(etPassword.getText().toString().length());
+                    etPassword.setTypeface(Typeface.DEFAULT);
+                }
+                break;
+            case R.id.btn_login:
+                doLogin();
+                break;
+            case R.id.tv_get_code:
+                // A code cannot be requested without a phone number; the code field is cleared as
+                // well.
+                if (TextUtils.isEmpty(etAccount.getStringText())) {
+                    ToastUtils.showCenteredToastMessage(getString(2131690001));
+                    etCode.setText("");
+                    return;
+                }
+                getPresenter().select(etAccount.getStringText());
+                break;
+            case 2131297342:
+                switchToCodeLogin();
+                break;
+            case 2131297343:
+                // Resets the get-code button to its idle label and background before leaving code
+                // login.
+                if (countDownTimer != null)
+                    countDownTimer.onFinish();
+                switchToPasswordLogin();
+                break;
+            case R.id.tv_register:
+                // Request code 1; onActivityResult reads the returned phone and password.
+                startActivityForResult(new Intent(this, SetPWDActivity.class), 1);
+                break;
+            case R.id.tv_other_login:
+                getPresenter().reset();
+                break;
+            case R.id.iv_close:
+                // Closing opens MainActivity, posts CLOSE_LOGIN_PAGE and removes the stored
+                // "token" without finishing here.
+                ActivityNavigator.startActivity(MainActivity.class);
+                c_2.c().k(new MessageEvent(EventType.CLOSE_LOGIN_PAGE));
+                SpUtils.remove("token");
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 初始化样式
+     */
+    @Override
+    public void initView() {
+
+        etPassword.setImageView(iv_password_eyes);
+
+        StatusBarHelper.applyConstraintTopMargin(ivClose);
+
+        // Any value other than 1002, including a missing extra, means password login (1001).
+        int type = getIntent().getIntExtra(IntentKey.INTTYEP.name(), 1001);
+        loginType = (type == 1002 ? 1002 : 1001);
+
+        if (type == 1002) {
+            switchToCodeLogin();
+        } else {
+            switchToPasswordLogin();
+        }
+
+        // Input limits are bound after the mode switch has set the visible groups.
+        setupInputFilters();
+
+        // Runs 60 seconds with one-second ticks. The label shows whole seconds left, e.g. 59999 ms
+        // gives 59, and the button stays disabled until onFinish restores its label, background
+        // and enabled state.
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTick(long millisUntilFinished) {
+                SpanUtils.o(tvGetCode).a(millisUntilFinished / 1000 + "秒后重新发送").h(ColorResolver.getColor(LoginActivity.this, 2131099736)).k().d();
+                tvGetCode.setEnabled(false);
+                tvGetCode.setBackground(null);
+            }
+
+            @Override
+            public void onFinish() {
+                SpanUtils.o(tvGetCode).a(getString(2131689746)).h(ColorResolver.getColor(LoginActivity.this, 2131099988)).d();
+                tvGetCode.setBackgroundResource(2131230931);
+                tvGetCode.setEnabled(true);
+            }
+        };
+
+        // The checkbox text carries two clickable, colored spans: the user agreement and the
+        // privacy policy, each opening its own page.
+        SpanUtils.o(cbRule)
+                .a("同意 ").a("用户协议").f(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                WebLauncher.openUseAgreement(LoginActivity.this);
+            }
+        }).i(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).a(" 和 ")
+                .a("隐私政策").f(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                WebLauncher.openPrivacyPolicy(LoginActivity.this);
+            }
+        }).i(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).d();
+        // The initial checked state comes from "login_agree_protocol", defaulting to false when
+        // unset.
+        cbRule.setChecked(SpUtils.getBoolean("login_agree_protocol", false));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492947;
+    }
+
+    @Override
+    public LoginBasePresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    public LoginView getView() {
+        return this;
+    }
+
+}

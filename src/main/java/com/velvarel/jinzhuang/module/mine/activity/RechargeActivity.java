@@ -1,0 +1,419 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.r_2;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.bean.PayBpBean;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import contract.PayPresenter;
+import app.presenter.PayView;
+
+import app.presenter2.RechargePresenter;
+
+import app.common.util.ToastUtils;
+
+import app.util.common.ActivityNavigator;
+import app.util.common.StatusBarHelper;
+
+import constant.IntentKey;
+
+import event.EventType;
+import event.MessageEvent;
+
+import watcher.SimpleTextWatcher;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implements PayView {
+    @BindView(2131296820)
+    TitleBar mTitleBar;
+    @BindView(2131296540)
+    EditText etPrice;
+    @BindView(2131296716)
+    ImageView ivUnionMark;
+    @BindView(2131296705)
+    ImageView ivWeChatMark;
+    @BindView(R.id.tv_abc_rc_icon)
+    TextView tvABCRcIcon;
+    @BindView(2131297526)
+    TextView tvABCRcInfo;
+    @BindView(2131296706)
+    ImageView ivZhiFuBaoMark;
+    @BindView(2131296707)
+    ImageView ivMarkAbc;
+    @BindView(R.id.tv_wechat_rc_icon)
+    TextView tvWechatRcIcon;
+    @BindView(2131297536)
+    TextView tvWeChatRcInfo;
+
+    @BindView(2131297532)
+    TextView tvUnionRcIcon;
+
+    @BindView(2131297539)
+    TextView tvZhiFuBaoRcIcon;
+    @BindView(2131297538)
+    TextView tvZhiFuBaoRcInfo;
+
+    @BindView(2131297534)
+    TextView tvUnionRcInfo;
+    @BindView(2131296438)
+    ConstraintLayout clHolidayActivity;
+    @BindView(2131296383)
+    Button btnPay;
+    @BindView(2131297524)
+    TextView tvAccountBalance;
+    @BindView(2131297540)
+    TextView tvDiscountTip;
+    @BindView(2131296447)
+    ConstraintLayout clPayUnion;
+    @BindView(2131296426)
+    GridView gvRechargePrice;
+
+    @BindView(2131297545)
+    TextView tvRechargePrice;
+    @BindView(2131297516)
+    TextView tvHolidayTitle;
+    @BindView(2131296448)
+    ConstraintLayout clPayWeChat;
+    @BindView(2131296449)
+    ConstraintLayout clPayZhiFuBao;
+    @BindView(2131296446)
+    ConstraintLayout clPayAbc;
+
+    private double rechargeAmount;
+    private final int payTypeWeChat = 1002;
+    private final int payTypeAliPay = 2002;
+    private final int payTypeUnion = 3002;
+    private final int payTypeAbc = 4002;
+    private int selectedPayType = payTypeWeChat;
+
+    private io.reactivex.disposables.b_2 disposable;
+    private boolean awaitingPayReturn = false;
+    private String outTradeNo = "";
+    private int retryCount = 0;
+
+    @Override
+    public PayPresenter createPresenter() {
+        return new RechargePresenter(this);
+    }
+
+    @Override
+    public PayView getView() {
+        return this;
+    }
+
+    private void submitRecharge() {
+        if (rechargeAmount==0&&TextUtils.isEmpty(etPrice.getText().toString())){
+            showMessage("请输入充值金额");
+            return;
+        }
+        if(!TextUtils.isEmpty((etPrice.getText().toString()))){
+            showBalance(Double.parseDouble(etPrice.getText().toString()));
+        }
+        switch (selectedPayType){
+            case 1002:
+                getPresenter().setValue(rechargeAmount, "2");
+                break;
+            case 2002:
+                getPresenter().setValue(rechargeAmount, "3");
+                break;
+            case 3002:
+                getPresenter().setBalance(rechargeAmount);
+                break;
+            case 4002:
+                getPresenter().setRate(rechargeAmount);
+                break;
+        }
+    }
+
+    private void onPriceFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            showBalance(0);
+            getPresenter().start();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_recharge;
+    }
+
+    @Override
+    public void showLoading() {
+        etPrice.setFocusable(true);
+        etPrice.setFocusableInTouchMode(true);
+        etPrice.requestFocus();
+        KeyboardUtils.g(etPrice);
+    }
+
+    @Override
+    public void showBalance(double rechargePrice) {
+        this.rechargeAmount = rechargePrice;
+        tvRechargePrice.setText(rechargePrice+" 元");
+    }
+
+    @Override
+    public void showError(String message) {
+        tvWeChatRcInfo.setVisibility(View.VISIBLE);
+        tvWeChatRcInfo.setText(message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        tvZhiFuBaoRcInfo.setVisibility(View.VISIBLE);
+        tvZhiFuBaoRcInfo.setText(message);
+    }
+
+    @Override
+    public void showEmpty() {
+        tvWechatRcIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showTip(String tip) {
+
+    }
+
+    @Override
+    public void showNotice(String notice) {
+
+    }
+
+    @Override
+    public void showContent() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showRetry() {
+        tvZhiFuBaoRcIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showStatus(String message, int status) {
+        tvDiscountTip.setText(message);
+        tvDiscountTip.setVisibility(status);
+    }
+
+    @Override
+    public void showSuccess() {
+        if (etPrice.isFocused()) {
+            etPrice.clearFocus();
+            etPrice.setText("");
+        }
+    }
+
+
+    public void onRechargeSuccess(double rechargePrice) {
+        oa.c_2.c().k(new MessageEvent(EventType.REF_MY_BALANCE));
+        startActivity(new Intent(this, RechargeStatusActivity.class).putExtra(IntentKey.DATA.name(), rechargePrice));
+        closePage();
+    }
+
+    public void closePage() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        finish();
+    }
+
+    @Override
+    public void showUrl(String status) {
+        if ("已到账".equals(status)) {
+            onRechargeSuccess(rechargeAmount);
+        }else{
+            // Query the order status again, at most three more times
+            if (retryCount < 3) {
+                retryCount++;
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            getPresenter().load(outTradeNo);
+                        }
+                    }
+                }, 3000);
+            } else {
+                r_2.l("充值失败");
+            }
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        clHolidayActivity.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showPay(PayBpBean.DataBean bPData, String payChannel) {
+        // The payment runs in an external app; the result is checked again in onResume
+        awaitingPayReturn = true;
+        outTradeNo = bPData.getOutTradeNo();
+        Uri uri = null;
+        if ("2".equals(payChannel)) {
+            uri = Uri.parse(bPData.getQrCode());
+        }else if("3".equals(payChannel)){
+            uri =  Uri.parse("alipays://platformapi/startapp?appId=20000067&url="+bPData.getQrCode());
+        }
+        startActivity(new Intent("android.intent.action.VIEW", uri));
+
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        String str = data.getExtras().getString("pay_result");
+        if (str.equalsIgnoreCase("success")) {
+            if (data.hasExtra("result_data")) {
+                String result = data.getExtras().getString("result_data");
+                try {
+                    JSONObject resultJson = new JSONObject(result);
+                    String sign = resultJson.getString("sign");
+                    String dataOrg = resultJson.getString("data");
+                    verifySign(dataOrg, sign, "01");
+                } catch (JSONException e) {
+                }
+            }
+            onRechargeSuccess(rechargeAmount);
+        } else{
+            String message = "";
+            if(str.equalsIgnoreCase("fail")){
+                message = "支付失败！";
+            }else if(str.equalsIgnoreCase("cancel")){
+                message = "用户取消了支付";
+            }
+            ToastUtils.showToastMessage(message);
+        }
+    }
+
+    // The signature is not actually checked
+    private boolean verifySign(String dataOrg, String sign, String mode) {
+        return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (awaitingPayReturn) {
+            awaitingPayReturn = false;
+            getPresenter().load(outTradeNo);
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void initView() {
+
+        StatusBarHelper.addStatusBarPadding(mTitleBar);
+        mTitleBar.setLeftListener(this:: onBackClick);
+        mTitleBar.setTitle(R.string.user_center_item_recharge);
+        selectPayType(selectedPayType);
+        getPresenter().bindGrid(gvRechargePrice);
+        etPrice.setOnFocusChangeListener(this::onPriceFocusChange);
+        etPrice.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (charSequence.length() > 0) {
+                    showBalance(Double.parseDouble(charSequence.toString()));
+                } else {
+                    showBalance(0);
+                }
+            }
+        });
+        tvAccountBalance.setText("" + getIntent().getStringExtra(IntentKey.DATA.name()));
+        tvRechargePrice.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                getPresenter().setAmount(rechargeAmount, selectedPayType);
+
+            }
+        });
+        getPresenter().submit();
+        getPresenter().clear();
+    }
+
+    @OnClick({R.id.iv_holiday_close, R.id.btn_pay, R.id.ll_pay_zb, R.id.ll_pay_wx, R.id.ll_pay_abc, R.id.ll_pay_union})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_holiday_close:
+                ActivityNavigator.start(H5HolidayRcActivity.class);
+                break;
+            case R.id.btn_pay:
+                submitRecharge();
+                break;
+            case R.id.ll_pay_zb:
+                selectPayType(payTypeAliPay);
+                break;
+            case R.id.ll_pay_wx:
+                selectPayType(payTypeWeChat);
+                break;
+            case R.id.ll_pay_abc:
+                selectPayType(payTypeAbc);
+                break;
+            case R.id.ll_pay_union:
+                selectPayType(payTypeUnion);
+                break;
+        }
+    }
+
+    public void selectPayType(int payType) {
+        this.selectedPayType = payType;
+        ivWeChatMark.setSelected(false);
+        ivZhiFuBaoMark.setSelected(false);
+        ivUnionMark.setSelected(false);
+        ivMarkAbc.setSelected(false);
+        switch (payType) {
+            case 1002:
+                ivWeChatMark.setSelected(true);
+                getPresenter().setAmount(rechargeAmount,payType);
+                break;
+            case 2002:
+                ivZhiFuBaoMark.setSelected(true);
+                getPresenter().setAmount(rechargeAmount,payType);
+                break;
+            case 3002:
+                ivUnionMark.setSelected(true); //银联
+                getPresenter().setAmount(rechargeAmount,payType);
+                break;
+            case 4002:
+                ivMarkAbc.setSelected(true); //中国农业银行
+                getPresenter().setAmount(rechargeAmount,payType);
+                break;
+        }
+    }
+
+    private void onBackClick(View view) {
+        closePage();
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import binder.ClickListener;
+import binder.ViewFinder;
+
+public class RechargeStatusActivity_ViewBinding implements Unbinder {
+    private RechargeStatusActivity target;
+
+    /**
+     * The clicked view has no field on the activity. This reference is the only way unbind() can
+     * reach it to remove the listener.
+     */
+    private View viewSubmit;
+
+    public RechargeStatusActivity_ViewBinding(final RechargeStatusActivity target, View source) {
+        this.target = target;
+
+        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.ivStatue = ViewFinder.findRequiredViewAsType(source, 2131296728, "field 'ivStatue'", ImageView.class);
+        target.tvRechargeStatus = ViewFinder.findRequiredViewAsType(source, 2131297433, "field 'tvRechargeStatus'", TextView.class);
+        target.tvPriceTitle = ViewFinder.findRequiredViewAsType(source, 2131297418, "field 'tvPriceTitle'", TextView.class);
+        target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
+        // Looked up only to attach the click handler. onViewClicked takes no view argument, so the
+        // handler cannot tell which view was tapped.
+        View view = ViewFinder.findRequiredView(source, 2131296369, "method 'onViewClicked'");
+        viewSubmit = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    /**
+     * Nulls the five view fields and detaches the click listener. Calling it again throws because
+     * target is cleared first.
+     */
+    @Override
+    public void unbind() {
+        RechargeStatusActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBar = null;
+        target.ivStatue = null;
+        target.tvRechargeStatus = null;
+        target.tvPriceTitle = null;
+        target.tvPrice = null;
+
+        viewSubmit.setOnClickListener(null);
+        viewSubmit = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velvarel.jinzhuang.widget.view.MyEditText;
+
+import binder.ClickListener;
+import binder.ViewFinder;
+
+public class SearchChildAccountActivity_ViewBinding implements Unbinder {
+    private SearchChildAccountActivity target;
+
+    /**
+     * Kept so unbind() can detach the cancel listener after the activity's field has been nulled.
+     */
+    private View viewCancel;
+
+    public SearchChildAccountActivity_ViewBinding(final SearchChildAccountActivity target, View source) {
+        this.target = target;
+
+        target.clSearch = ViewFinder.findRequiredViewAsType(source, 2131296456, "field 'clSearch'", ConstraintLayout.class);
+        target.etSearch = ViewFinder.findRequiredViewAsType(source, 2131296552, "field 'etSearch'", MyEditText.class);
+        // One lookup serves both the tvCancel field and the click handler, so both refer to the
+        // same view.
+        View view = ViewFinder.findRequiredView(source, 2131297188, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = ViewFinder.castView(view, 2131297188, "field 'tvCancel'", TextView.class);
+        viewCancel = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+        target.recycleView = ViewFinder.findRequiredViewAsType(source, 2131296923, "field 'recycleView'", RecyclerView.class);
+    }
+
+    /**
+     * Clears the fields first, then the listener. A second call throws IllegalStateException
+     * because target is nulled at the start.
+     */
+    @Override
+    public void unbind() {
+        SearchChildAccountActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.clSearch = null;
+        target.etSearch = null;
+        target.tvCancel = null;
+        target.recycleView = null;
+
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.widget.view.EditTextClean;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import input.InputKind;
+import input.InputLimitHelper;
+
+import contract.UnbindComAccountPresenter;
+import contract.UnbindComAccountView;
+
+import app.presenter2.LegacyStubPresenter;
+
+import app.ui.countdown.VerifyCodeTimer;
+
+/**
+ * Screen with a phone field, an SMS code field, a get-code link and an unbind button.
+ */
+public class UnbindComAccountActivity extends BaseActivity<UnbindComAccountView, UnbindComAccountPresenter> implements UnbindComAccountView {
+
+    @BindView
+    TitleBar titleBar;
+    @BindView
+    EditTextClean etPhone;
+    @BindView
+    EditTextClean etCheckNum;
+    @BindView
+    TextView tvGetCode;
+    @BindView
+    Button btnUnbind;
+
+    /**
+     * Created in initView. onDestroy calls stop() on it without a null check.
+     */
+    private VerifyCodeTimer codeCountDown;
+
+    @Override
+    public UnbindComAccountPresenter createPresenter() {
+        return new LegacyStubPresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        titleBar.setTitle(2131690191);
+        titleBar.setLeftListener(this::onBackClicked);
+        // The length limits come from InputKind.PHONE and InputKind.CODE.
+        InputLimitHelper.bindLimit(tvGetCode, etPhone, InputKind.PHONE.getLength());
+        InputLimitHelper.bindLimit(btnUnbind, etCheckNum, InputKind.CODE.getLength());
+        codeCountDown = VerifyCodeTimer.create(tvGetCode);
+    }
+
+    @Override
+    public UnbindComAccountView getView() {
+        return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown along with the activity.
+        codeCountDown.stop();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492984;
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        // Both fields are read on every click, even though tv_get_code uses only the phone number.
+        String phoneNum = etPhone.getStringText();
+        String smsCode = etCheckNum.getStringText();
+        switch (view.getId()) {
+            // This id is the same view that the binding stores as btnUnbind.
+            case R.id.btn_sign_up:
+                getPresenter().submit(phoneNum, smsCode);
+                break;
+            case R.id.tv_get_code:
+                getPresenter().select(phoneNum);
+                break;
+            default:
+        }
+    }
+}

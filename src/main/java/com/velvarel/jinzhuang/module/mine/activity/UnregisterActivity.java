@@ -1,0 +1,72 @@
+package com.velvarel.jinzhuang.module.mine.activity;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
+import com.velvarel.jinzhuang.module.main.activity.MainActivity;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import contract.UnregisterPresenter;
+import contract.UnregisterView;
+
+import app.presenter2.LogoutPresenter;
+
+import app.util.common.ActivityNavigator;
+import app.util.common.StatusBarHelper;
+
+/**
+ * Unregister screen. The next-step button starts the presenter, and the title bar's back action
+ * finishes the activity.
+ */
+public class UnregisterActivity extends PermissionCheckerActivity<UnregisterView, UnregisterPresenter> implements UnregisterView {
+
+    @BindView
+    TitleBar titleBar;
+
+
+    @Override
+    public void initView() {
+        StatusBarHelper.addStatusBarPadding(titleBar);
+        titleBar.setTitle(2131690199);
+        titleBar.setLeftListener(this::onBackClicked);
+    }
+
+    @Override
+    public UnregisterPresenter createPresenter() {
+        return new LogoutPresenter(this);
+    }
+
+    @Override
+    public UnregisterView getView() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492985;
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+        // Opens MainActivity whenever the presenter calls showLoading.
+        ActivityNavigator.navigate(MainActivity.class);
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_next_step:
+                getPresenter().start();
+                break;
+            default:
+        }
+    }
+}

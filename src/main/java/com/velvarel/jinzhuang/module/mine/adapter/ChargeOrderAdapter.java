@@ -1,0 +1,39 @@
+package com.velvarel.jinzhuang.module.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.ChargeHistoryOrder;
+
+import java.util.List;
+
+import app.permission.ColorResolver;
+
+/**
+ * One row of the charge-history list; each item is an OrderChargeListBean.
+ */
+public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeHistoryOrder.DataBean.OrderChargeListBean, BaseViewHolder> {
+
+
+    public ChargeOrderAdapter(List<ChargeHistoryOrder.DataBean.OrderChargeListBean> data) {
+        // This row layout is also used by EntCanInvoiceDetailsAdapter and
+        // EntInvoiceDetailsOrdersAdapter, so every view id bound here must exist in all three.
+        super(2131493050, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ChargeHistoryOrder.DataBean.OrderChargeListBean item) {
+        helper.setText(R.id.text_stationName, item.getStationName())
+                .setText(R.id.text_gun_no, "枪编号  " + item.getGunNo())
+                .setText(R.id.text_start_time, "" + item.getStartTime());
+        // Only status "5" shows "待结算" and "挂单" instead of an amount. Any other status, including
+        // null, shows the paid amount.
+        if (item.getHlhtOrderStatus() != null && "5".equals(item.getHlhtOrderStatus())) {
+            helper.setText(R.id.text_charge_fee, "待结算")
+                    .setTextColor(R.id.text_charge_fee, ColorResolver.getColor(mContext, 2131099739))
+                    .setText(R.id.text_down_order, "挂单");
+        } else {
+            helper.setText(R.id.text_charge_fee, item.getPayAmount() + "元");
+        }
+    }
+}

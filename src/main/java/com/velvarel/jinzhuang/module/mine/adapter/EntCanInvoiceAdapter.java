@@ -1,0 +1,122 @@
+package com.velvarel.jinzhuang.module.mine.adapter;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.InvoiceEntYmDataBean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import app.common.util.RotateAnimUtils;
+
+/**
+ * Month rows for enterprise invoicing. Each row has a checkbox and its own nested details list,
+ * and that adapter is kept on the item.
+ */
+public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean, BaseViewHolder> {
+
+    public EntCanInvoiceAdapter(List<InvoiceEntYmDataBean> data) {
+        super(2131493068, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InvoiceEntYmDataBean item) {
+        // The checkbox listener writes straight into the item, so isCheck is what
+        // getSelectedYearMonths and getCheckedTotal read.
+        helper.setText(R.id.cb_select, item.getYearMonth())
+                .setChecked(R.id.cb_select, item.isCheck())
+                .setOnCheckedChangeListener(R.id.cb_select, (buttonView, isChecked) -> bindCheckState(item, buttonView, isChecked))
+                .addOnClickListener(R.id.cb_select);
+
+
+        RecyclerView rvMonthDate = helper.getView(R.id.rv_can_invoice_detail_date);
+
+        rvMonthDate.setLayoutManager(new LinearLayoutManager(mContext));
+
+        //设置内容区adapter
+        if (item.getDetailsAdapter() != null) {
+            rvMonthDate.setAdapter(item.getDetailsAdapter());
+        }
+
+        //设置hidden、角度
+        if (item.isShow()) {
+            rvMonthDate.setVisibility(View.VISIBLE);
+            //flip the iv
+            RotateAnimUtils.rotateToAngle(helper.getView(R.id.iv_right_arrow), 90.0F);
+        } else {
+            rvMonthDate.setVisibility(View.GONE);
+            RotateAnimUtils.rotateToZero(helper.getView(R.id.iv_right_arrow), 90.0F);
+        }
+    }
+
+    /**
+     * Copies the checkbox state into the item. The view argument is not read.
+     */
+    private static void bindCheckState(InvoiceEntYmDataBean item, CompoundButton buttonView, boolean isChecked) {
+        item.setCheck(isChecked);
+    }
+
+    //选中项
+    public String getSelectedYearMonths() {
+        // Joins the checked months with a trailing comma (months A and C give "A,C,"). With none
+        // checked, it returns an empty string.
+        StringBuilder tagText = new StringBuilder();
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).isCheck()) {
+                tagText.append(mData.get(i).getYearMonth()).append(",");
+            }
+        }
+        return tagText.toString();
+    }
+
+    /**
+     * Sums the checked month prices in BigDecimal and rounds half-up to 2 places, so 12.125 and
+     * 7.5 give 19.63. With none checked, it returns 0.0.
+     */
+    public double getCheckedTotal() {
+        BigDecimal sum = new BigDecimal(0);
+        for (InvoiceEntYmDataBean bean : mData) {
+            if (bean.isCheck()) {
+                sum = sum.add(new BigDecimal(bean.getMonthPrice()));
+            }
+        }
+        return sum.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    /**
+     * position must be valid. A null adapter keeps the stored one, but the whole list is still
+     * refreshed.
+     */
+    public void setDetailsAdapterAt(int position, EntCanInvoiceDetailsAdapter detailsAdapter) {
+        if (detailsAdapter != null) {
+            mData.get(position).setDetailsAdapter(detailsAdapter);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Sets every item's flag. The checkboxes catch up on the rebind triggered by
+     * notifyDataSetChanged.
+     */
+    public void checkAll(boolean isCheckAll) {
+        for (InvoiceEntYmDataBean data : mData) {
+            data.setCheck(isCheckAll);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Flips one month's expansion; the rebind rotates the arrow to 90 or back to 0.
+     */
+    public void toggleShow(int position) {
+        mData.get(position).setShow(!mData.get(position).isShow());
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvarel.jinzhuang.module.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.InvoiceEntYmDataDetailBean;
+
+import java.util.List;
+
+/**
+ * Order rows inside one month, using the same row layout as ChargeOrderAdapter.
+ */
+public class EntCanInvoiceDetailsAdapter extends BaseQuickAdapter<InvoiceEntYmDataDetailBean.DataBean.ListOrderBean.ListBean, BaseViewHolder> {
+
+    public EntCanInvoiceDetailsAdapter(List<InvoiceEntYmDataDetailBean.DataBean.ListOrderBean.ListBean> data) {
+        super(2131493050, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InvoiceEntYmDataDetailBean.DataBean.ListOrderBean.ListBean item) {
+
+        helper.setText(R.id.text_stationName, item.getStationName())
+                .setText(R.id.text_charge_fee, item.getPayAmount() + "元")
+                .setText(R.id.text_gun_no, "枪编号  " + item.getGunNo())
+                .setText(R.id.text_start_time, "" + item.getStartTime())
+                .addOnClickListener();
+        // A null sortNum leaves text_cb as it was. Otherwise 3 shows "3号枪".
+        if (item.getSortNum() != null) {
+            helper.setText(R.id.text_cb, item.getSortNum() + "号枪");
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.velvarel.jinzhuang.module.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.InvoiceEntHistoryBean;
+
+import java.util.List;
+
+import app.permission.ColorResolver;
+
+import app.constant.ApplyStatus;
+
+/**
+ * Rows of enterprise invoice applications, each with a coloured status label.
+ */
+public class EntInvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceEntHistoryBean.DataBean.InvoiceApplyVosBean, BaseViewHolder> {
+
+    public EntInvoiceHistoryAdapter(List<InvoiceEntHistoryBean.DataBean.InvoiceApplyVosBean> data) {
+        super(2131493058, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InvoiceEntHistoryBean.DataBean.InvoiceApplyVosBean item) {
+
+        helper.setText(R.id.text_company_name, item.getInvoiceTitle())
+                .setText(R.id.text_invoice_amount, String.valueOf(item.getAmount()))
+                .setText(R.id.text_invoice_date, item.getCreatedTime())
+                .addOnClickListener();
+        // getByType must be non-null, because switching on a null enum throws
+        // NullPointerException. Each listed status sets both the colour and the text.
+        switch (ApplyStatus.getByType(item.getStatusX())) {
+            case PASS: {
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(mContext, 2131099714))
+                        .setText(R.id.text_charge_status, 2131689853);
+            }
+            break;
+
+            case Reject: {
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(mContext, 2131099801))
+                        .setText(R.id.text_charge_status, 2131690047);
+            }
+            break;
+            case APPLYING: {
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(mContext, 2131099797))
+                        .setText(R.id.text_charge_status, 2131689552);
+            }
+            break;
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvarel.jinzhuang.module.mine.contract;
+
+import android.content.Context;
+
+import com.velvarel.jinzhuang.base.BaseModel;
+import com.velvarel.jinzhuang.base.BaseView;
+import com.velvarel.jinzhuang.base.presenter.BasePresenter;
+
+/**
+ * Declares no view callbacks and no presenter actions beyond those of the base classes.
+ */
+public class WithdrawalDetailsItemContract {
+    public interface View extends BaseView {
+
+    }
+
+    public static abstract class Presenter extends BasePresenter<View, BaseModel> {
+        public Presenter(Context context) {
+            super(context);
+        }
+
+    }
+
+}

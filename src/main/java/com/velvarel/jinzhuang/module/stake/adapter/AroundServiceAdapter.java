@@ -1,0 +1,26 @@
+package com.velvarel.jinzhuang.module.stake.adapter;
+
+import app.map.cluster.MapHelper;
+
+import com.amap.api.services.core.PoiItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvarel.jinzhuang.R;
+
+import java.util.List;
+
+public class AroundServiceAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
+    public AroundServiceAdapter(List<PoiItem> data) {
+        super(R.layout.item_around_service, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PoiItem item) {
+        helper.setText(R.id.station_name, item.f())
+                .setText(R.id.distance, item.a() + " | " + MapHelper.getDistanceFromSaved(item.b().a(), item.b().b()))
+                .setText(R.id.address, item.d());
+        // The distance text is clickable. Taps reach the adapter's child-click listener, not the
+        // item click.
+        helper.addOnClickListener(R.id.distance);
+    }
+}

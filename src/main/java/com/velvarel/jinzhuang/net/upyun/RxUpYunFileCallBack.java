@@ -1,0 +1,98 @@
+package com.velvarel.jinzhuang.net.upyun;
+
+import android.content.Context;
+
+import com.velvarel.jinzhuang.widget.dialog.LoadingDialog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/***
+ * Description: RxJava 请求回调
+ */
+
+public abstract class RxUpYunFileCallBack implements Observer<String> {
+
+    private Disposable disposable;
+    private Context context;
+    private boolean showDialog = true;
+    private boolean cancelable = true;
+
+    /**
+     * The dialog opens at construction; a later setCancelable does not change a dialog already
+     * shown.
+     */
+    public RxUpYunFileCallBack(Context context) {
+        this.context = context;
+        if (showDialog)
+            LoadingDialog.showLoading(context, cancelable);
+    }
+
+    public RxUpYunFileCallBack(Context context, boolean showDialog) {
+        this.context = context;
+        this.showDialog = showDialog;
+        if (showDialog)
+            LoadingDialog.showLoading(context, cancelable);
+    }
+
+    public RxUpYunFileCallBack(Context context, boolean showDialog, boolean cancelable) {
+        this.context = context;
+        this.showDialog = showDialog;
+        this.cancelable = cancelable;
+        if (showDialog)
+            LoadingDialog.showLoading(context, cancelable);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public boolean isCancelable() {
+        return cancelable;
+    }
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        disposable = d;
+    }
+
+    /**
+     * UpYunFileUtils emits one path on success and never completes, so this is where the dialog
+     * normally closes.
+     */
+    @Override
+    public void onNext(String t) {
+        if (showDialog) {
+            LoadingDialog.stopLoading();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (showDialog) {
+            LoadingDialog.stopLoading();
+        }
+    }
+
+    /**
+     * The null check covers completion before onSubscribe; disposing an already disposed
+     * subscription does nothing further.
+     */
+    @Override
+    public void onComplete() {
+        if (showDialog) {
+            LoadingDialog.stopLoading();
+        }
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.velvarel.jinzhuang.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.velvarel.jinzhuang.ui.activity.ChargeDetailsActivity;
+import com.velvarel.jinzhuang.ui.activity.MainActivity;
+import com.velvarel.jinzhuang.ui.activity.MsgActivity;
+import com.velvarel.jinzhuang.ui.activity.WebActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Custom messages update unread or charging state. Opening a notification picks a screen from the
+ * "page" extra.
+ */
+public class MyJPushReceiver extends BroadcastReceiver {
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        Bundle bundle = intent.getExtras();
+
+        // Broadcasts without an action are dropped before any action comparison.
+        if (intent.getAction() == null) {
+            return;
+        }
+        if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+
+            handleMessageReceived(context, bundle);
+
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
+        }else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+
+            // getString throws when a key is missing, so the JSON must hold both "page" and "url".
+            // Otherwise the catch forces page "0" and MainActivity opens, even for page "1".
+            // Without extras, MainActivity opens too.
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            String extra1=null;
+            String s=null;
+            if (extra != null) {
+                try {
+                    JSONObject json = new JSONObject(extra);
+                    extra1=json.getString("page");
+                    s=json.getString("url");
+                } catch (JSONException e) {
+                    extra1="0";
+                }
+            }
+            if(extra1==null){
+                // FLAG_ACTIVITY_NEW_TASK is required because the receiver context is not an
+                // Activity.
+                context.startActivity(new Intent(context, MainActivity.class)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }else if(extra1.equals("1")){
+                context.startActivity(new Intent(context, MsgActivity.class)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }else if(extra1.equals("2")){
+                context.startActivity(new Intent(context, WebActivity.class)
+                        .putExtra("url",s).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }else context.startActivity(new Intent(context, MainActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /**
+     * Message "0" or "1" is rebroadcast as the unread flag. "2" means charging has ended.
+     */
+    private void handleMessageReceived(Context context, Bundle bundle) {
+
+        String str = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+        String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        if(str.equals("0")){
+            context.sendBroadcast(new Intent("key_is_unread_message").putExtra("data","0"));
+        }else if(str.equals("1")){
+            context.sendBroadcast(new Intent("key_is_unread_message").putExtra("data","1"));
+        }else if(str.equals("2")){
+            //2表示充电结束
+            String s = null;
+            try {
+                JSONObject json = new JSONObject(extra);
+                // If occupyStop is missing or extra is not JSON, s stays null and nothing is sent
+                // or opened.
+                s=json.getString("occupyStop");
+            } catch (JSONException e) {
+            }
+            if(s!=null){
+                // The finish broadcast is sent before the details screen starts, and it carries
+                // the same value as startChargeSeq.
+                context.sendBroadcast(new Intent("key_finish_charge"));
+                context.startActivity(new Intent(context, ChargeDetailsActivity.class)
+                        .putExtra("startChargeSeq",s)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvarel.jinzhuang.room.dao;
+
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
+import android.arch.persistence.room.Query;
+
+import com.velvarel.jinzhuang.room.entity.SearchKeyHistory;
+
+import java.util.List;
+
+@Dao
+public interface SearchKeyHistoryDao {
+
+    /**
+     * REPLACE keeps one row per key, so inserting an existing searchKey overwrites that row
+     * instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertKey(SearchKeyHistory key);
+
+    @Query("DELETE FROM SearchKeyHistory")
+    void deleteAll();
+
+    @Query("SELECT * FROM SearchKeyHistory")
+    List<SearchKeyHistory> getAll();
+}

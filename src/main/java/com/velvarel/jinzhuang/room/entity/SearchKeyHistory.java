@@ -1,0 +1,25 @@
+package com.velvarel.jinzhuang.room.entity;
+
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
+import android.support.annotation.NonNull;
+
+@Entity
+public class SearchKeyHistory {
+
+    /**
+     * The search text itself is the primary key, so each distinct string is stored once.
+     */
+    @PrimaryKey
+    @NonNull
+    public String searchKey;
+
+    public String getKey(){
+        return searchKey;
+    }
+
+    public void setKey(String key){
+        this.searchKey = key;
+    }
+
+}

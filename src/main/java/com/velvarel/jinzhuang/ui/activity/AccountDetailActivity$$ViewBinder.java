@@ -1,0 +1,32 @@
+package com.velvarel.jinzhuang.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+
+public class AccountDetailActivity$$ViewBinder<T extends com.velvarel.jinzhuang.ui.activity.AccountDetailActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails, naming the quoted field, when the layout lacks this id.
+        view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+        target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+        view = finder.findRequiredView(source, R.id.mSwipRefresh, "field 'mSwipRefresh'");
+        target.mSwipRefresh = finder.castView(view, R.id.mSwipRefresh, "field 'mSwipRefresh'");
+        view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Fields are nulled on unbind, so using the views afterwards gives null.
+        target.titleBar = null;
+        target.mSwipRefresh = null;
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.velvarel.jinzhuang.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+
+public class ElctManyActivity$$ViewBinder<T extends com.velvarel.jinzhuang.ui.activity.ElctManyActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.mSwipRefresh, "field 'mSwipRefresh'");
+    target.mSwipRefresh = finder.castView(view, R.id.mSwipRefresh, "field 'mSwipRefresh'");
+  }
+
+  /**
+   * Clears each field bound above. The two lists must stay in step.
+   */
+  @Override public void unbind(T target) {
+    target.titleBar = null;
+    target.mRecyclerView = null;
+    target.mSwipRefresh = null;
+  }
+}

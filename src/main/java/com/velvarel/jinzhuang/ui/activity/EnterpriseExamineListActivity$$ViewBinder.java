@@ -1,0 +1,28 @@
+package com.velvarel.jinzhuang.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.velvarel.jinzhuang.R;
+
+public class EnterpriseExamineListActivity$$ViewBinder<T extends EnterpriseExamineListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.mSwipRefresh, "field 'mSwipRefresh'");
+    target.mSwipRefresh = finder.castView(view, R.id.mSwipRefresh, "field 'mSwipRefresh'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+  }
+
+  /**
+   * Nulls all three fields so no view is reachable through the activity after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.titleBar = null;
+    target.mSwipRefresh = null;
+    target.mRecyclerView = null;
+  }
+}

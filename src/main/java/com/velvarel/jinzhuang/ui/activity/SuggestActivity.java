@@ -1,0 +1,478 @@
+package com.velvarel.jinzhuang.ui.activity;
+
+import a.ac;
+import a.e;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.provider.MediaStore;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import butterknife.Bind;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.network.ApiUrls;
+import com.velvarel.jinzhuang.network.JsonCallback;
+import com.velvarel.jinzhuang.util.GridViewUtil;
+import com.velvarel.jinzhuang.util.ImageLoader;
+import com.velvarel.jinzhuang.util.JsonUtils;
+import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.velvarel.jinzhuang.util.ToastUtil;
+import com.velvarel.jinzhuang.base.BaseActivity;
+import com.velvarel.jinzhuang.model.BaseModel;
+import com.velvarel.jinzhuang.ui.dialog.LicensePickerDialog;
+import com.velvarel.jinzhuang.ui.adapter.ImageGridAdapter;
+import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.lzy.a.h.d;
+import com.upyun.library.a.f;
+import com.upyun.library.d.c;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+//意见反馈
+public class SuggestActivity extends BaseActivity {
+
+    @Bind(R.id.titleBar)
+    TitleBar titleBar;
+    @Bind(R.id.gv_pic)
+    GridView gv_pic;            //图片容器
+    @Bind(R.id.btn_submit)
+    Button btn_submit;          //提交
+
+    @Bind(R.id.et_remark)
+    EditText et_remark;         //意见描述
+    //6个反馈类型复选框
+    @Bind(R.id.cb_fault1)
+    CheckBox cb_fault1;
+    @Bind(R.id.cb_fault2)
+    CheckBox cb_fault2;
+    @Bind(R.id.cb_fault3)
+    CheckBox cb_fault3;
+    @Bind(R.id.cb_fault4)
+    CheckBox cb_fault4;
+    @Bind(R.id.cb_fault5)
+    CheckBox cb_fault5;
+    @Bind(R.id.cb_fault6)
+    CheckBox cb_fault6;
+
+    private LicensePickerDialog photoPickerDialog;  //拍照、相册对话框
+    private Bitmap cameraBitmap;
+
+    private Bitmap galleryBitmap;
+    ImageGridAdapter photoAdapter;
+    /**
+     * Always ends with one null entry, the add-photo cell, with photos before it. So size() > 1
+     * means at least one photo, and the add cell is at size() - 1.
+     */
+    List<Bitmap> selectedBitmaps = new ArrayList<>();
+    /**
+     * Saved file paths of the photos, with no placeholder. Index i here belongs to photo i in
+     * selectedBitmaps, which onDelete relies on.
+     */
+    List<String> imagePaths = new ArrayList<>();
+    /**
+     * Filled in upload order, so it follows imagePaths. submitFeedback maps its 1 to 4 entries
+     * onto photo1 to photo4.
+     */
+    private List<String> uploadedPaths=new ArrayList<>();       //已经上传的图片保存地址
+    /**
+     * Holds the codes "1" to "6" of the checked boxes, in the order they were checked.
+     */
+    List<String> adviceTypes=new ArrayList<>();         //意见反馈类型
+    @Override
+    protected int getLayoutId() {
+        StatusBarUtil.setStatusBar(this);
+        return R.layout.activity_suggest;
+    }
+
+    @Override
+    protected void initData() {
+        titleBar.setTitle("意见反馈");
+        // Seeds the add-photo placeholder before the adapter gets the list.
+        selectedBitmaps.add(null);
+        photoAdapter = new ImageGridAdapter(this, selectedBitmaps, R.layout.item_gv_photo, new ImageGridAdapter.OnPhotoDeleteListener() {
+            @Override
+            public void onDelete(int position) {
+                // Both lists lose the same index so photos and paths stay aligned.
+                selectedBitmaps.remove(position);
+                imagePaths.remove(position);
+                photoAdapter.notifyDataSetChanged();
+                GridViewUtil.adjustHeight(SuggestActivity.this, gv_pic, 4);
+                // Submit needs at least one photo, at least one type and a trimmed remark of 10 or
+                // more characters. The same check is repeated in every listener that changes one
+                // of these.
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+        gv_pic.setAdapter(photoAdapter);
+    }
+
+    @Override
+    protected void initView() {
+
+
+    }
+
+    @Override
+    protected void initListener() {
+        titleBar.setLeftListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        gv_pic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Only the last cell, the placeholder, opens the picker; taps on photos do nothing
+                // here.
+                if (position == selectedBitmaps.size() - 1) {
+                    // With 4 photos the list size is 5 (4 + placeholder), so a fifth photo is
+                    // refused.
+                    if (selectedBitmaps.size()>4) {
+                        ToastUtil.show(SuggestActivity.this,"最多只能选择4张图片");
+                        return;
+                    }
+                    // The dialog is created once and reused; onActivityResult reads its
+                    // cameraPath.
+                    if (photoPickerDialog == null) {
+                        photoPickerDialog = new LicensePickerDialog();
+                    }
+                    photoPickerDialog.show(getFragmentManager(), null);
+                }
+            }
+        });
+
+        //检测选中框
+        cb_fault1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    adviceTypes.add("1");
+                }else {
+                    // The argument is a String, so this removes by value, not by index.
+                    adviceTypes.remove("1");
+                }
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+
+        cb_fault2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    adviceTypes.add("2");
+                }else {
+                    adviceTypes.remove("2");
+                }
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+        cb_fault3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    adviceTypes.add("3");
+                }else {
+                    adviceTypes.remove("3");
+                }
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+        cb_fault4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    adviceTypes.add("4");
+                }else {
+                    adviceTypes.remove("4");
+                }
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+        cb_fault5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    adviceTypes.add("5");
+                }else {
+                    adviceTypes.remove("5");
+                }
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+        cb_fault6.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    adviceTypes.add("6");
+                }else {
+                    adviceTypes.remove("6");
+                }
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+        });
+
+        //备注栏监听
+        et_remark.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (selectedBitmaps.size()>1&&adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                    btn_submit.setEnabled(true);
+                } else {
+                    btn_submit.setEnabled(false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //重新提交时清空上次已上传的地址
+                uploadedPaths.clear();
+                // Uploads run one after another from index 0; the feedback is sent only after the
+                // last one succeeds.
+                uploadPhoto(0);
+            }
+        });
+    }
+
+    //提交反馈
+    private void  submitFeedback(){
+        // List.toString gives e.g. "[1, 3]"; stripping the brackets sends "1, 3".
+        String s = adviceTypes.toString();
+        d request = com.lzy.a.a_2.b(ApiUrls.SUGGEST)
+                .a(this)
+                .a("adviceType", s.substring(1, s.length() - 1))
+                .a("remark", et_remark.getText().toString());
+        // Photo fields are set only for the paths present; with no uploaded paths none is sent.
+        if (uploadedPaths.size()==1) {
+            request.a("photo1", uploadedPaths.get(0));
+        }
+        if (uploadedPaths.size()==2) {
+            request.a("photo1", uploadedPaths.get(0));
+            request.a("photo2", uploadedPaths.get(1));
+        }
+        if (uploadedPaths.size()==3) {
+            request.a("photo1", uploadedPaths.get(0));
+            request.a("photo2", uploadedPaths.get(1));
+            request.a("photo3", uploadedPaths.get(2));
+        }
+        if (uploadedPaths.size()==4) {
+            request.a("photo1", uploadedPaths.get(0));
+            request.a("photo2", uploadedPaths.get(1));
+            request.a("photo3", uploadedPaths.get(2));
+            request.a("photo4", uploadedPaths.get(3));
+        }
+        request.a(new JsonCallback() {
+                    @Override
+                    public void a(String s, e call, ac response) {
+                        super.a(s, call, response);
+                        BaseModel responseModel = JsonUtils.fromJson(s, BaseModel.class);
+                        // Only status 200 closes the screen; any other status leaves the form as
+                        // it is.
+                        if (responseModel.getStatus() == 200) {   //提交成功
+                             SuggestActivity.this.finish();
+                        }
+                    }
+
+                    @Override
+                    public void a(@Nullable String s, @Nullable Exception e) {
+                        super.a(s, e);
+                        // Dismisses the progress dialog shown by uploadPhoto.
+                        progressDialog.dismiss();
+                    }
+                });
+    }
+
+    //上传照片到又拍云
+    private void uploadPhoto(final int position) {
+        // Shown again on each step of the chain; it is dismissed on upload failure or in the
+        // submit callback.
+        progressDialog.show();
+        // Reaching size ends the chain; with no paths the feedback is submitted at once.
+        if (position >= imagePaths.size()) {  //全部文件上传完成
+                submitFeedback();
+        } else {
+            final File file = new File(imagePaths.get(position));
+            Map<String, Object> paramsMap = new HashMap<>();
+            paramsMap.put("bucket", "example-bucket");
+            paramsMap.put("save-key", "/personal/" + file.getName());
+            f.a().a(file, paramsMap, "OPERATOR_NAME", c.a("OPERATOR_PASSWORD"), new com.upyun.library.c.a_2() {
+                @Override
+                public void a(boolean isSuccess, String msg) {
+                    if (isSuccess) {
+                        // The recorded path equals the save-key sent above.
+                        uploadedPaths.add("/personal/"+file.getName());
+                        // The next upload starts only from this callback, which keeps
+                        // uploadedPaths in the same order as imagePaths.
+                        uploadPhoto(position + 1);
+                    } else {
+                        // On failure the chain stops and no feedback is sent; tapping submit again
+                        // starts over from the first photo.
+                        progressDialog.dismiss();
+                        ToastUtil.show(SuggestActivity.this, "图片上传失败");
+                    }
+                }
+            }, new com.upyun.library.c.b_2() {
+                @Override
+                public void a(long progress, long amount) {
+
+                }
+            });
+        }
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 1:
+                    // Sent after a bitmap is saved and its path added. Photo count is not checked
+                    // since a photo was just added.
+                    if (adviceTypes.size()!=0&&et_remark.getText().toString().trim().length()>=10) {
+                        btn_submit.setEnabled(true);
+                    }
+                    break;
+            }
+        }
+    };
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1: //相机
+
+                    // Request 1 is the camera result, read from the picker dialog's cameraPath. A
+                    // null bitmap leaves the grid unchanged with no message.
+                    cameraBitmap = ImageLoader.decodeFile(photoPickerDialog.cameraPath);
+                    if (cameraBitmap != null) {
+                        // Submit stays off until the background save has added the path and sent
+                        // message 1.
+                        btn_submit.setEnabled(false);
+                        new Thread() {
+                            @Override
+                            public void run() {
+                                super.run();
+                                imagePaths.add(ImageLoader.saveBitmap(cameraBitmap, SuggestActivity.this));
+                                handler.sendEmptyMessage(1);
+                            }
+                        }.start();
+                        // The placeholder is swapped for the new photo and appended again so it
+                        // stays last.
+                        selectedBitmaps.remove(selectedBitmaps.size() - 1);
+                        selectedBitmaps.add(cameraBitmap);
+                        selectedBitmaps.add(null);
+                        photoAdapter.notifyDataSetChanged();
+                        GridViewUtil.adjustHeight(SuggestActivity.this, gv_pic, 4);
+                    }
+                    break;
+
+                case 2:        //相册
+                    // The gallery result is resolved to a file path through the DATA column before
+                    // decoding.
+                    Uri uri = data.getData();
+                    ContentResolver cr = getContentResolver();
+                    String[] projection = {MediaStore.Images.ImageColumns.DATA};
+                    Cursor cursor = cr.query(uri, projection, null, null, null);
+                    cursor.moveToFirst();
+                    String imgPath = cursor.getString(cursor
+                            .getColumnIndex(projection[0]));
+                    cursor.close();
+                    galleryBitmap = ImageLoader.decodeFile(imgPath);
+                    // An unreadable image is reported and not added.
+                    if (galleryBitmap == null) {
+                        ToastUtil.show(SuggestActivity.this, "读取图片失败！");
+                        return;
+                    }
+                    btn_submit.setEnabled(false);
+                    new Thread() {
+                        @Override
+                        public void run() {
+                            super.run();
+                            imagePaths.add(ImageLoader.saveBitmap(galleryBitmap, SuggestActivity.this));
+                            handler.sendEmptyMessage(1);
+                        }
+                    }.start();
+                    selectedBitmaps.remove(selectedBitmaps.size() - 1);
+                    selectedBitmaps.add(galleryBitmap);
+                    selectedBitmaps.add(null);
+                    photoAdapter.notifyDataSetChanged();
+                    GridViewUtil.adjustHeight(SuggestActivity.this, gv_pic, 4);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the references to bitmaps, lists and handler once the activity is destroyed.
+        cameraBitmap = null;
+        galleryBitmap = null;
+        selectedBitmaps = null;
+        imagePaths = null;
+        handler = null;
+    }
+}

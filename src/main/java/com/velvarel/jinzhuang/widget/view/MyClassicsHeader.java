@@ -1,0 +1,46 @@
+package com.velvarel.jinzhuang.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+public class MyClassicsHeader extends ClassicsHeader {
+
+
+
+    public MyClassicsHeader(Context context) {
+        this(context, null);
+    }
+
+    public MyClassicsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+    /**
+     * Argument is taken as millimetres by mm2px and applied in pixels; g is told only when set.
+     * Returns this so calls chain.
+     */
+    public MyClassicsHeader setHeaderTextSize(float sp) {
+        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
+        if (g != null) {
+            g.onHeaderSizeChanged(this);
+        }
+        return this;
+    }
+
+    /**
+     * Same conversion as setHeaderTextSize, applied to d.
+     */
+    public MyClassicsHeader setTitleTextSize(float sp) {
+        d.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
+        if (g != null) {
+            g.onHeaderSizeChanged(this);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,72 @@
+package com.velvarel.jinzhuang.widget.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.velvarel.jinzhuang.R;
+
+/**
+ * 自定义TextView,可以设置四周加drawable大小
+ */
+public class MyTextView extends AppCompatTextView {
+
+     private float startDrawableWidth;
+     private float startDrawableHeight;
+     private float topDrawableWidth;
+     private float topDrawableHeight;
+     private float endDrawableWidth;
+     private float endDrawableHeight;
+     private float bottomDrawableWidth;
+     private float bottomDrawableHeight;
+
+    /**
+     * No attributes are read here, so drawables keep their own sizes.
+     */
+    public MyTextView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Reads drawable sizes from the MyTextView styleable by index, so the indices must follow that
+     * styleable's attribute order. A missing attribute gives 0, which bounds that side's drawable
+     * to 0 by 0.
+     */
+    public MyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
+
+        startDrawableWidth = a.getDimensionPixelSize(3, 0);
+        startDrawableHeight = a.getDimensionPixelSize(2, 0);
+        topDrawableWidth = a.getDimensionPixelSize(7, 0);
+        topDrawableHeight = a.getDimensionPixelSize(6, 0);
+        endDrawableWidth = a.getDimensionPixelSize(5, 0);
+        endDrawableHeight = a.getDimensionPixelSize(4, 0);
+        bottomDrawableWidth = a.getDimensionPixelSize(1, 0);
+        bottomDrawableHeight = a.getDimensionPixelSize(0, 0);
+        a.recycle();
+
+        // The order is start, top, end, bottom. setCompoundDrawables uses the bounds set above
+        // rather than intrinsic sizes.
+        Drawable drawables[] = getCompoundDrawablesRelative();
+
+        if (drawables[0] != null) {
+            drawables[0].setBounds(0, 0, (int) startDrawableWidth, (int) startDrawableHeight);
+        }
+        if (drawables[1] != null) {
+            drawables[1].setBounds(0, 0, (int) topDrawableWidth, (int) topDrawableHeight);
+        }
+        if (drawables[2] != null) {
+            drawables[2].setBounds(0, 0, (int) endDrawableWidth, (int) endDrawableHeight);
+        }
+        if (drawables[3] != null) {
+            drawables[3].setBounds(0, 0, (int) bottomDrawableWidth, (int) bottomDrawableHeight);
+        }
+        setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
+
+}
