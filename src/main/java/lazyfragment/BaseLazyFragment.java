@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import app.base.BasePresenter;
 import app.common.util.ToastUtils;
 import app.network.MessageView;
-import fragment.BaseFragment;
+import com.velvarel.jinzhuang.base.fragment.BaseFragment;
 
 /**
  * Builds the view once per instance and turns lifecycle and hint changes into first-visible,

@@ -24,11 +24,11 @@ import java.util.Objects;
 
 import app.util.common.AppContext;
 
-import listener.ShareListener;
+import com.bratanix.study.latte.wx.callback.IWeChatShareCallBack;
 
-import listener.PayListener;
+import com.bratanix.study.latte.wx.callback.IWeChatPayCallBack;
 
-import listener.AuthListener;
+import com.bratanix.study.latte.wx.callback.IWeChatSignInCallBack;
 
 /**
  * Process-wide entry point to the WeChat SDK. It holds one listener of each kind, and setting a
@@ -38,9 +38,9 @@ public class WeChatManager {
 
     private final IWXAPI api;
 
-    private AuthListener authListener;
-    private ShareListener shareListener;
-    private PayListener payListener;
+    private IWeChatSignInCallBack authListener;
+    private IWeChatShareCallBack shareListener;
+    private IWeChatPayCallBack payListener;
 
     private WeChatManager() {
         this.api = WXAPIFactory.createWXAPI(AppContext.getContext(), "YOUR_WECHAT_APP_ID", true);
@@ -65,32 +65,32 @@ public class WeChatManager {
         return api;
     }
 
-    public PayListener getPayListener() {
+    public IWeChatPayCallBack getPayListener() {
         return payListener;
     }
 
-    public ShareListener getShareListener() {
+    public IWeChatShareCallBack getShareListener() {
         return shareListener;
     }
 
-    public AuthListener getAuthListener() {
+    public IWeChatSignInCallBack getAuthListener() {
         return authListener;
     }
 
     /**
      * The setters return this so that they can be chained.
      */
-    public WeChatManager setPayListener(PayListener payListener) {
+    public WeChatManager setPayListener(IWeChatPayCallBack payListener) {
         this.payListener = payListener;
         return this;
     }
 
-    public WeChatManager setShareListener(ShareListener shareListener) {
+    public WeChatManager setShareListener(IWeChatShareCallBack shareListener) {
         this.shareListener = shareListener;
         return this;
     }
 
-    public WeChatManager setAuthListener(AuthListener authListener) {
+    public WeChatManager setAuthListener(IWeChatSignInCallBack authListener) {
         this.authListener = authListener;
         return this;
     }

@@ -2,14 +2,14 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single shared instance, reached through getInstance.
  */
 public class BatteryApi extends HttpRequester {
 
-    public l_2<String> listPageBatteryByCarNum(final String carNum) {
+    public Observable<String> listPageBatteryByCarNum(final String carNum) {
         final String endpointUrl = "battery/listPageByBatteryTotalDataRequestVo";
         final String[] keys = new String[]{
                 "carNum"

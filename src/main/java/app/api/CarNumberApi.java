@@ -2,7 +2,7 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -11,7 +11,7 @@ public class CarNumberApi extends HttpRequester {
     /**
      * keys[i] pairs with values[i], so both arrays must keep the same order and length.
      */
-    public l_2<String> saveOrUpdateCarNumber(final Integer numberId, final String carArea, final String carLetter, final String carProperties,
+    public Observable<String> saveOrUpdateCarNumber(final Integer numberId, final String carArea, final String carLetter, final String carProperties,
                                                      final String carNum, final String carType, final String vin) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "carNumber/saveOrUpdateCarNumber";
@@ -36,13 +36,13 @@ public class CarNumberApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> deleteCarNumber(final int numberId) {
+    public Observable<String> deleteCarNumber(final int numberId) {
         final String endpointUrl = "carNumber/deleteCarNumber";
         // Sends one parameter through buildParams rather than key and value arrays.
         return post(endpointUrl, buildParams("numberId", numberId));
     }
 
-    public l_2<String> listPageCarNumber(final int pageNum, final int pageSize) {
+    public Observable<String> listPageCarNumber(final int pageNum, final int pageSize) {
         final String endpointUrl = "carNumber/listPageCarNumber";
         final String[] keys = new String[]{
                 "pageNum",
@@ -55,12 +55,12 @@ public class CarNumberApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> updateDefaultCarNumber(final int numberId) {
+    public Observable<String> updateDefaultCarNumber(final int numberId) {
         final String endpointUrl = "carNumber/updateDefaultCarNumber";
         return post(endpointUrl, buildParams("numberId", numberId));
     }
 
-    public l_2<String> listBrandAndTypeForAll() {
+    public Observable<String> listBrandAndTypeForAll() {
         // This path is under carBrand, not carNumber, and its name ends in 2.
         final String endpointUrl = "carBrand/listBrandAndTypeForAll2";
         // Passes no parameter map at all.
@@ -71,7 +71,7 @@ public class CarNumberApi extends HttpRequester {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> selectDefaultCarNumber() {
+    public Observable<String> selectDefaultCarNumber() {
         final String endpointUrl = "carNumber/selectDefaultCarNumber";
         // Passes no parameter map. The server is left to pick the default.
         return post(endpointUrl, null);

@@ -4,7 +4,7 @@ import app.network.HttpRequester;
 
 import app.util.common.ActivityNavigator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  */
 public class ChargeApi extends HttpRequester {
 
-    public l_2<String> queryGunDetail(final String gunNo, final String qrCode) {
+    public Observable<String> queryGunDetail(final String gunNo, final String qrCode) {
         // The keys are string literals and stay strongly reachable, so the entries of this
         // WeakHashMap persist.
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
@@ -28,7 +28,7 @@ public class ChargeApi extends HttpRequester {
         return post(endpointUrl, params);
     }
 
-    public l_2<String> listPageChargeRecord(final int pageSize, final int pageNum, final String months) {
+    public Observable<String> listPageChargeRecord(final int pageSize, final int pageNum, final String months) {
         final String endpointUrl = "order/listPageChargeRecord";
         final String[] keys = new String[]{
                 "pageSize",
@@ -40,12 +40,11 @@ public class ChargeApi extends HttpRequester {
                 pageNum,
                 months
         };
-        // Builds the map with ActivityNavigator.toParamMap rather than buildParamsMap. Keys and
-        // values still pair by index.
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        // Keys and values pair by index.
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> refreshStop(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
+    public Observable<String> refreshStop(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/refreshStop";
         // outOrderNum is always put, even when null. Only the two hlht fields are skipped when
@@ -60,7 +59,7 @@ public class ChargeApi extends HttpRequester {
         return post(endpointUrl, params);
     }
 
-    public l_2<String> listPageChargeDateRecord(final int pageSize, final int pageNum) {
+    public Observable<String> listPageChargeDateRecord(final int pageSize, final int pageNum) {
         final String endpointUrl = "order/listPageChargeDateRecord";
         final String[] keys = new String[]{
                 "pageSize",
@@ -70,13 +69,13 @@ public class ChargeApi extends HttpRequester {
                 pageSize,
                 pageNum
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
     /**
      * Same parameter rules as refreshStop.
      */
-    public l_2<String> queryEquipChargeStatus(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
+    public Observable<String> queryEquipChargeStatus(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/query_equip_charge_status";
         params.put("outOrderNum", outOrderNum);
@@ -92,7 +91,7 @@ public class ChargeApi extends HttpRequester {
     /**
      * Same parameter rules as refreshStop.
      */
-    public l_2<String> queryCancelCharge(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
+    public Observable<String> queryCancelCharge(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/query_cancel_charge";
         params.put("outOrderNum", outOrderNum);
@@ -108,7 +107,7 @@ public class ChargeApi extends HttpRequester {
     /**
      * Same parameter rules as refreshStop.
      */
-    public l_2<String> querySuspendCharge(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
+    public Observable<String> querySuspendCharge(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/query_suspend_charge";
         params.put("outOrderNum", outOrderNum);
@@ -125,7 +124,7 @@ public class ChargeApi extends HttpRequester {
      * The int arguments are boxed and always put. limitSoc is put even when null. The hlht fields
      * and carNum are put only when non-null.
      */
-    public l_2<String> queryStartCharge(final int accountType, final int elecGunId, final String limitSoc, final int ticketUsingType, final String hlhtOperatorId, final String hlhtTenantCode, final String carNum) {
+    public Observable<String> queryStartCharge(final int accountType, final int elecGunId, final String limitSoc, final int ticketUsingType, final String hlhtOperatorId, final String hlhtTenantCode, final String carNum) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/query_start_charge2";
         params.put("accountType", accountType);
@@ -148,7 +147,7 @@ public class ChargeApi extends HttpRequester {
     /**
      * Same parameter rules as refreshStop.
      */
-    public l_2<String> queryStopCharge(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
+    public Observable<String> queryStopCharge(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/query_stop_charge";
         params.put("outOrderNum", outOrderNum);
@@ -165,29 +164,29 @@ public class ChargeApi extends HttpRequester {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> getShareAccount() {
+    public Observable<String> getShareAccount() {
         final String endpointUrl = "app/shareAccount";
         // Uses get with no parameter map.
         return get(endpointUrl, null);
     }
 
-    public l_2<String> listChargeOrder() {
+    public Observable<String> listChargeOrder() {
         final String endpointUrl = "order/listChargeOrder";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> selectElecStationOutByOrderId(final String outOrderNum) {
+    public Observable<String> selectElecStationOutByOrderId(final String outOrderNum) {
         final String endpointUrl = "elecStation/out/selectElecStationOutByOrderId";
         // One key and one value, given as inline arrays.
-        return post(endpointUrl, ActivityNavigator.toParamMap(new String[]{"outOrderNum"}, new Object[]{outOrderNum}));
+        return post(endpointUrl, buildParamsMap(new String[]{"outOrderNum"}, new Object[]{outOrderNum}));
     }
 
-    public l_2<String> getOrderAllData() {
+    public Observable<String> getOrderAllData() {
         final String endpointUrl = "order/orderAllData";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> queryStartPrint(final String startChargeSeq, final String carNum) {
+    public Observable<String> queryStartPrint(final String startChargeSeq, final String carNum) {
         final String endpointUrl = "printer/query_start_print";
         final String[] keys = new String[]{
                 "startChargeSeq",
@@ -197,16 +196,16 @@ public class ChargeApi extends HttpRequester {
                 startChargeSeq,
                 carNum
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> submitTicket() {
+    public Observable<String> submitTicket() {
         // This path is under level, not charge or order.
         final String endpointUrl = "level/submitTicket2";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> updateOrderCarNum(final String carNum, final String outOrderNum) {
+    public Observable<String> updateOrderCarNum(final String carNum, final String outOrderNum) {
         final String endpointUrl = "order/updateOrderCarNum";
         final String[] keys = new String[]{
                 "carNum",
@@ -218,7 +217,7 @@ public class ChargeApi extends HttpRequester {
         };
         // carNum comes first in both arrays, so the order of the method's parameters does not
         // matter here.
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
     private static class SingletonHolder {

@@ -4,14 +4,14 @@ import app.network.HttpRequester;
 
 import app.util.common.ActivityNavigator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Order listing and elec membership application calls.
  */
 public class ElecMemberApi extends HttpRequester {
 
-    public l_2<String> listPageOrder(final int pageNum, final int pageSize) {
+    public Observable<String> listPageOrder(final int pageNum, final int pageSize) {
         // This path is under charge, not member.
         final String endpointUrl = "charge/listPageOrder";
         final String[] keys = new String[]{
@@ -25,10 +25,10 @@ public class ElecMemberApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> applyOrCancelElecMany(final String reason) {
+    public Observable<String> applyOrCancelElecMany(final String reason) {
         final String endpointUrl = "member/applyOrCancelElecMany";
         // One key, reason, sent as given.
-        return post(endpointUrl, ActivityNavigator.toParamMap(new String[]{"reason"}, new Object[]{reason}));
+        return post(endpointUrl, buildParamsMap(new String[]{"reason"}, new Object[]{reason}));
     }
 
     public static ElecMemberApi getInstance() {

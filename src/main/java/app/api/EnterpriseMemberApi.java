@@ -4,7 +4,7 @@ import app.network.HttpRequester;
 
 import app.util.common.ActivityNavigator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  */
 public class EnterpriseMemberApi extends HttpRequester {
 
-    public l_2<String> applyEnterprise(final String file0, final String enterpriseName, final String address) {
+    public Observable<String> applyEnterprise(final String file0, final String enterpriseName, final String address) {
         final String endpointUrl = "enterpriseMember/applyEnterprise";
         // The keys are in a different order from the method's parameters. The values array follows
         // the keys, so address goes first.
@@ -27,13 +27,13 @@ public class EnterpriseMemberApi extends HttpRequester {
                 enterpriseName,
                 file0
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
     /**
      * mobile and entMobile are two separate keys. Swapping them changes what the server receives.
      */
-    public l_2<String> applyEntSubmember(final String mobile, final String authCode, final String entMobile) {
+    public Observable<String> applyEntSubmember(final String mobile, final String authCode, final String entMobile) {
         final String endpointUrl = "enterpriseMember/subMember/applyEntSubmember";
         final String[] keys = new String[]{
                 "mobile",
@@ -45,10 +45,10 @@ public class EnterpriseMemberApi extends HttpRequester {
                 authCode,
                 entMobile
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> reviewSubmemberApply(final int status, final int submemberApplyId) {
+    public Observable<String> reviewSubmemberApply(final int status, final int submemberApplyId) {
         final String endpointUrl = "enterpriseMember/subMember/reviewSubmemberApply";
         // Both ints are boxed. status is sent exactly as given.
         final String[] keys = new String[]{
@@ -62,7 +62,7 @@ public class EnterpriseMemberApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageSubmemberApply(final int pageNum, final int pageSize) {
+    public Observable<String> listPageSubmemberApply(final int pageNum, final int pageSize) {
         final String endpointUrl = "enterpriseMember/subMember/listPageSubmemberApply";
         // pageSize is listed first here, while the method takes pageNum first. Pairing by index
         // keeps each value with its key.
@@ -77,7 +77,7 @@ public class EnterpriseMemberApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageSubMember(final String keyword, final int pageNum, final int pageSize) {
+    public Observable<String> listPageSubMember(final String keyword, final int pageNum, final int pageSize) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "enterpriseMember/subMember/listPageSubMember";
         // keyword is left out when null. Paging is always sent.
@@ -89,7 +89,7 @@ public class EnterpriseMemberApi extends HttpRequester {
         return post(endpointUrl, params);
     }
 
-    public l_2<String> sendAuthCodeForBindEnt(final String mobile) {
+    public Observable<String> sendAuthCodeForBindEnt(final String mobile) {
         final String endpointUrl = "enterpriseMember/sendAuthCodeForBindEnt";
         return post(endpointUrl, buildParams("mobile", mobile));
     }
@@ -98,7 +98,7 @@ public class EnterpriseMemberApi extends HttpRequester {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> untying() {
+    public Observable<String> untying() {
         final String endpointUrl = "enterpriseMember/untying";
         // Passes no parameter map.
         return post(endpointUrl, null);

@@ -2,11 +2,11 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class InviteApi extends HttpRequester {
 
-    public l_2<String> getInviteRecord(final int inviteGainType) {
+    public Observable<String> getInviteRecord(final int inviteGainType) {
         final String endpointUrl = "invite/getInviteRecord";
         // One key, with the int boxed.
         return post(endpointUrl, buildParamsMap(new String[]{"inviteGainType"}, new Object[]{inviteGainType}));
@@ -16,7 +16,7 @@ public class InviteApi extends HttpRequester {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> getInviteCount() {
+    public Observable<String> getInviteCount() {
         final String endpointUrl = "invite/getInviteCount";
         // Passes no parameter map.
         return post(endpointUrl, null);

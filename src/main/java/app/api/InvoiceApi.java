@@ -2,7 +2,7 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -12,7 +12,7 @@ public class InvoiceApi extends HttpRequester {
      * When isNew is true, invoiceAddressId is ignored and left out. Otherwise it is sent first,
      * along with the same four fields.
      */
-    public l_2<String> saveInvoiceAddress(final int invoiceAddressId, final String address, final String addressee, final String addresseeTel, final String postcode, final boolean isNew) {
+    public Observable<String> saveInvoiceAddress(final int invoiceAddressId, final String address, final String addressee, final String addresseeTel, final String postcode, final boolean isNew) {
         final String endpointUrl = "invoice/saveInvoiceAddress";
         if (isNew) {
             return post(endpointUrl, buildParamsMap(new String[]{"address", "addressee", "addresseeTel", "postcode"}, new Object[]{address, addressee, addresseeTel, postcode}));
@@ -20,13 +20,13 @@ public class InvoiceApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(new String[]{"invoiceAddressId", "address", "addressee", "addresseeTel", "postcode"}, new Object[]{invoiceAddressId, address, addressee, addresseeTel, postcode}));
     }
 
-    public l_2<String> deleteInvoiceAddress(final String invoiceAddressId) {
+    public Observable<String> deleteInvoiceAddress(final String invoiceAddressId) {
         final String endpointUrl = "invoice/deleteInvoiceAddress";
         // The id is sent as a String through get.
         return get(endpointUrl, buildParamsMap(new String[]{"invoiceAddressId"}, new Object[]{invoiceAddressId}));
     }
 
-    public l_2<String> listQueryInvoiceOrder(final int pageSize, final int pageNum, final String tenantCompanyId) {
+    public Observable<String> listQueryInvoiceOrder(final int pageSize, final int pageNum, final String tenantCompanyId) {
         final String endpointUrl = "invoice/listQueryInvoiceOrder";
         final String[] keys = new String[]{
                 "pageSize",
@@ -41,7 +41,7 @@ public class InvoiceApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageSuperOrderWithoutInvoice(final int pageSize, final int pageNum) {
+    public Observable<String> listPageSuperOrderWithoutInvoice(final int pageSize, final int pageNum) {
         final String endpointUrl = "invoiceVas/listPageSuperOrderWithoutInvoice";
         final String[] keys = new String[]{
                 "pageSize",
@@ -54,12 +54,12 @@ public class InvoiceApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listEntQueryInvoiceOrder(final String yearMonth) {
+    public Observable<String> listEntQueryInvoiceOrder(final String yearMonth) {
         final String endpointUrl = "invoice/listEntQueryInvoiceOrder";
         return post(endpointUrl, buildParamsMap(new String[]{"yearMonth"}, new Object[]{yearMonth}));
     }
 
-    public l_2<String> listInvoiceOrderDetailDate(final String invoiceApplyId) {
+    public Observable<String> listInvoiceOrderDetailDate(final String invoiceApplyId) {
         // Fetches only page 1 of size 999, so at most 999 rows.
         final int pageSize = 999;
         final int pageNum = 1;
@@ -69,7 +69,7 @@ public class InvoiceApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(new String[]{"invoiceApplyId", "pageSize", "pageNum"}, new Object[]{Integer.parseInt(invoiceApplyId), pageSize, pageNum}));
     }
 
-    public l_2<String> listPageInvoiceOrderDetail(final String invoiceApplyId, final String yearMonth) {
+    public Observable<String> listPageInvoiceOrderDetail(final String invoiceApplyId, final String yearMonth) {
         // 9999999 fits in an int and requests everything as a single page.
         final int pageSize = 9999999;
         final int pageNum = 1;
@@ -77,7 +77,7 @@ public class InvoiceApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(new String[]{"invoiceApplyId", "yearMonth", "pageSize", "pageNum"}, new Object[]{Integer.parseInt(invoiceApplyId), yearMonth, pageSize, pageNum}));
     }
 
-    public l_2<String> listPageEntOrdertDateRecord() {
+    public Observable<String> listPageEntOrdertDateRecord() {
         // Only page 1 of 999 rows.
         final int pageSize = 999;
         final int pageNum = 1;
@@ -88,12 +88,12 @@ public class InvoiceApi extends HttpRequester {
     /**
      * Arrays are given inline. Their order matches the method's parameters.
      */
-    public l_2<String> listPageEntQueryInvoiceRecord(final int pageNum, final int pageSize) {
+    public Observable<String> listPageEntQueryInvoiceRecord(final int pageNum, final int pageSize) {
         final String endpointUrl = "invoice/listPageEntQueryInvoiceRecord";
         return post(endpointUrl, buildParamsMap(new String[]{"pageNum", "pageSize"}, new Object[]{pageNum, pageSize}));
     }
 
-    public l_2<String> getInvoiceAddressListByMemberId(final String memberId) {
+    public Observable<String> getInvoiceAddressListByMemberId(final String memberId) {
         final int pageNum = 1;
         // Only page 1 of 999 addresses.
         final int pageSize = 999;
@@ -101,18 +101,18 @@ public class InvoiceApi extends HttpRequester {
         return get(endpointUrl, buildParamsMap(new String[]{"memberId", "pageNum", "pageSize"}, new Object[]{memberId, pageNum, pageSize}));
     }
 
-    public l_2<String> listPageQueryInvoiceRecord(final int pageNum, final int pageSize, final int invoiceServiceType) {
+    public Observable<String> listPageQueryInvoiceRecord(final int pageNum, final int pageSize, final int invoiceServiceType) {
         final String endpointUrl = "invoice/listPageQueryInvoiceRecord";
         // pageSize is listed before pageNum. Pairing by index is what matters.
         return post(endpointUrl, buildParamsMap(new String[]{"pageSize", "pageNum", "invoiceServiceType"}, new Object[]{pageSize, pageNum, invoiceServiceType}));
     }
 
-    public l_2<String> selectMemberInvoiceInfoById(final String memberId) {
+    public Observable<String> selectMemberInvoiceInfoById(final String memberId) {
         final String endpointUrl = "invoice/selectMemberInvoiceInfoById";
         return post(endpointUrl, buildParamsMap(new String[]{"memberId"}, new Object[]{memberId}));
     }
 
-    public l_2<String> queryInvoiceInfo(final String companyName) {
+    public Observable<String> queryInvoiceInfo(final String companyName) {
         final String endpointUrl = "invoice/queryInvoiceInfo";
         return post(endpointUrl, buildParamsMap(new String[]{"companyName"}, new Object[]{companyName}));
     }
@@ -124,28 +124,28 @@ public class InvoiceApi extends HttpRequester {
     /**
      * The map is built by the caller and passed on as is.
      */
-    public l_2<String> addEntInvoice(final WeakHashMap<String, Object> params) {
+    public Observable<String> addEntInvoice(final WeakHashMap<String, Object> params) {
         final String endpointUrl = "invoice/addEntInvoice";
         return post(endpointUrl, params);
     }
 
-    public l_2<String> listTenantCompanyInfo() {
+    public Observable<String> listTenantCompanyInfo() {
         final String endpointUrl = "invoice/listTenantCompanyInfo";
         return get(endpointUrl, null);
     }
 
-    public l_2<String> currentSetting() {
+    public Observable<String> currentSetting() {
         final String endpointUrl = "tenantSetting/currentSetting";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> addInvoice(final WeakHashMap<String, Object> params) {
+    public Observable<String> addInvoice(final WeakHashMap<String, Object> params) {
         // This local holds the endpoint path despite its name.
         final String invoiceApplyId = "invoice/addInvoice";
         return post(invoiceApplyId, params);
     }
 
-    public l_2<String> addPersonalInvoice(final WeakHashMap<String, Object> params) {
+    public Observable<String> addPersonalInvoice(final WeakHashMap<String, Object> params) {
         // This path is under invoiceVas, like listPageSuperOrderWithoutInvoice.
         final String endpointUrl = "invoiceVas/addPersonalInvoice";
         return post(endpointUrl, params);
@@ -154,7 +154,7 @@ public class InvoiceApi extends HttpRequester {
     /**
      * The map is built by the caller and passed on as is.
      */
-    public l_2<String> saveOrUpdateMemberInvoiceInfo(final WeakHashMap<String, Object> params) {
+    public Observable<String> saveOrUpdateMemberInvoiceInfo(final WeakHashMap<String, Object> params) {
         final String endpointUrl = "invoice/saveOrUpdateMemberInvoiceInfo";
         return post(endpointUrl, params);
     }

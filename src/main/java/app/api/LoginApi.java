@@ -2,14 +2,14 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Login, phone binding, auth code and password calls.
  */
 public class LoginApi extends HttpRequester {
 
-    public l_2<String> bindPhone(final String mobile, final String authCode) {
+    public Observable<String> bindPhone(final String mobile, final String authCode) {
         final String endpointUrl = "login/bindPhone";
         final String[] keys = new String[]{
                 "mobile",
@@ -23,7 +23,7 @@ public class LoginApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> changeBindPhone(final String newMobile, final String authCode) {
+    public Observable<String> changeBindPhone(final String newMobile, final String authCode) {
         // The key is newMobile, not mobile.
         final String endpointUrl = "login/changeBindPhone";
         final String[] keys = new String[]{
@@ -37,7 +37,7 @@ public class LoginApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> verifyAuthCodeForReset(final String mobile, final String authCode) {
+    public Observable<String> verifyAuthCodeForReset(final String mobile, final String authCode) {
         final String endpointUrl = "login/verifyAuthCodeForReset";
         final String[] keys = new String[]{
                 "mobile",
@@ -50,7 +50,7 @@ public class LoginApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> loginByAuthCode(final String mobile, final String authCode) {
+    public Observable<String> loginByAuthCode(final String mobile, final String authCode) {
         // The login paths end in 2 and are sent with postRaw.
         final String endpointUrl = "login/loginByAuthCode2";
         final String[] keys = new String[]{
@@ -64,7 +64,7 @@ public class LoginApi extends HttpRequester {
         return postRaw(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> loginByPassword(final String mobile, final String password) {
+    public Observable<String> loginByPassword(final String mobile, final String password) {
         final String endpointUrl = "login/loginByPassword2";
         final String[] keys = new String[]{
                 "mobile",
@@ -80,7 +80,7 @@ public class LoginApi extends HttpRequester {
     /**
      * All five fields are passed through as given, nulls included.
      */
-    public l_2<String> loginByWeChat(final String openid, final String headimgurl, final String nickname, final String sex, final String unionid) {
+    public Observable<String> loginByWeChat(final String openid, final String headimgurl, final String nickname, final String sex, final String unionid) {
         final String endpointUrl = "login/loginByWeChat2";
         final String[] keys = new String[]{
                 "openid",
@@ -100,23 +100,23 @@ public class LoginApi extends HttpRequester {
         return postRaw(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> genAuthCodeForBind(final String mobile) {
+    public Observable<String> genAuthCodeForBind(final String mobile) {
         final String endpointUrl = "login/genAuthCodeForBind";
         // genAuthCodeForBind, ForLogin and ForReset differ only in path.
         return post(endpointUrl, buildParams("mobile", mobile));
     }
 
-    public l_2<String> genAuthCodeForLogin(final String mobile) {
+    public Observable<String> genAuthCodeForLogin(final String mobile) {
         final String endpointUrl = "login/genAuthCodeForLogin";
         return post(endpointUrl, buildParams("mobile", mobile));
     }
 
-    public l_2<String> genAuthCodeForReset(final String mobile) {
+    public Observable<String> genAuthCodeForReset(final String mobile) {
         final String endpointUrl = "login/genAuthCodeForReset";
         return post(endpointUrl, buildParams("mobile", mobile));
     }
 
-    public l_2<String> selectMemberInfoByMobile(final String mobile) {
+    public Observable<String> selectMemberInfoByMobile(final String mobile) {
         final String endpointUrl = "login/selectMemberInfoByMobile";
         return post(endpointUrl, buildParamsMap(new String[]{"mobile"}, new Object[]{mobile}));
     }
@@ -124,7 +124,7 @@ public class LoginApi extends HttpRequester {
     /**
      * password and password1 are both sent. No comparison between them is done here.
      */
-    public l_2<String> resetPassword(final String mobile, final String password, final String password1) {
+    public Observable<String> resetPassword(final String mobile, final String password, final String password1) {
         final String endpointUrl = "login/resetPassword";
         final String[] keys = new String[]{
                 "mobile",
@@ -146,12 +146,12 @@ public class LoginApi extends HttpRequester {
     /**
      * logout and logoff use different paths, and neither sends a parameter map.
      */
-    public l_2<String> logout() {
+    public Observable<String> logout() {
         final String endpointUrl = "login/logout";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> logoff() {
+    public Observable<String> logoff() {
         final String endpointUrl = "login/logoff";
         return post(endpointUrl, null);
     }

@@ -4,7 +4,7 @@ import app.network.HttpRequester;
 
 import app.util.common.ActivityNavigator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -13,12 +13,12 @@ import java.util.WeakHashMap;
  */
 public class MemberAccountApi extends HttpRequester {
 
-    public l_2<String> payResult(final String outTradeNo) {
+    public Observable<String> payResult(final String outTradeNo) {
         final String endpointUrl = "wxBpPay/payResult";
-        return post(endpointUrl, ActivityNavigator.toParamMap(new String[]{"outTradeNo"}, new Object[]{outTradeNo}));
+        return post(endpointUrl, buildParamsMap(new String[]{"outTradeNo"}, new Object[]{outTradeNo}));
     }
 
-    public l_2<String> listPageAccountDate(final int pageNum, final int pageSize) {
+    public Observable<String> listPageAccountDate(final int pageNum, final int pageSize) {
         final String endpointUrl = "memberAccount/listPageAccountDate";
         final String[] keys = new String[]{
                 "pageNum",
@@ -31,7 +31,7 @@ public class MemberAccountApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageAccountDetail(final int pageNum, final int pageSize, final String yearMonth) {
+    public Observable<String> listPageAccountDetail(final int pageNum, final int pageSize, final String yearMonth) {
         final String endpointUrl = "memberAccount/listPageAccountDetail";
         final String[] keys = new String[]{
                 "pageNum",
@@ -46,7 +46,7 @@ public class MemberAccountApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageTransferDetail(final int pageNum, final int pageSize) {
+    public Observable<String> listPageTransferDetail(final int pageNum, final int pageSize) {
         final String endpointUrl = "transfer/listPageTransferDetail";
         final String[] keys = new String[]{
                 "pageNum",
@@ -59,7 +59,7 @@ public class MemberAccountApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> prePay(final double amount, final String type) {
+    public Observable<String> prePay(final double amount, final String type) {
         final String endpointUrl = "wxBpPay/prePay2";
         final String[] keys = new String[]{
                 "amount",
@@ -72,10 +72,10 @@ public class MemberAccountApi extends HttpRequester {
                 type
         };
         // Top-up pre-pay goes through postRaw.
-        return postRaw(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return postRaw(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> prePayVip(final String superCardType, final int type) {
+    public Observable<String> prePayVip(final String superCardType, final int type) {
         // This path is under open/wxBpVipPay and ends in prePay3. type is sent as a boxed int.
         final String endpointUrl = "open/wxBpVipPay/prePay3";
         final String[] keys = new String[]{
@@ -86,7 +86,7 @@ public class MemberAccountApi extends HttpRequester {
                 superCardType,
                 type
         };
-        return postRaw(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return postRaw(endpointUrl, buildParamsMap(keys, values));
     }
 
     public static MemberAccountApi getInstance() {
@@ -96,18 +96,18 @@ public class MemberAccountApi extends HttpRequester {
     /**
      * The map is built by the caller and passed on as is.
      */
-    public l_2<String> saveMemberRefundApply(final WeakHashMap<String, Object> params) {
+    public Observable<String> saveMemberRefundApply(final WeakHashMap<String, Object> params) {
         final String endpointUrl = "transfer/saveMemberRefundApply";
         return post(endpointUrl, params);
     }
 
-    public l_2<String> applyRefund(final String refundOrderId) {
+    public Observable<String> applyRefund(final String refundOrderId) {
         final String endpointUrl = "wxBpRefund/apply2";
         // Sent with postRaw, like the pre-pay calls.
-        return postRaw(endpointUrl, ActivityNavigator.toParamMap(new String[]{"refundOrderId"}, new Object[]{refundOrderId}));
+        return postRaw(endpointUrl, buildParamsMap(new String[]{"refundOrderId"}, new Object[]{refundOrderId}));
     }
 
-    public l_2<String> listMemberRefundOrderVo(final int pageNo, final int pageSize) {
+    public Observable<String> listMemberRefundOrderVo(final int pageNo, final int pageSize) {
         final String endpointUrl = "wxBpRefund/listMemberRefundOrderVo";
         // The key here is pageNo, not pageNum.
         final String[] keys = new String[]{
@@ -119,50 +119,50 @@ public class MemberAccountApi extends HttpRequester {
                 pageNo + "",
                 pageSize + ""
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listActivityTicket() {
+    public Observable<String> listActivityTicket() {
         final String endpointUrl = "ticket/listActivityTicket";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> selectMemberAccount() {
+    public Observable<String> selectMemberAccount() {
         final String endpointUrl = "memberAccount/selectMemberAccount";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> listTenantPaymentActivity() {
+    public Observable<String> listTenantPaymentActivity() {
         final String endpointUrl = "tenantPaymentActivity/listTenantPaymentActivity";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> getIdAuthCode() {
+    public Observable<String> getIdAuthCode() {
         final String endpointUrl = "transfer/getIdAuthCode";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> abcPrePay(final double totalMoney) {
+    public Observable<String> abcPrePay(final double totalMoney) {
         final String endpointUrl = "abcpay/abcPrePay";
         // totalMoney is boxed as a Double, not turned into a String as in prePay.
-        return post(endpointUrl, ActivityNavigator.toParamMap(new String[]{"totalMoney"}, new Object[]{totalMoney}));
+        return post(endpointUrl, buildParamsMap(new String[]{"totalMoney"}, new Object[]{totalMoney}));
     }
 
-    public l_2<String> unionPrePay(final double totalMoney) {
+    public Observable<String> unionPrePay(final double totalMoney) {
         final String endpointUrl = "unionPay/unionPrePay";
         // Same as abcPrePay, with a different path.
-        return post(endpointUrl, ActivityNavigator.toParamMap(new String[]{"totalMoney"}, new Object[]{totalMoney}));
+        return post(endpointUrl, buildParamsMap(new String[]{"totalMoney"}, new Object[]{totalMoney}));
     }
 
     /**
      * The map is built by the caller and passed on as is.
      */
-    public l_2<String> saveAndUpdateTransferWays(final WeakHashMap<String, Object> params) {
+    public Observable<String> saveAndUpdateTransferWays(final WeakHashMap<String, Object> params) {
         final String endpointUrl = "transfer/saveAndUpdateTransferWays";
         return post(endpointUrl, params);
     }
 
-    public l_2<String> selectMemberTransfer() {
+    public Observable<String> selectMemberTransfer() {
         final String endpointUrl = "transfer/selectMemberTransfer";
         return post(endpointUrl, null);
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
  */
 public class MemberProfileApi extends HttpRequester {
 
-    public l_2<String> bindOrUnboundUnion(final int bindType, final String wechatUnionid, final String nickname) {
+    public Observable<String> bindOrUnboundUnion(final int bindType, final String wechatUnionid, final String nickname) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         // The path is used exactly as it stands. bindType is always put. The other two are put
         // only when non-null.
@@ -30,12 +30,12 @@ public class MemberProfileApi extends HttpRequester {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> selectPersonCenter() {
+    public Observable<String> selectPersonCenter() {
         final String endpointUrl = "member/selectPersonCenter";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> selectProfile() {
+    public Observable<String> selectProfile() {
         final String endpointUrl = "member/selectProfile";
         return post(endpointUrl, null);
     }
@@ -43,7 +43,7 @@ public class MemberProfileApi extends HttpRequester {
     /**
      * The map is built by the caller and passed on as is.
      */
-    public l_2<String> updateProfile(final WeakHashMap<String, Object> params) {
+    public Observable<String> updateProfile(final WeakHashMap<String, Object> params) {
         final String endpointUrl = "member/updateProfile";
         return post(endpointUrl, params);
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import app.network.HttpRequester;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Message and start-up content calls. None of them sends a parameter map.
@@ -13,23 +13,23 @@ public class MessageApi extends HttpRequester {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> selectAdvBanner() {
+    public Observable<String> selectAdvBanner() {
         // Paths under msg/open and app/open are used for these calls.
         final String endpointUrl = "msg/open/selectAdvBanner";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> selectStartImg() {
+    public Observable<String> selectStartImg() {
         final String endpointUrl = "msg/open/selectStartImg";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> selectFlashAdImg() {
+    public Observable<String> selectFlashAdImg() {
         final String endpointUrl = "msg/open/selectFlashAdImg";
         return post(endpointUrl, null);
     }
 
-    public l_2<String> listUrl() {
+    public Observable<String> listUrl() {
         final String endpointUrl = "app/open/listUrl";
         return post(endpointUrl, null);
     }

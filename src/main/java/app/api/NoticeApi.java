@@ -4,14 +4,14 @@ import app.network.HttpRequester;
 
 import app.util.common.ActivityNavigator;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Activity and tenant notice calls.
  */
 public class NoticeApi extends HttpRequester {
 
-    public l_2<String> listPageActivityNotice(final int pageNum, final int pageSize) {
+    public Observable<String> listPageActivityNotice(final int pageNum, final int pageSize) {
         final String endpointUrl = "msg/listPageActivityNotice";
         // pageSize comes first in both arrays. Pairing by index keeps each value with its key.
         final String[] keys = new String[]{
@@ -22,10 +22,10 @@ public class NoticeApi extends HttpRequester {
                 pageSize,
                 pageNum
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageTenantNotice(final int pageNum, final int pageSize) {
+    public Observable<String> listPageTenantNotice(final int pageNum, final int pageSize) {
         final String endpointUrl = "msg/listPageTenantNotice";
         // Same ordering as listPageActivityNotice.
         final String[] keys = new String[]{
@@ -36,14 +36,14 @@ public class NoticeApi extends HttpRequester {
                 pageSize,
                 pageNum
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
     public static NoticeApi getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> getNotice() {
+    public Observable<String> getNotice() {
         // This path is under msg/open and sends no parameter map.
         final String endpointUrl = "msg/open/notice";
         return post(endpointUrl, null);

@@ -4,16 +4,16 @@ import app.network.HttpRequester;
 
 import app.util.common.ActivityNavigator;
 
-import app.util.common.PageCounter;
+import paging.PageCounter;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Ticket listing. Paging values come from the given PageCounter.
  */
 public class TicketApi extends HttpRequester {
 
-    public l_2<String> listPageExpiredTicket(final PageCounter pageCounter) {
+    public Observable<String> listPageExpiredTicket(final PageCounter pageCounter) {
         final String endpointUrl = "ticket/listPageExpiredTicket";
         final String[] keys = new String[]{
                 "pageNum",
@@ -24,10 +24,10 @@ public class TicketApi extends HttpRequester {
                 pageCounter.getPageNum(),
                 pageCounter.getPageSize()
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
-    public l_2<String> listPageTicket(final PageCounter pageCounter) {
+    public Observable<String> listPageTicket(final PageCounter pageCounter) {
         final String endpointUrl = "ticket/listPageTicket";
         final String[] keys = new String[]{
                 "pageNum",
@@ -37,14 +37,14 @@ public class TicketApi extends HttpRequester {
                 pageCounter.getPageNum(),
                 pageCounter.getPageSize()
         };
-        return post(endpointUrl, ActivityNavigator.toParamMap(keys, values));
+        return post(endpointUrl, buildParamsMap(keys, values));
     }
 
     public static TicketApi getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
-    public l_2<String> selectRegisterTicket() {
+    public Observable<String> selectRegisterTicket() {
         // This path is under ticket/open.
         final String endpointUrl = "ticket/open/selectRegisterTicket";
         return post(endpointUrl, null);

@@ -9,15 +9,14 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.e_2;
-import com.bratanix.study.latte.R;
-import com.bratanix.study.latte.utils.camera.ChooseImageActivity;
+import com.blankj.utilcode.util.FileUtils;
+import com.velvarel.jinzhuang.R;
 
 import java.io.File;
 import java.util.Objects;
 
 import app.util.common.FileHelper;
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 public class ImagePicker {
 
@@ -51,7 +50,7 @@ public class ImagePicker {
       Objects.requireNonNull(uriForTempFile);
 
       //针对 7.0以上的适配， 将 content://  类型的Uri 转化为  file://   类型
-      Uri fileUri = Uri.fromFile(e_2.a(FileHelper.getFilePath(activity, uriForTempFile)));
+      Uri fileUri = Uri.fromFile(FileUtils.getFileByPath(FileHelper.getFilePath(activity, uriForTempFile)));
       ImageUriHolder.getInstance().setImageUri(fileUri);
       intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForTempFile);
     } else {

@@ -63,7 +63,7 @@ public class BannerDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.O2().requestWindowFeature(1);
+        this.getDialog().requestWindowFeature(1);
         View inflate = layoutInflater.inflate(2131493007, viewGroup);
         this.banner = inflate.findViewById(R.id.banner_dialog);
         this.closeButton = inflate.findViewById(R.id.iv_dialog_close);
@@ -83,22 +83,22 @@ public class BannerDialogFragment extends DialogFragment {
 
     @Override
     public void onResume() {
-        this.O2().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.O2().getWindow().setGravity(17);
-        this.O2().setCanceledOnTouchOutside(true);
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setGravity(17);
+        this.getDialog().setCanceledOnTouchOutside(true);
         // Sizing is redone on every resume: 85% of display width and 69% of height, truncated. For
         // example, 1080×2340 gives 918×1614.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        this.O2().getWindow().setLayout((int) ((double) displayMetrics.widthPixels * 0.85D),
+        this.getDialog().getWindow().setLayout((int) ((double) displayMetrics.widthPixels * 0.85D),
                 (int) ((double) displayMetrics.heightPixels * 0.69D));
         // This call overrides the earlier true, so taps outside the window do not close it.
-        this.O2().setCanceledOnTouchOutside(false);
+        this.getDialog().setCanceledOnTouchOutside(false);
         super.onResume();
     }
 
     private void onCloseClick(View view) {
-        this.M2();
+        this.dismiss();
     }
 
     public void setBannerData(List<BannerBean.DataBean> list) {

@@ -63,8 +63,6 @@ public class CarNumberDialog extends Dialog {
         adapter = new BatteryCarAdapter(carList, carFilter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setEnableLoadMore(false);
 
         // Add item click listener
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(carList, adapter, view, position));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.widget.view.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 // Picks the car property and reports its code
 public class CarPropertyDialog extends BottomSheetDialog {

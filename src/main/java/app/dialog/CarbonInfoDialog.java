@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.CarbonDataBean;
 
@@ -87,7 +87,7 @@ public class CarbonInfoDialog extends Dialog {
         // stays out of the image. It is shown again on every call, cached or not.
         if (cachedBitmap == null) {
             closeButton.setVisibility(View.INVISIBLE);
-            cachedBitmap = h_2.b(rootLayout);
+            cachedBitmap = ImageUtils.view2Bitmap(rootLayout);
         }
         closeButton.setVisibility(View.VISIBLE);
         return cachedBitmap;

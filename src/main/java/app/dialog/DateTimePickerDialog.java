@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.widget.view.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
 import java.text.ParseException;
@@ -223,7 +223,7 @@ public class DateTimePickerDialog extends BottomSheetDialog {
                 field.setAccessible(true);
                 // The divider is replaced with a ColorDrawable of R.color.trans.
                 field.set(picker, new ColorDrawable(
-                        ColorResolver.resolveColor(getContext(), R.color.trans)));
+                        ColorResolver.getColor(getContext(), R.color.trans)));
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();

@@ -115,7 +115,7 @@ public class DetailSheetDialog extends BottomSheetDialog {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     AutoSizeUtils.mm2px(getContext(), 2));
             divider.setLayoutParams(dp);
-            divider.setBackgroundColor(ColorResolver.resolveColor(getContext(), R.color.color_line));
+            divider.setBackgroundColor(ColorResolver.getColor(getContext(), R.color.color_line));
             container.addView(divider);
 
             // 创建行容器
@@ -134,7 +134,7 @@ public class DetailSheetDialog extends BottomSheetDialog {
                     LinearLayout.LayoutParams.WRAP_CONTENT, 2f
             ));
             keyView.setText(k);
-            keyView.setTextColor(ColorResolver.resolveColor(getContext(), R.color.color_text_dark));
+            keyView.setTextColor(ColorResolver.getColor(getContext(), R.color.color_text_dark));
             keyView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     AutoSizeUtils.mm2px(getContext(), 32));
             keyView.setPadding(0, pad, 0, pad);
@@ -146,7 +146,7 @@ public class DetailSheetDialog extends BottomSheetDialog {
                     LinearLayout.LayoutParams.WRAP_CONTENT, 4f
             ));
             valueView.setText(details.get(k));
-            valueView.setTextColor(ColorResolver.resolveColor(getContext(), R.color.color_text_light));
+            valueView.setTextColor(ColorResolver.getColor(getContext(), R.color.color_text_light));
             valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     AutoSizeUtils.mm2px(getContext(), 32));
             // Left padding is pad * 2, that is 40 mm units, to separate the value from the key

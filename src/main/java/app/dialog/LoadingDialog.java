@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.taobao.accs.R;
+import com.velvarel.jinzhuang.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.loading.IndicatorType;

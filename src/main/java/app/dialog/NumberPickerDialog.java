@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.widget.view.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 public class NumberPickerDialog extends BottomSheetDialog {
 

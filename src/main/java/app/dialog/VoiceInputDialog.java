@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.widget.view.VoiceLineView;
+import com.velvarel.jinzhuang.widget.view.SpeechInputView;
 
 import app.voice.VoiceRecognizer;
 
@@ -18,7 +18,7 @@ public class VoiceInputDialog extends BottomSheetDialog {
     private VoiceResultCallback resultCallback;
     private TextView titleView;
     private ImageView closeButton;
-    private VoiceLineView voiceLine;
+    private SpeechInputView voiceLine;
 
     public VoiceInputDialog(Context context) {
         super(context);
@@ -36,7 +36,8 @@ public class VoiceInputDialog extends BottomSheetDialog {
             @Override
             public void onVolumeChanged(int i, byte[] bArr) {
                 // Only the volume level drives the line view; the byte array is not used.
-                VoiceInputDialog.this.voiceLine.setVolume(i);
+                VoiceInputDialog.this.voiceLine.setWaveValue(i);
+                VoiceInputDialog.this.voiceLine.postInvalidate();
             }
 
             @Override

@@ -37,16 +37,16 @@ import app.constant.ApproveStatus;
 import app.dialog.AgreementDialog;
 import app.dialog.BannerDialogFragment;
 import app.dialog.MessageDialog;
-import mvp.BaseMainPresenter;
+import app.mvp.BaseMainPresenter;
 import app.util.common.ActivityNavigator;
 import app.util.common.FileHelper;
 import app.util.common.SpUtils;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.List;
 
-import compat.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import me.jessyan.progressmanager.ProgressListener;
 import me.jessyan.progressmanager.ProgressManager;
@@ -55,7 +55,7 @@ import http.HttpRequest;
 
 import okhttp3.ResponseBody;
 
-import com.velvarel.jinzhuang.net.BaseObserver;
+import io.reactivex.observers.ResourceObserver;
 
 public class MainPresenter extends BaseMainPresenter {
 
@@ -96,7 +96,7 @@ public class MainPresenter extends BaseMainPresenter {
     @Override
     public void showHistoryTab() {
         if (LoginStateUtils.checkLoginOrRedirect()){
-            getView().toLogin();
+            getView().showEmpty();
             showHomeTab();
             return;
         }
@@ -137,7 +137,7 @@ public class MainPresenter extends BaseMainPresenter {
     @Override
     public void showMineTab() {
         if (LoginStateUtils.checkLoginOrRedirect()){
-            getView().toLogin();
+            getView().showEmpty();
             showHomeTab();
             return;
         }
@@ -160,15 +160,15 @@ public class MainPresenter extends BaseMainPresenter {
     @Override
     public void onScanClick() {
         if (LoginStateUtils.checkLoginOrRedirect()){
-            getView().toLogin();
+            getView().showEmpty();
             showHomeTab();
             return;
         }
         if (chargeOrders==null || chargeOrders.size()==0){
-            ActivityNavigator.start(ScanChargeActivity.class);
+            ActivityNavigator.startActivity(ScanChargeActivity.class);
         } else {
             if (SpUtils.getString("many_charge","0").equals("1")){
-                ActivityNavigator.start(ScanChargeActivity.class);
+                ActivityNavigator.startActivity(ScanChargeActivity.class);
             } else {
                 ToChargingPageBean bean = new ToChargingPageBean();
                 bean.setOutOrderNum(chargeOrders.get(0).getOutOrderNum());
@@ -186,12 +186,12 @@ public class MainPresenter extends BaseMainPresenter {
     @Override
     public void onChargingClick() {
         if (LoginStateUtils.checkLoginOrRedirect()){
-            getView().toLogin();
+            getView().showEmpty();
             showHomeTab();
             return;
         }
         if (chargeOrders==null || chargeOrders.size()==0){
-            ActivityNavigator.start(ScanChargeActivity.class);
+            ActivityNavigator.startActivity(ScanChargeActivity.class);
         } else {
             if (chargeOrders.size() == 1) {
                 ToChargingPageBean bean = new ToChargingPageBean();
@@ -210,13 +210,13 @@ public class MainPresenter extends BaseMainPresenter {
     }
 
     private void checkAppVersion() {
-        HttpRequest.getInstance()
+        HttpRequest.builder()
                 .url("app/checkVersion")
-                .param("osType","1")
+                .params("osType","1")
                 .build()
-                .execute()
-                .compose(RxUtils.applySchedulers())
-                .compose(RxUtils.bindLifecycle(getView()))
+                .post()
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new DataObserver<AppVersionBean>(getContext()) {
                     @Override
                     public void onNext(String string) {
@@ -225,7 +225,7 @@ public class MainPresenter extends BaseMainPresenter {
                             try {
                                 PackageInfo packageInfo = MainPresenter.this.getContext().getPackageManager().getPackageInfo(MainPresenter.this.getContext().getPackageName(),0);
                                 if (packageInfo!=null && getData().getData()!=null && getData().getData().getAppVersion() > packageInfo.versionCode) {
-                                    MainPresenter.this.getView().showUpdateDialog(getData().getData());
+                                    MainPresenter.this.getView().showVersionUpdate(getData().getData());
                                 }
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
@@ -239,13 +239,13 @@ public class MainPresenter extends BaseMainPresenter {
 
     @Override
     public void downloadApk(String url, ProgressListener listener) {
-        HttpRequest.getInstance()
+        HttpRequest.builder()
                 .url(url)
                 .build()
                 .download()
-                .compose(RxUtils.bindLifecycle(getView()))
-                .compose(RxUtils.applySchedulers())
-                .subscribe(new BaseObserver<ResponseBody>() {
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(new ResourceObserver<ResponseBody>() {
 
                     private void writeApk(ResponseBody response) {
                         FileHelper.saveFile(MainPresenter.this.getContext(), "com.velvarel.jinzhuang.fileprovider", response.byteStream(),"yunneng","yunneng1.apk");
@@ -277,14 +277,14 @@ public class MainPresenter extends BaseMainPresenter {
     }
 
     private void onProtocolAgreed(View v) {
-        getView().onAgreementAccepted();
+        getView().showNoNetwork();
         SpUtils.putBoolean("agree_protocol",true);
         MyApplication.getApplication().getHandler().sendEmptyMessage(1);
     }
 
     private void checkProtocol() {
         if (SpUtils.getBoolean("agree_protocol",false)) {
-            getView().onAgreementAccepted();
+            getView().showNoNetwork();
         } else {
             if (protocolDialog == null) {
                 protocolDialog = new AgreementDialog(getContext())
@@ -312,7 +312,7 @@ public class MainPresenter extends BaseMainPresenter {
     }
 
     private void exitApp(View v) {
-        getView().finish();
+        getView().showError();
     }
 
     private void onPrivacyTipRetry(View v) {
@@ -321,7 +321,7 @@ public class MainPresenter extends BaseMainPresenter {
     
     private void loadBanners(){
         MessageApi.getInstance().selectFlashAdImg()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<BannerBean>(getContext()) {
                     @Override
                     public void onSuccess(BannerBean bannerBean) {
@@ -331,14 +331,14 @@ public class MainPresenter extends BaseMainPresenter {
                                 bannerDialog = new BannerDialogFragment();
                                 bannerDialog.setBannerData(bannerBean.getData());
                             }
-                            MainPresenter.this.getView().showBannerDialog(bannerDialog);
+                            MainPresenter.this.getView().showPopup(bannerDialog);
                         }
                     }
                 });
     }
 
     public void requestNotificationPermission() {
-        if (!NotificationChecker.from(getContext()).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
             if (notificationDialog == null) {
                 notificationDialog = new MessageDialog(getContext())
                         .setContentText("开启通知权限，即可全程掌握充电情况！")
@@ -358,7 +358,7 @@ public class MainPresenter extends BaseMainPresenter {
 
     private void loadUploadPaths(){
         MessageApi.getInstance().listUrl()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<UploadPathBean>(getContext(),false) {
                     @Override
                     public void onSuccess(UploadPathBean uploadPathBean) {
@@ -383,7 +383,7 @@ public class MainPresenter extends BaseMainPresenter {
     public void loadChargeOrders() {
         if (LoginStateUtils.isLoggedIn()) {
             ChargeApi.getInstance().listChargeOrder()
-                    .compose(RxUtils.bindLifecycle(getView()))
+                    .compose(RxUtils.getLifecycleProvider(getView()))
                     .subscribe(new JsonObserver<NowChargeOrderBean>(getContext(), false) {
                         @Override
                         public void onSuccess(NowChargeOrderBean nowChargeOrderBean) {
@@ -391,10 +391,10 @@ public class MainPresenter extends BaseMainPresenter {
                             chargeOrders = nowChargeOrderBean.getData();
                             if (nowChargeOrderBean.getData().size()>0) {
                                 //有当前的充电订单
-                                MainPresenter.this.getView().showChargingOrder();
+                                MainPresenter.this.getView().hideLoading();
                             } else {
                                 //没有当前的充电订单
-                                MainPresenter.this.getView().hideChargingOrder();
+                                MainPresenter.this.getView().refreshData();
                             }
                         }
                     });
@@ -405,7 +405,7 @@ public class MainPresenter extends BaseMainPresenter {
     @Override
     public void loadRegisterTicket() {
         TicketApi.getInstance().selectRegisterTicket()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<SelectRegisterTicketBean>(getContext()) {
                     @Override
                     public void onSuccess(SelectRegisterTicketBean registerTicketBean) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.api.MemberProfileApi;
-import api.VipApi;
+import app.api.VipApi;
 import app.account.MyCenterInfoSaver;
 import app.common.util.RxUtils;
 import app.constant.AccountKind;
@@ -26,11 +26,11 @@ import com.velvarel.jinzhuang.module.mine.activity.BindComAccountActivity;
 import com.velvarel.jinzhuang.module.mine.activity.CompanyActivity;
 import com.velvarel.jinzhuang.module.mine.activity.MainCompanyAccountActivity;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MinePresenter extends MyCenterPresenter {
 
@@ -51,15 +51,15 @@ public class MinePresenter extends MyCenterPresenter {
 
     private void loadSignStatus(){
         VipApi.getInstance().selectSignType()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<VipSignTypeBean>(getContext(),false) {
                     @Override
                     public void onSuccess(VipSignTypeBean vipSignTypeBean) {
                         super.onSuccess(vipSignTypeBean);
                         if (vipSignTypeBean.getData() == null) {
-                            MinePresenter.this.getView().setSignedIn(false);
+                            MinePresenter.this.getView().setVipState(false);
                         } else {
-                            MinePresenter.this.getView().setSignedIn(vipSignTypeBean.getData().isIsSignIn());
+                            MinePresenter.this.getView().setVipState(vipSignTypeBean.getData().isIsSignIn());
                         }
                     }
                 });
@@ -67,23 +67,23 @@ public class MinePresenter extends MyCenterPresenter {
 
     private void loadOpenVipState(){
         VipApi.getInstance().selectOpenVip()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<OpenVipBean>(getContext(),false) {
                     @Override
                     public void onSuccess(OpenVipBean openVipBean) {
                         super.onSuccess(openVipBean);
                         //不是等级用户
                         if (!openVipBean.getData().isIsLevel()) {
-                            MinePresenter.this.getView().hideLevel();
+                            MinePresenter.this.getView().showHistory();
                         } else {
-                            MinePresenter.this.getView().showLevel();
+                            MinePresenter.this.getView().showOrderList();
                         }
                         //不是SVIP会员用户
                         if (!openVipBean.getData().isIsSvip()) {
-                            MinePresenter.this.getView().hideSvipBadge();
-                            MinePresenter.this.getView().hideSvipCard();
+                            MinePresenter.this.getView().showCoupons();
+                            MinePresenter.this.getView().showAddressList();
                         } else {
-                            MinePresenter.this.getView().showSvip();
+                            MinePresenter.this.getView().showLoadingPage();
                         }
                         //等级用户或者SVIP会员用户就去查询等级信息和储值信息
                         if (openVipBean.getData().isIsSvip() || openVipBean.getData().isIsLevel()) {
@@ -92,9 +92,9 @@ public class MinePresenter extends MyCenterPresenter {
                         }
                         //是否开启成长值
                         if (openVipBean.getData().getTenantUgsLevelGrowing() == 1) {
-                            MinePresenter.this.getView().showGrowthValue();
+                            MinePresenter.this.getView().showWallet();
                         } else {
-                            MinePresenter.this.getView().hideGrowthValue();
+                            MinePresenter.this.getView().showMessages();
                         }
                     }
                 });
@@ -102,18 +102,18 @@ public class MinePresenter extends MyCenterPresenter {
 
     private void loadMyCenter(){
         MemberProfileApi.getInstance().selectPersonCenter()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<MyCenterBean>(getContext(), false) {
                     @Override
                     public void showError(MyCenterBean baseJson) {
                         super.showError(baseJson);
-                        refreshLayout.E(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onSuccess(MyCenterBean myCenterBean) {
                         super.onSuccess(myCenterBean);
-                        refreshLayout.C();
+                        refreshLayout.finishRefresh();
                         userInfo = myCenterBean.getData();
                         bindUserInfo(myCenterBean.getData());
                     }
@@ -121,27 +121,27 @@ public class MinePresenter extends MyCenterPresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.E(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 });
     }
 
     private void loadVipInfo(){
         VipApi.getInstance().selectVipInfo()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<VipInfoBean>(getContext(),false) {
                     @Override
                     public void onSuccess(VipInfoBean vipInfoBean) {
                         super.onSuccess(vipInfoBean);
                         if (vipInfoBean.getData().getLevelType()!=null) {
-                            MinePresenter.this.getView().showLevelName(vipInfoBean.getData().getLevelType().getLevelTypeName());
+                            MinePresenter.this.getView().showNickname(vipInfoBean.getData().getLevelType().getLevelTypeName());
                         }
                         if (vipInfoBean.getData().getMemberVip() == null) {
-                            MinePresenter.this.getView().showSvipEndTime(null);
+                            MinePresenter.this.getView().showAvatar(null);
                             SpUtils.putBoolean("isSuperVip", false);
                         } else {
                             SpUtils.putBoolean("isSuperVip", true);
-                            MinePresenter.this.getView().showSvipEndTime(vipInfoBean.getData().getMemberVip().getEndTime());
+                            MinePresenter.this.getView().showAvatar(vipInfoBean.getData().getMemberVip().getEndTime());
                         }
                     }
                 });
@@ -149,13 +149,13 @@ public class MinePresenter extends MyCenterPresenter {
 
     private void loadVipSaveInfo(){
         VipApi.getInstance().selectVipSaveInfo()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<VipSaveInfoBean>(getContext(),false) {
                     @Override
                     public void onSuccess(VipSaveInfoBean vipSaveInfoBean) {
                         super.onSuccess(vipSaveInfoBean);
                         if (vipSaveInfoBean.getData()!=null) {
-                            MinePresenter.this.getView().showVipSaveInfo(vipSaveInfoBean.getData());
+                            MinePresenter.this.getView().showVipInfo(vipSaveInfoBean.getData());
                         }
                     }
                 });
@@ -163,28 +163,28 @@ public class MinePresenter extends MyCenterPresenter {
 
 
     private void bindUserInfo(MyCenterBean.DataBean bean) {
-        getModel().save(bean);
-        getView().showUserInfo(bean);
-        getView().onUserInfoLoaded();
+        getModel().showUserInfo(bean);
+        getView().showProfile(bean);
+        getView().showFavorites();
     }
 
     @Override
     public void refreshUserInfo(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        refreshLayout.P(this::onRefresh);
-        refreshLayout.M(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
         loadUserInfo();
     }
 
     @Override
-    public void onManyChargeClick(){
+    public void onVipClick(){
         if (userInfo != null) {
             getContext().startActivity(new Intent(getContext(),ManyChargeActivity.class).putExtra(IntentKey.DATA.name(), userInfo.getApplyElecManyStatus()));
         }
     }
 
     @Override
-    public void onCompanyAccountClick() {
+    public void onSettingsClick() {
         if (userInfo != null){
             switch (AccountKind.getByType(userInfo.getMemberType())) {
                 case NORMAL:
@@ -193,7 +193,7 @@ public class MinePresenter extends MyCenterPresenter {
                         switch (BusinessAuditStatus.getByType(userInfo.getEnterpriseMemberApplyStatus())) {
                             case PASS:
                                 //审核通过直接跳转到主账户管理页面
-                                ActivityNavigator.start(MainCompanyAccountActivity.class);
+                                ActivityNavigator.startActivity(MainCompanyAccountActivity.class);
                                 break;
                             case UNCHECK:
                                 //审核中就跳转到审核页面
@@ -227,7 +227,7 @@ public class MinePresenter extends MyCenterPresenter {
                     break;
                 case MAIN_ACCOUNT:
                     //当前用户是主账户，直接跳转主账户管理页面
-                    ActivityNavigator.start(MainCompanyAccountActivity.class);
+                    ActivityNavigator.startActivity(MainCompanyAccountActivity.class);
                     break;
                 case CHILD_ACCOUNT:
                     //当前用户是子账户，直接跳转绑定账户界面
@@ -238,19 +238,19 @@ public class MinePresenter extends MyCenterPresenter {
     }
 
     @Override
-    public void signIn(){
+    public void onLogout(){
         VipApi.getInstance().signIn()
-                .compose(RxUtils.bindLifecycle(getView()))
+                .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
                     @Override
                     public void onSuccess(ApiResponse ob) {
                         super.onSuccess(ob);
-                        MinePresenter.this.getView().setSignedIn(true);
+                        MinePresenter.this.getView().setVipState(true);
                     }
                 });
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadUserInfo();
     }
 }

@@ -8,7 +8,7 @@ import app.common.util.RxUtils;
 import app.mvp.ContentPresenter;
 import app.util.common.ActivityNavigator;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velvarel.jinzhuang.bean.BannerBean;
 import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 import com.velvarel.jinzhuang.module.main.activity.SplashActivity;
@@ -37,8 +37,8 @@ public class SplashPresenter extends ContentPresenter {
                     Intent intent = new Intent(SplashPresenter.this.getContext(), SplashActivity.class);
                     intent.putExtra("广告图url", bean.getData().get(0).getAppStartImg());
                     intent.putExtra("广告跳转url", bean.getData().get(0).getAccessUrl());
-                    a_2.d(intent);
-                    SplashPresenter.this.getView().closePage();
+                    ActivityUtils.startActivity(intent);
+                    SplashPresenter.this.getView().showContent();
                 } else {
                     refreshContent();
                 }
@@ -58,6 +58,6 @@ public class SplashPresenter extends ContentPresenter {
     public void refreshContent() {
         //跳转到首页
         ActivityNavigator.startActivity(MainActivity.class);
-        getView().closePage();
+        getView().showContent();
     }
 }

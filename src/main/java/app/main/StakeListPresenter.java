@@ -47,16 +47,16 @@ import com.velvarel.jinzhuang.module.mine.activity.HistoryOrderActivity;
 import com.velvarel.jinzhuang.module.mine.activity.MyAccountActivity;
 import com.velvarel.jinzhuang.module.stake.adapter.StakeListAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.refresh.RefreshEvent;
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
+public class StakeListPresenter extends GridPresenter {
     private StakeFilterState filterState = new StakeFilterState();
 
     private StakeFilterPopup filtratePopup;
@@ -172,7 +172,7 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
             cityPopup.refreshAreas(null);
             pageNum = 1;
             loadStations(couponOnly, superOnly);
-            cityPopup.n();
+            cityPopup.dismiss();
 
         } else {
             if (cityList.get(position).getListArea() == null) {
@@ -197,7 +197,7 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
             filterState.setArea(null);
         }
 
-        cityPopup.n();
+        cityPopup.dismiss();
         pageNum = 1;
         loadStations(couponOnly, superOnly);
 
@@ -361,7 +361,7 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        refreshLayout.x();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -468,19 +468,19 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
                     .setActionListener(new StakeAreaCityPopup.AreaCityCallback() {
                         @Override
                         public void onCancel() {
-                            createGridAdapter().v0();
+                            createGridAdapter().showPopupWindow();
                         }
 
                         @Override
                         public void onConfirm() {
-                            getSortPopup().v0();
+                            getSortPopup().showPopupWindow();
                         }
                     })
                     .setAreas(null)
                     .setOnAreaItemClickListener((adapter, view, position) -> {
                         onAreaClick(adapter, view, position);
                     })
-                    .setDismissListener(new razerdp.basepopup.f_2.h_2() {
+                    .setDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             refreshTitles();
@@ -507,15 +507,15 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
                     .setActionListener(new StakeRankRulePopup.StakeRankRuleCallback() {
                         @Override
                         public void onPrimary() {
-                            createGridAdapter().v0();
+                            createGridAdapter().showPopupWindow();
                         }
 
                         @Override
                         public void onSecondary() {
-                            getCityPopup().v0();
+                            getCityPopup().showPopupWindow();
                         }
                     })
-                    .setDismissListener(new razerdp.basepopup.f_2.h_2() {
+                    .setDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             refreshTitles();
@@ -531,7 +531,7 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
         // The layout is stored before setGridLayout starts the first station request, because that
         // request's completion callback uses it.
         this.refreshLayout = refreshLayout;
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
 
 
         // These four requests run independently of each other and of the first station load.
@@ -548,16 +548,16 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
         });
         setGridLayout(recyclerView, couponOnly, superOnly);
 
-        refreshLayout.Q(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshEvent refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts at page 1, so the results replace the list.
                 pageNum = 1;
                 loadStations(couponOnly, superOnly);
             }
 
             @Override
-            public void onLoadMore(RefreshEvent refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request, so the results are appended.
                 pageNum++;
                 loadStations(couponOnly, superOnly);
@@ -588,12 +588,12 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
 
                         @Override
                         public void onReset() {
-                            getSortPopup().v0();
+                            getSortPopup().showPopupWindow();
                         }
 
                         @Override
                         public void onCancel() {
-                            getCityPopup().v0();
+                            getCityPopup().showPopupWindow();
                         }
                     });
         }
@@ -610,7 +610,7 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
     private void onSortClick(BaseQuickAdapter adapter, View view, int position) {
         // Every change of sort restarts paging from page 1.
         filterState.selectSort(position);
-        sortPopup.n();
+        sortPopup.dismiss();
         pageNum = 1;
         loadStations(couponOnly, superOnly);
     }
@@ -628,7 +628,7 @@ public class StakeListPresenter extends GridPresenter<StakeFilterPopup> {
             stakeAdapter = new StakeListAdapter(null);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
                 @Override
-                public boolean m() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

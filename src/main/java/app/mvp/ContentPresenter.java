@@ -3,7 +3,7 @@ package app.mvp;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Presenter for ContentView, with separate calls for the first load and for a refresh.

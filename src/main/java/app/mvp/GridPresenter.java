@@ -5,10 +5,10 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 import app.stake.popup.StakeFilterPopup;
 
 public abstract class GridPresenter extends BasePresenter<GridListView, BaseModel> {

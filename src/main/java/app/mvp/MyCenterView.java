@@ -2,7 +2,7 @@ package app.mvp;
 
 import com.velvarel.jinzhuang.bean.MyCenterBean;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Serves as the model type of MyCenterPresenter, so it extends BaseModel instead of MessageView.

@@ -1,7 +1,7 @@
 package app.mvp;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 public abstract class PlaceholderPresenter extends BasePresenter<PlaceholderView, BaseModel> {
 

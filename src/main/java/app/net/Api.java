@@ -50,7 +50,7 @@ public final class Api {
          * the client is built.
          */
         private static final OkHttpClient client =
-                ProgressManager.getInstance().with(applyInterceptors().d(60L, TimeUnit.SECONDS))
+                ProgressManager.getInstance().with(applyInterceptors().connectTimeout(60L, TimeUnit.SECONDS))
                         .build();
 
         private static OkHttpClient.Builder applyInterceptors() {
@@ -58,7 +58,7 @@ public final class Api {
                 for (Interceptor interceptor : interceptors) {
                     // Adds to the shared builder. The only call is made once, during client
                     // creation, so each interceptor is added once.
-                    clientBuilder.a(interceptor);
+                    clientBuilder.addInterceptor(interceptor);
                 }
             }
 

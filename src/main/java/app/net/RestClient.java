@@ -114,7 +114,7 @@ public final class RestClient {
                 // UPLOAD needs file set. It goes as a multipart part named "file" that carries the
                 // file's own name.
                 final RequestBody requestBody =
-                        RequestBody.create(MediaType.d(MultipartBody.j.toString()), file);
+                        RequestBody.create(MediaType.parse(MultipartBody.FORM.toString()), file);
                 final MultipartBody.Part body =
                         MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 call = service.uploadFile(url, body);

@@ -6,7 +6,7 @@ import app.common.util.EncryptUtils;
 import app.common.util.RxUtils;
 import app.net.HttpMethod;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.WeakHashMap;
 
@@ -21,7 +21,7 @@ public class HttpRequester {
     /**
      * Null params sends no parameters. Any method other than GET, PUT or DELETE is sent as POST.
      */
-    private l_2<String> requestWithMethod(String url, WeakHashMap<String, Object> params, HttpMethod method) {
+    private Observable<String> requestWithMethod(String url, WeakHashMap<String, Object> params, HttpMethod method) {
         HttpRequestBuilder builder = HttpRequest.builder().url(url);
         if (params != null) {
             builder.params(params);
@@ -66,7 +66,7 @@ public class HttpRequester {
         }
     }
 
-    public l_2<String> requestRaw(String url, WeakHashMap<String, Object> params, HttpMethod method) {
+    public Observable<String> requestRaw(String url, WeakHashMap<String, Object> params, HttpMethod method) {
         HttpRequestBuilder builder = HttpRequest.builder().url(url);
         if (params != null) {
             // Below Android O the raw body is null even when params are given.
@@ -85,15 +85,15 @@ public class HttpRequester {
         }
     }
 
-    protected l_2<String> get(String url, WeakHashMap<String, Object> params) {
+    protected Observable<String> get(String url, WeakHashMap<String, Object> params) {
         return requestWithMethod(url, params, HttpMethod.GET);
     }
 
-    protected l_2<String> post(String url, WeakHashMap<String, Object> params) {
+    protected Observable<String> post(String url, WeakHashMap<String, Object> params) {
         return requestWithMethod(url, params, HttpMethod.POST);
     }
 
-    protected l_2<String> postRaw(String url, WeakHashMap<String, Object> params) {
+    protected Observable<String> postRaw(String url, WeakHashMap<String, Object> params) {
         return requestRaw(url, params, HttpMethod.POST_RAW);
     }
 

@@ -3,8 +3,8 @@ package app.permission2;
 import android.Manifest;
 
 import app.network.MessageView;
-import permission.PermissionUtils;
-import presenter.BasePresenter;
+import permissions.dispatcher.PermissionUtils;
+import app.base.BasePresenter;
 
 /**
  * Routes permission request results to the matching callbacks of a {@link PermissionFragment}.
@@ -57,9 +57,9 @@ final class PermissionDispatcher {
                                                       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_CODE_AUDIO:
-        if (PermissionUtils.verifyGrantResults(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.audioDenied();
-        } else if (! PermissionUtils.shouldShowRationale(target, AUDIO_PERMISSIONS)) {
+        } else if (! PermissionUtils.shouldShowRequestPermissionRationale(target, AUDIO_PERMISSIONS)) {
           target.audioRationale();
         } else {
           target.audioGranted();
@@ -67,9 +67,9 @@ final class PermissionDispatcher {
         break;
 
       case REQUEST_CODE_PHONE:
-        if (PermissionUtils.verifyGrantResults(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.phoneDenied();
-        } else if (! PermissionUtils.shouldShowRationale(target, CALL_PHONE_PERMISSIONS)) {
+        } else if (! PermissionUtils.shouldShowRequestPermissionRationale(target, CALL_PHONE_PERMISSIONS)) {
           target.phoneRationale();
         } else {
           target.phoneGranted();
@@ -77,9 +77,9 @@ final class PermissionDispatcher {
         break;
 
       case REQUEST_CODE_CAMERA:
-        if (PermissionUtils.verifyGrantResults(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.cameraDenied();
-        } else if (! PermissionUtils.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+        } else if (! PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_PERMISSIONS)) {
           target.cameraRationale();
         } else {
           target.cameraGranted();
@@ -87,27 +87,27 @@ final class PermissionDispatcher {
         break;
 
       case REQUEST_CODE_LOCATION:
-        if (PermissionUtils.verifyGrantResults(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.locationDenied();
-        } else if (! PermissionUtils.shouldShowRationale(target, LOCATION_PERMISSIONS)) {
+        } else if (! PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
           target.locationRationale();
         } else {
           target.locationGranted();
         }
         break;
       case REQUEST_CODE_STORAGE_LOCATION:
-        if (PermissionUtils.verifyGrantResults(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.storageLocationDenied();
-        } else if (! PermissionUtils.shouldShowRationale(target, STORAGE_LOCATION_PERMISSIONS)) {
+        } else if (! PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_LOCATION_PERMISSIONS)) {
           target.storageLocationRationale();
         } else {
           target.storageLocationGranted();
         }
         break;
       case REQUEST_CODE_STORAGE:
-        if (PermissionUtils.verifyGrantResults(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.storageDenied();
-        } else if (! PermissionUtils.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+        } else if (! PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
           target.storageRationale();
         } else {
           target.storageGranted();

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import app.network.MessageView;
 import app.ui.dialog.DialogAction;
 import lazyfragment.BaseLazyFragment;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Holds one dialog action per permission group and forwards permission

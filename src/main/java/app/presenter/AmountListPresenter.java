@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvarel.jinzhuang.base.BaseModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shares setRefreshing, reload, bindList, restoreState, loadMore and onDestroy with

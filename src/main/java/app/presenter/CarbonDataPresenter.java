@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BasePresenter;
 import app.dialog.CarbonInfoDialog;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Binds CarbonDataView with BaseModel; createRequest hands back a CarbonInfoDialog for the caller

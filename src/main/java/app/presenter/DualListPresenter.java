@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvarel.jinzhuang.base.BaseModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * bindList and refreshList take the same RecyclerView and SmartRefreshLayout pair; callers pass

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Binds FormSubmitView with BaseModel. submitForm takes category as an int but type as a String,

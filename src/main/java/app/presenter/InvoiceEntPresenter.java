@@ -7,7 +7,7 @@ import com.velvarel.jinzhuang.bean.InvoiceEntMemberInfo;
 import java.util.WeakHashMap;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Abstract presenter bound to InvoiceMakeView. Subclasses implement queryEnt with a keyword and

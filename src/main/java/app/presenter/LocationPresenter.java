@@ -3,8 +3,8 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvarel.jinzhuang.base.BaseModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * bindRefresh takes only a SmartRefreshLayout, despite the parameter name mapData; no list is

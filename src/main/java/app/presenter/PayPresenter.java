@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.GridView;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Amounts arrive as double through setBalance, setValue, setAmount and setRate; submit and clear

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * bindList takes an int priceType; selectItem takes the RecyclerView again with an int item, since

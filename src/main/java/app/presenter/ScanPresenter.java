@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Abstract presenter bound to BindIdView; subclasses load scan data and submit scans.

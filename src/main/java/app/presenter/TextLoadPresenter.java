@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Binds TextLoadView, whose only addition is showEmpty; load takes one string.

@@ -3,9 +3,9 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 import com.velvarel.jinzhuang.bean.BalanceWithdrawListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.WeakHashMap;
 
 public abstract class WithdrawListPresenter extends BasePresenter<WithdrawListView, BaseModel> {

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Binds WithdrawMemberView with BaseModel; only start and stop are declared.

@@ -9,14 +9,14 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.presenter.RefundApplyPresenter;
+import app.presenter.ParamsLoadPresenter;
 
 import java.util.WeakHashMap;
 
 /**
  * Requests an identity auth code and submits refund applications.
  */
-public class AccountActionFragment extends RefundApplyPresenter {
+public class AccountActionFragment extends ParamsLoadPresenter {
 
     /* 加载认证码 */
     @Override
@@ -28,7 +28,7 @@ public class AccountActionFragment extends RefundApplyPresenter {
             public void onSuccess(StringBean idAuthCodeBean) {
                 super.onSuccess(idAuthCodeBean);
 
-                getView().onAuthCodeSent();
+                getView().showLoading();
                 ToastUtils.showToastResId(R.string.has_already_send);
             }
         });
@@ -41,7 +41,7 @@ public class AccountActionFragment extends RefundApplyPresenter {
             @Override
             public void onSuccess(StringBean s) {
                 super.onSuccess(s);
-                getView().onRefundApplySaved();
+                getView().hideLoading();
             }
         });
     }

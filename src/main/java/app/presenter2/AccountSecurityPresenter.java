@@ -21,19 +21,19 @@ public class AccountSecurityPresenter extends OrderPresenter {
                     @Override
                     public void showError(ApiResponse data) {
                         super.showError(data);
-                        getView().showFailure();
+                        getView().showLoading();
                     }
 
                     @Override
                     public void onSuccess(ApiResponse data) {
                         super.onSuccess(data);
-                        getView().showSuccess();
+                        getView().showEmpty();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getView().showFailure();
+                        getView().showLoading();
                     }
                 });
     }
@@ -47,7 +47,7 @@ public class AccountSecurityPresenter extends OrderPresenter {
                     @Override
                     public void onSuccess(ApiResponse data) {
                         super.onSuccess(data);
-                        getView().showAuthCodeSent();
+                        getView().refresh();
                     }
                 });
     }
@@ -64,7 +64,7 @@ public class AccountSecurityPresenter extends OrderPresenter {
                     public void onSuccess(ApiResponse data) {
                         super.onSuccess(data);
                         ToastUtils.showToastMessage(data.getMessage());
-                        getView().showResetSuccess();
+                        getView().hideLoading();
                     }
                 });
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.velvarel.jinzhuang.R;
 
 import app.constant.SubAccountAuditStatus;
-import app.presenter.BaseAuditStatusPresenter;
+import app.presenter.PagedLoadPresenter;
 
-public class AccountStatusPresenter extends BaseAuditStatusPresenter {
+public class AccountStatusPresenter extends PagedLoadPresenter {
 
     /**
      * Maps the page number to an audit status via SubAccountAuditStatus.getByType. A status with
@@ -17,27 +17,27 @@ public class AccountStatusPresenter extends BaseAuditStatusPresenter {
     public void load(int page) {
         switch (SubAccountAuditStatus.getByType(page)) {
             case SON_CHECKING:
-                getView().showChecking(getContext().getString(R.string.hint_ent_audit_pending));
+                getView().showText(getContext().getString(R.string.hint_ent_audit_pending));
                 break;
             case SON_PASSED:
-                getView().showPassed();
+                getView().clear();
                 break;
             case SON_BACK:
-                getView().showBack();
+                getView().hideLoading();
                 break;
             case SON_NOT_APPLY:
-                getView().showNotApplied();
+                getView().showEmpty();
                 break;
             // Main checking uses the same showChecking as SON_CHECKING, but with the waiting hint
             // instead of the pending one.
             case MAIN_CHECKING:
-                getView().showChecking(getContext().getString(R.string.hint_ent_audit_wait));
+                getView().showText(getContext().getString(R.string.hint_ent_audit_wait));
                 break;
             case MAIN_BACK:
-                getView().showMainBack();
+                getView().showLoading();
                 break;
             case MAIN_NOT_APPLY:
-                getView().showNotApplied();
+                getView().showEmpty();
                 break;
             default:
                 break;

@@ -26,12 +26,12 @@ import http.HttpRequest;
 
 import okhttp3.ResponseBody;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.SimpleObserver;
+import io.reactivex.observers.ResourceObserver;
 
 public class AppSettingsPresenter extends BaseSettingsPresenter {
     private PackageInfo packageInfo = null;
@@ -43,19 +43,19 @@ public class AppSettingsPresenter extends BaseSettingsPresenter {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        addClearer(new LoginKeysClearer());
+        setModel(new LoginKeysClearer());
     }
 
     @Override
     public void checkUpdate() {
-        HttpRequest.getInstance().url("app/checkVersion").param("osType", "1").build().execute().compose(RxUtils.ioMainTransformer()).compose(RxUtils.getLifecycleProvider(getView()))
+        HttpRequest.builder().url("app/checkVersion").params("osType", "1").build().post().compose(RxUtils.ioMainTransformer()).compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new DataObserver<AppVersionBean>(getContext()) {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
                         if (getData().getStatus() == 200) {
                             if (packageInfo != null && getData().getData().getAppVersion() > packageInfo.versionCode) {
-                                getView().showUpdateDialog(getData().getData());
+                                getView().showUpdate(getData().getData());
                             } else {
                                 ToastUtils.showToastMessage("已经是最新版本啦");
                             }
@@ -73,10 +73,10 @@ public class AppSettingsPresenter extends BaseSettingsPresenter {
                     @Override
                     public void onSuccess(StringBean data) {
                         super.onSuccess(data);
-                        PushUtils.unbindPushAccount();
-                        getSession().clear();
-                        getView().showLoggedOut();
-                        EventBus.getInstance().post(new MessageEvent(EventType.OUT_LOGIN));
+                        PushUtils.unbindAccount2();
+                        getModel().onClick();
+                        getView().showLatest();
+                        EventBus.getDefault().post(new MessageEvent(EventType.OUT_LOGIN));
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class AppSettingsPresenter extends BaseSettingsPresenter {
     @Override
     public void clearCache() {
         CacheUtils.clearCache(getContext());
-        getView().showCacheCleared();
+        getView().hideUpdate();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class AppSettingsPresenter extends BaseSettingsPresenter {
     }
     @Override
     public void downloadApk(String url, ProgressListener progressListener) {
-        HttpRequest.getInstance().url(url).build().download()
-                .compose(RxUtils.getLifecycleProvider(getView())).compose(RxUtils.ioMainTransformer()).subscribe(new SimpleObserver<ResponseBody>() {
+        HttpRequest.builder().url(url).build().download()
+                .compose(RxUtils.getLifecycleProvider(getView())).compose(RxUtils.ioMainTransformer()).subscribe(new ResourceObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody value) {
                 new Thread(() -> {
@@ -122,7 +122,7 @@ public class AppSettingsPresenter extends BaseSettingsPresenter {
 
             @Override
             public void onError(Throwable throwable) {
-                getView().showDownloadError(throwable.getMessage());
+                getView().showVersion(throwable.getMessage());
             }
         });
         ProgressManager.getInstance().addResponseListener(url, progressListener);

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseBalanceWithdrawPresenter;
+import app.presenter.WithdrawListPresenter;
 
 import com.velvarel.jinzhuang.bean.BalanceWithdrawListBean;
 import com.velvarel.jinzhuang.bean.BalanceWithdrawMemberBean;
 import com.velvarel.jinzhuang.bean.StringBean;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.WeakHashMap;
 
-import x7.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 余额提现
  */
-public class BalanceWithdrawPresenter extends BaseBalanceWithdrawPresenter {
+public class BalanceWithdrawPresenter extends WithdrawListPresenter {
 
     /**
      * Zero-based page index; 0 means the first page, and each page holds pageSize rows.
@@ -43,7 +43,7 @@ public class BalanceWithdrawPresenter extends BaseBalanceWithdrawPresenter {
                     @Override
                     public void showError(BalanceWithdrawListBean bean) {
                         super.showError(bean);
-                        refreshLayout.E(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class BalanceWithdrawPresenter extends BaseBalanceWithdrawPresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.E(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class BalanceWithdrawPresenter extends BaseBalanceWithdrawPresenter {
                 });
     }
 
-    private void onRefresh(j_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // A refresh goes back to page 0 and also reloads the member's transfer account, as the
         // initial bind does.
         page = 0;
@@ -100,7 +100,7 @@ public class BalanceWithdrawPresenter extends BaseBalanceWithdrawPresenter {
         loadList();
     }
 
-    private void onLoadMore(j_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The page is incremented before loadList, so the request reads the new value.
         page++;
         //加载下一页
@@ -128,9 +128,9 @@ public class BalanceWithdrawPresenter extends BaseBalanceWithdrawPresenter {
         // Both listeners are attached before the first requests run, so later pulls use the same
         // handlers.
         this.refreshLayout = refresh;
-        refreshLayout.P(this::onRefresh);
-        refreshLayout.O(this::onLoadMore);
-        refreshLayout.M(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setEnableLoadMore(false);
         loadMemberInfo();
         loadList();
     }

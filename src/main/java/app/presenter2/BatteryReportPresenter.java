@@ -20,7 +20,7 @@ import app.api.CarNumberApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.dialog.CarNumberDialog;
-import app.presenter.ServicePresenter;
+import app.presenter.BatteryHealthPresenter;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Loads battery health reports for one car. The car comes either from the default car (stop()) or
  * from a selection dialog (start()).
  */
-public class BatteryReportPresenter extends ServicePresenter {
+public class BatteryReportPresenter extends BatteryHealthPresenter {
 
     private BatteryHistoryAdapter historyAdapter;
     private CarNumberDialog carSelectDialog;
@@ -59,7 +59,7 @@ public class BatteryReportPresenter extends ServicePresenter {
                     public void onSuccess(BatteryHealthBean batteryHealthBean) {
                         super.onSuccess(batteryHealthBean);
                         if (batteryHealthBean.getData() != null) {
-                            BatteryReportPresenter.this.getView().showBatteryReport(batteryHealthBean.getData(), carType, carNumber);
+                            BatteryReportPresenter.this.getView().showHealth(batteryHealthBean.getData(), carType, carNumber);
                         }
                     }
                 });
@@ -123,12 +123,12 @@ public class BatteryReportPresenter extends ServicePresenter {
                             }
                             if (carSelectDialog == null) {
                                 carSelectDialog =
-                                        new CarNumberDialog(BatteryReportPresenter.this.getContext(), BatteryReportPresenter.this.getView().getCurrentCarNum(), listBeans.getData().getList(), (String type, String n) -> {
-                                            BatteryReportPresenter.this.getView().onCarSelected();
+                                        new CarNumberDialog(BatteryReportPresenter.this.getContext(), BatteryReportPresenter.this.getView().getText(), listBeans.getData().getList(), (String type, String n) -> {
+                                            BatteryReportPresenter.this.getView().showLoading();
                                             loadReport(type, n);
                                         });
                             } else {
-                                carSelectDialog.updateCars(BatteryReportPresenter.this.getView().getCurrentCarNum(), listBeans.getData().getList());
+                                carSelectDialog.updateCars(BatteryReportPresenter.this.getView().getText(), listBeans.getData().getList());
                             }
                             carSelectDialog.show();
                         }
@@ -150,7 +150,7 @@ public class BatteryReportPresenter extends ServicePresenter {
                     public void showError(DefCarNumBean bean) {
                         super.showError(bean);
                         ToastUtils.showToastMessage("failed:获取默认车辆信息失败");
-                        BatteryReportPresenter.this.getView().onDefaultCarFailed();
+                        BatteryReportPresenter.this.getView().onClick();
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class BatteryReportPresenter extends ServicePresenter {
                                     bean.getData().getCarNum());
                         } else {
                             ToastUtils.showToastMessage("请前往车牌库添加车辆信息");
-                            BatteryReportPresenter.this.getView().onDefaultCarFailed();
+                            BatteryReportPresenter.this.getView().onClick();
                         }
                     }
 
@@ -171,7 +171,7 @@ public class BatteryReportPresenter extends ServicePresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showToastMessage("error:获取默认车辆信息失败");
-                        BatteryReportPresenter.this.getView().onDefaultCarFailed();
+                        BatteryReportPresenter.this.getView().onClick();
                     }
                 });
     }
@@ -184,13 +184,11 @@ public class BatteryReportPresenter extends ServicePresenter {
         if (list != null && !list.isEmpty()) {
             Collections.reverse(list);
         }
-        // The adapter is created once with load-more disabled; later calls only swap its data.
+        // The adapter is created once, without load-more; later calls only swap its data.
         if (historyAdapter == null) {
             historyAdapter = new BatteryHistoryAdapter(list);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(historyAdapter);
-            historyAdapter.bindToRecyclerView(recyclerView);
-            historyAdapter.setEnableLoadMore(false);
         } else {
             historyAdapter.setNewData(list);
             historyAdapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package app.presenter2;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StringBean;
 import com.velvarel.jinzhuang.bean.UserInfoBean;
@@ -11,8 +11,8 @@ import com.velvarel.jinzhuang.module.mine.activity.LoginActivity;
 import com.velvarel.jinzhuang.net.JsonObserver;
 
 import app.dialog.MessageDialog3;
-import app.event.EventType;
-import app.event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 import app.presenter.RechargePresenter;
 import app.account.UserInfoSaver;
 import app.common.util.PushUtils;
@@ -44,7 +44,7 @@ public class BindPhonePresenter extends RechargePresenter {
                     public void onSuccess(StringBean s) {
                         super.onSuccess(s);
                         getView().showMessage(getContext().getString(R.string.code_send_hint));
-                        getView().onCodeSent();
+                        getView().showOrderLoading();
                     }
                 });
     }
@@ -60,7 +60,7 @@ public class BindPhonePresenter extends RechargePresenter {
                         public void onSuccess(UserInfoBean s) {
                             super.onSuccess(s);
                             SpUtils.putString("phone", phone);
-                            getView().onBindFinished();
+                            getView().showOrderList();
                             getView().showMessage("换绑成功");
                         }
                     });
@@ -92,10 +92,10 @@ public class BindPhonePresenter extends RechargePresenter {
                             // Saves the returned user info, then posts REF_MINE_CENTER once the
                             // view is told binding finished.
                             new UserInfoSaver().showUserInfo(bean);
-                            a_2.a(LoginActivity.class);
-                            getView().onBindFinished();
+                            ActivityUtils.finishActivity(LoginActivity.class);
+                            getView().showOrderList();
                             getView().showMessage("绑定成功");
-                            oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(EventType.REF_MINE_CENTER));
                         }
                     });
         }
@@ -119,7 +119,7 @@ public class BindPhonePresenter extends RechargePresenter {
     }
 
     private void onDialogCancel(View v) {
-        getView().onChangeOwnerCancel();
+        getView().showOrderEmpty();
     }
 
     private void onDialogConfirm(String phone, View v) {
@@ -138,9 +138,9 @@ public class BindPhonePresenter extends RechargePresenter {
                     @Override
                     public void onSuccess(UserInfoBean s) {
                         super.onSuccess(s);
-                        a_2.a(LoginActivity.class);
-                        getView().onBindFinished();
-                        oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+                        ActivityUtils.finishActivity(LoginActivity.class);
+                        getView().showOrderList();
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(EventType.REF_MINE_CENTER));
                         new UserInfoSaver().showUserInfo(s);
                     }
                 });

@@ -16,22 +16,22 @@ import com.velvarel.jinzhuang.bean.ChargeServicePageInfo;
 import com.velvarel.jinzhuang.module.mine.adapter.CanInvoiceServiceAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.InvoiceApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.presenter.BaseCanInvoiceServicePresenter;
+import app.presenter.AmountListPresenter;
 import app.util.common.SpUtils;
 
-import extras.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
+public class CanInvoiceServicePresenter extends AmountListPresenter {
     private Bundle args;
     private boolean firstPage = true;
     private int maxSelectCount = 100;
@@ -47,21 +47,21 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
     private void setPages(ChargeServicePageInfo chargeServicePageInfo) {
         boolean z = true;
         if (this.firstPage) {
-            this.refreshLayout.C();
+            this.refreshLayout.finishRefresh();
             this.firstPage = false;
             this.serviceAdapter.setNewData(chargeServicePageInfo.getData().getList());
         } else {
             this.serviceAdapter.addData(chargeServicePageInfo.getData().getList());
             setRefreshing(this.serviceAdapter.isAllChoose());
-            getView().showChooseAmount(this.serviceAdapter.getChooseAmount());
+            getView().showAmount(this.serviceAdapter.getChooseAmount());
             updateSelectionState();
-            this.refreshLayout.x();
+            this.refreshLayout.finishLoadMore();
         }
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (chargeServicePageInfo.getData().getPages() <= this.pageHelper.getPage()) {
             z = false;
         }
-        smartRefreshLayout.M(z);
+        smartRefreshLayout.setEnableLoadMore(z);
     }
 
     private void loadData(final boolean z) {
@@ -69,9 +69,9 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
             @Override
             public void showError(ChargeServicePageInfo chargeServicePageInfo) {
                 if (CanInvoiceServicePresenter.this.firstPage) {
-                    CanInvoiceServicePresenter.this.refreshLayout.E(false);
+                    CanInvoiceServicePresenter.this.refreshLayout.finishRefresh(false);
                 } else {
-                    CanInvoiceServicePresenter.this.refreshLayout.A(false);
+                    CanInvoiceServicePresenter.this.refreshLayout.finishLoadMore(false);
                 }
                 super.showError(chargeServicePageInfo);
             }
@@ -86,9 +86,9 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
             public void onError(Throwable th) {
                 super.onError(th);
                 if (CanInvoiceServicePresenter.this.firstPage) {
-                    CanInvoiceServicePresenter.this.refreshLayout.E(false);
+                    CanInvoiceServicePresenter.this.refreshLayout.finishRefresh(false);
                 } else {
-                    CanInvoiceServicePresenter.this.refreshLayout.A(false);
+                    CanInvoiceServicePresenter.this.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -123,43 +123,43 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
         this.serviceAdapter = new CanInvoiceServiceAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.serviceAdapter);
-        this.serviceAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(this.serviceAdapter);
         this.serviceAdapter.setEmptyView(new EmptyView(getContext(), StringUtils.getString(R.string.no_orders)));
-        refreshLayout.P(refreshEvent -> CanInvoiceServicePresenter.this.onRefresh(refreshLayout, refreshEvent));
-        refreshLayout.f(true);
-        refreshLayout.O(refreshEvent -> CanInvoiceServicePresenter.this.onLoadMore(refreshEvent));
+        refreshLayout.setOnRefreshListener(refreshEvent -> CanInvoiceServicePresenter.this.onRefresh(refreshLayout, refreshEvent));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(refreshEvent -> CanInvoiceServicePresenter.this.onLoadMore(refreshEvent));
         this.serviceAdapter.setOnItemClickListener((adapter, view, position) -> CanInvoiceServicePresenter.this.onItemClick(adapter, view, position));
         loadData(false);
     }
 
-    private void onRefresh(SmartRefreshLayout smartRefreshLayout, RefreshEvent refreshEvent) {
+    private void onRefresh(SmartRefreshLayout smartRefreshLayout, RefreshLayout refreshEvent) {
         this.firstPage = true;
         this.pageHelper.setPage(1);
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
         loadData(false);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         this.pageHelper.setPage(this.pageHelper.getPage() + 1);
         loadData(false);
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         this.serviceAdapter.toggleChoose(i);
-        getView().showChooseAmount(this.serviceAdapter.getChooseAmount());
+        getView().showAmount(this.serviceAdapter.getChooseAmount());
         updateSelectionState();
     }
 
     private void updateSelectionState() {
         if (this.serviceAdapter.getChooseAmount() <= ((double) this.minSelectAmount) || this.serviceAdapter.getChooseCount() > this.maxSelectCount) {
-            getView().setSubmitEnabled(false);
+            getView().setChecked(false);
         } else {
-            getView().setSubmitEnabled(true);
+            getView().setChecked(true);
         }
         if (this.serviceAdapter.getChooseCount() == this.serviceAdapter.getData().size()) {
-            getView().setSelectAllChecked(true);
+            getView().setVisible(true);
         }
-        getView().setSelectAllChecked(this.serviceAdapter.getChooseCount() == this.serviceAdapter.getData().size());
+        getView().setVisible(this.serviceAdapter.getChooseCount() == this.serviceAdapter.getData().size());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
         CanInvoiceServiceAdapter canInvoiceServiceAdapter = this.serviceAdapter;
         if (canInvoiceServiceAdapter != null) {
             canInvoiceServiceAdapter.setAllChoose(z);
-            getView().showChooseAmount(this.serviceAdapter.getChooseAmount());
+            getView().showAmount(this.serviceAdapter.getChooseAmount());
             updateSelectionState();
         }
     }
@@ -181,7 +181,7 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
             this.args.putString(IntentKey.DATA.name(), getSelectedOrderIds());
             this.args.putDouble(IntentKey.PRICE.name(), this.serviceAdapter.getChooseAmount());
             this.args.putBoolean("isSuperVip", true);
-            getView().navigateToSubmit(this.args);
+            getView().restoreState(this.args);
             return;
         }
         ToastUtils.showCenteredToastMessage(StringUtils.getString(R.string.invoice_max_amount_tip));
@@ -190,7 +190,7 @@ public class CanInvoiceServicePresenter extends BaseCanInvoiceServicePresenter {
     @Override
     public void onDestroy() {
         try {
-            this.refreshLayout.v();
+            this.refreshLayout.autoRefresh();
         } catch (Exception e) {
         }
     }

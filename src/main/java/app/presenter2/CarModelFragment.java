@@ -17,8 +17,8 @@ import com.velvarel.jinzhuang.widget.view.LetterListView;
 
 import app.api.CarNumberApi;
 import app.common.util.RxUtils;
-import app.presenter.CarModelPresenter;
-import app.presenter.CarModelView;
+import app.presenter.IndexedListPresenter;
+import app.presenter.IndexedListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.List;
  * A brand list, a model list and a letter bar. Picking a model sends the brand and model name to
  * the view.
  */
-public class CarModelFragment extends CarModelPresenter {
+public class CarModelFragment extends IndexedListPresenter {
 
     /**
      * Set to the first brand when data loads and updated on each brand click. onModelClick pairs
@@ -59,7 +59,7 @@ public class CarModelFragment extends CarModelPresenter {
         modelAdapter.notifyDataSetChanged();
         brandAdapter.selectItem(position);
         selectedBrand = brandAdapter.getData().get(position).getBrandName();
-        getView().refreshModelPanel();
+        getView().showLoading();
     }
 
     /* 绑定车子列表 */
@@ -83,7 +83,7 @@ public class CarModelFragment extends CarModelPresenter {
                     // Jumps to the first brand whose letter matches. If none matches, the list
                     // stays where it is.
                     if (brandAdapter.getData().get(i).getLetterSort().equals(s)) {
-                        brandList.q1(i);
+                        brandList.smoothScrollToPosition(i);
                         return;
                     }
                 }
@@ -96,7 +96,7 @@ public class CarModelFragment extends CarModelPresenter {
             brandList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    CarModelView carModelView = getView();
+                    IndexedListView carModelView = getView();
                     if (carModelView != null) {
                         carModelView.hideLoading();
                     }
@@ -108,7 +108,7 @@ public class CarModelFragment extends CarModelPresenter {
                 }
             });
         } else {
-            getView().refreshModelPanel();
+            getView().showLoading();
         }
 
         modelAdapter = new CarModelChildAdapter(null);  // 车辆

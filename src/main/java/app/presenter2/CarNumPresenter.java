@@ -17,17 +17,17 @@ import com.velvarel.jinzhuang.bean.DefCarNumBean;
 import com.velvarel.jinzhuang.module.mine.activity.AddOrUpdateCarNumActivity;
 import com.velvarel.jinzhuang.module.mine.adapter.CarNumListAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.CarNumberApi;
 import app.common.util.RxUtils;
 import app.dialog.MessageDialog;
 import app.network.ApiResponse;
-import app.presenter.CarNumListBasePresenter;
+import app.presenter.SearchListPresenter;
 
-import extras.IntentKey;
+import app.constant.IntentKey;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
  * handles per-item actions. adapter and refreshLayout are set only in bindList, so every other
  * method assumes bindList has run.
  */
-public class CarNumPresenter extends CarNumListBasePresenter {
+public class CarNumPresenter extends SearchListPresenter {
 
     private SmartRefreshLayout refreshLayout;
     private CarNumListAdapter adapter;
@@ -79,9 +79,9 @@ public class CarNumPresenter extends CarNumListBasePresenter {
                         // false it is shown with "·", e.g. area "A", letter "B", num "12345" shows
                         // "AB·12345" and stores "AB12345".
                         if (isDefault) {
-                            CarNumPresenter.this.getView().onDefaultCarNumSet(adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + adapter.getData().get(position).getCarNum());
+                            CarNumPresenter.this.getView().showTitle(adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + adapter.getData().get(position).getCarNum());
                         } else {
-                            CarNumPresenter.this.getView().showCarNum(adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + "·" + adapter.getData().get(position).getCarNum());
+                            CarNumPresenter.this.getView().showMessage4(adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + "·" + adapter.getData().get(position).getCarNum());
                             selectedCarNum = adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + adapter.getData().get(position).getCarNum();
                         }
                     }
@@ -93,18 +93,18 @@ public class CarNumPresenter extends CarNumListBasePresenter {
      * Restarts from page 1 and sets refreshing, so the next response replaces the list instead of
      * appending.
      */
-    private void refresh(SmartRefreshLayout smartRefreshLayout, RefreshEvent event) {
-        getView().onRefreshStart();
+    private void refresh(SmartRefreshLayout smartRefreshLayout, RefreshLayout event) {
+        getView().showLoading();
         refreshing = true;
         pager.setPage(1);
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
         loadData(false);
     }
 
     /**
      * The page counter is advanced before the request and stays advanced if the request fails.
      */
-    private void loadMore(RefreshEvent event) {
+    private void loadMore(RefreshLayout event) {
         pager.setPage(pager.getPage() + 1);
         loadData(false);
     }
@@ -146,16 +146,16 @@ public class CarNumPresenter extends CarNumListBasePresenter {
         // refreshing chooses between replacing and appending. It is cleared here, so later pages
         // append.
         if (refreshing) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             refreshing = false;
             adapter.setNewData(s.getData().getList());
         } else {
             adapter.addData(s.getData().getList());
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         // More pages remain while the reported page count exceeds the current page: 3 pages at
         // page 2 gives true, at page 3 gives false.
-        refreshLayout.M(s.getData().getPages() > pager.getPage());
+        refreshLayout.setEnableLoadMore(s.getData().getPages() > pager.getPage());
 
         // The many-items state is judged on this page's size alone (10 or more). An empty page
         // leaves it unchanged.
@@ -163,9 +163,9 @@ public class CarNumPresenter extends CarNumListBasePresenter {
                 s.getData().getList() != null &&
                 !s.getData().getList().isEmpty()) {
             if (s.getData().getList().size() >= 10) {
-                getView().setManyItems(true);
+                getView().setEnabledState(true);
             } else {
-                getView().setManyItems(false);
+                getView().setEnabledState(false);
             }
         }
     }
@@ -182,9 +182,9 @@ public class CarNumPresenter extends CarNumListBasePresenter {
                     @Override
                     public void showError(CarNumPageInfo d) {
                         if (refreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                         super.showError(d);
                     }
@@ -199,9 +199,9 @@ public class CarNumPresenter extends CarNumListBasePresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (refreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -220,10 +220,10 @@ public class CarNumPresenter extends CarNumListBasePresenter {
                     public void onSuccess(DefCarNumBean defCarNumBean) {
                         super.onSuccess(defCarNumBean);
                         if (defCarNumBean.getData() == null) {
-                            CarNumPresenter.this.getView().showCarNum("- -");
+                            CarNumPresenter.this.getView().showMessage4("- -");
                         } else {
                             defaultCarNum = defCarNumBean.getData();
-                            CarNumPresenter.this.getView().showCarNum(defCarNumBean.getData().getCarArea() + defCarNumBean.getData().getCarLetter() + defCarNumBean.getData().getCarNum());
+                            CarNumPresenter.this.getView().showMessage4(defCarNumBean.getData().getCarArea() + defCarNumBean.getData().getCarLetter() + defCarNumBean.getData().getCarNum());
                         }
                     }
                 });
@@ -233,7 +233,7 @@ public class CarNumPresenter extends CarNumListBasePresenter {
      * Does nothing until loadDefaultCarNum has received a default.
      */
     @Override
-    public void editDefaultCarNum() {
+    public void stop() {
         if (defaultCarNum != null) {
             getContext().startActivity(new Intent(getContext(), AddOrUpdateCarNumActivity.class).putExtra(IntentKey.DATA.name(), defaultCarNum));
         }
@@ -249,9 +249,9 @@ public class CarNumPresenter extends CarNumListBasePresenter {
         adapter = new CarNumListAdapter(R.layout.app_item_car_number, null);
         r.setLayoutManager(new LinearLayoutManager(getContext()));
         r.setAdapter(adapter);
-        s.P(e -> refresh(s, e));
-        s.f(true);
-        s.O(e -> loadMore(e));
+        s.setOnRefreshListener(e -> refresh(s, e));
+        s.setEnableAutoLoadMore(true);
+        s.setOnLoadMoreListener(e -> loadMore(e));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         loadData(true);
         loadDefaultCarNum();
@@ -262,7 +262,7 @@ public class CarNumPresenter extends CarNumListBasePresenter {
      * not matched. An empty or missing result leaves the list as it was.
      */
     @Override
-    public void searchCarNum(String text) {
+    public void setTitle(String text) {
         CarNumberApi.getInstance()
                 .listPageCarNumber(1, 999)
                 .compose(RxUtils.getLifecycleProvider(getView()))
@@ -307,9 +307,9 @@ public class CarNumPresenter extends CarNumListBasePresenter {
                         if (adapter.getData() != null &&
                                 !adapter.getData().isEmpty()) {
                             if (adapter.getData().size() >= 10) {
-                                CarNumPresenter.this.getView().setManyItems(true);
+                                CarNumPresenter.this.getView().setEnabledState(true);
                             } else {
-                                CarNumPresenter.this.getView().setManyItems(false);
+                                CarNumPresenter.this.getView().setEnabledState(false);
                             }
                         }
                     }
@@ -331,6 +331,6 @@ public class CarNumPresenter extends CarNumListBasePresenter {
 
     @Override
     public void clear() {
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.PageCounter;
+import paging.PageCounter;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.CarbonDataBean;
@@ -24,16 +24,16 @@ import com.velvarel.jinzhuang.module.mine.adapter.ChargeOrderAdapter;
 import com.velvarel.jinzhuang.module.mine.adapter.ChargeOrderDateAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.ChargeApi;
 import app.common.util.NumberFormatUtils;
 import app.common.util.RxUtils;
-import app.presenter.ChargeHistoryPresenter;
+import app.presenter.ItemDetailListPresenter;
 
 import app.constant.IntentKey;
 
-import app.refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.Objects;
  * Shows charge totals and a paged list of charge dates. Each date expands into its orders, which
  * are kept per date in adaptersByDate.
  */
-public class ChargeHistoryFragment extends ChargeHistoryPresenter {
+public class ChargeHistoryFragment extends ItemDetailListPresenter {
 
     /**
      * True until the first page of a refresh lands. It decides whether results replace or append,
@@ -90,7 +90,6 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
         } else {
             // The entry was just seen non-null, so requireNonNull passes here.
             Objects.requireNonNull(adaptersByDate.get(date)).addData(historyOrder.getData().getOrderChargeList());
-            Objects.requireNonNull(adaptersByDate.get(date)).loadMoreComplete();
         }
 
         return adaptersByDate.get(date);
@@ -125,9 +124,9 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
                 // Which refresh-layout call a failure makes depends on whether it was the first
                 // page or a later one.
                 if (isFirstPage) {
-                    refreshLayout.E(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    refreshLayout.A(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -143,9 +142,9 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isFirstPage) {
-                    refreshLayout.E(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
-                    refreshLayout.A(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -172,7 +171,7 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
                 } else if (chargeTotalBean.getData().getTotalMoney() > tenThousandThreshold) {
                     totalMoneyString = NumberFormatUtils.formatPrice(chargeTotalBean.getData().getTotalMoney() / thousandStep) + "k";
                 }
-                getView().showChargeTotals(chargeTotalBean.getData().getCount(), totalPowerString, totalMoneyString);
+                getView().showItem(chargeTotalBean.getData().getCount(), totalPowerString, totalMoneyString);
             }
         });
     }
@@ -191,7 +190,7 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
         // The first page replaces the list, clears the flag, and opens the first date's orders at
         // once.
         if (isFirstPage) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             isFirstPage = false;
             // (1). 加载充电日期到此页面，即显示全部充电日期
             dateAdapter.setNewData(dateList);
@@ -204,11 +203,11 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
             }
         } else {
             dateAdapter.addData(dateList);
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         // The argument is true only while the server's page count exceeds the current page.
         // Example: 3 pages on page 3 gives false.
-        refreshLayout.M(stringPageInfo.getData().getPages() > paging.getPage());
+        refreshLayout.setEnableLoadMore(stringPageInfo.getData().getPages() > paging.getPage());
     }
 
     /* （5）从充电日期获取充电订单，打开充电订单 */
@@ -224,17 +223,17 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
     }
 
     /* （4）刷新充电日期 */
-    private void onRefreshDates(SmartRefreshLayout smartRefreshLayout, RefreshEvent refreshEvent) {
+    private void onRefreshDates(SmartRefreshLayout smartRefreshLayout, RefreshLayout refreshEvent) {
         // Reset so the next response replaces the list instead of appending to it.
         isFirstPage = true;
         paging.setPage(1);
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
 
         loadDateList(false);
     }
 
     /* （4）加载更多日期，修改数字，在此处再加载充电日期 */
-    private void onLoadMoreDates(RefreshEvent refreshEvent) {
+    private void onLoadMoreDates(RefreshLayout refreshEvent) {
         // The page is advanced before the request is sent.
         paging.setPage(paging.getPage() + 1);
 
@@ -264,15 +263,14 @@ public class ChargeHistoryFragment extends ChargeHistoryPresenter {
         dateAdapter = new ChargeOrderDateAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(dateAdapter);
-        dateAdapter.bindToRecyclerView(recyclerView);
-        dateAdapter.setEmptyView(new EmptyView(getContext(), o_2.a(R.string.content_is_empty)));
+        dateAdapter.setEmptyView(new EmptyView(getContext(), StringUtils.getString(R.string.content_is_empty)));
 
         // 列表刷新
-        refreshLayout.P(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshDates(smartRefreshLayout, refreshLayout);
         });
-        refreshLayout.f(true);
-        refreshLayout.O(refreshLayout -> {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMoreDates(refreshLayout);
         });
 

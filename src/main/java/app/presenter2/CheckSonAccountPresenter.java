@@ -6,24 +6,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import paging.PageCounter;
-import paging.RefreshHelper;
+import com.velvarel.jinzhuang.utils.recylerview.RefreshHandler;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.module.mine.adapter.CheckSonAccountAdapter;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.presenter.SonAccountBasePresenter;
+import app.presenter.PagedListPresenter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * start() loads nothing, so pull-to-refresh sends no request.
  */
 @Deprecated
-public class CheckSonAccountPresenter extends SonAccountBasePresenter {
+public class CheckSonAccountPresenter extends PagedListPresenter {
 
-    private RefreshHelper refreshHelper;
+    private RefreshHandler refreshHelper;
     private CheckSonAccountAdapter adapter;
 
     public CheckSonAccountPresenter(Context context) {
@@ -38,7 +38,7 @@ public class CheckSonAccountPresenter extends SonAccountBasePresenter {
     /**
      * Delegates to start(), which is empty.
      */
-    private void onRefresh(RefreshEvent e) {
+    private void onRefresh(RefreshLayout e) {
         start();
     }
 
@@ -47,7 +47,7 @@ public class CheckSonAccountPresenter extends SonAccountBasePresenter {
         adapter = new CheckSonAccountAdapter(R.layout.app_item_check_son_account, null);
         r.setLayoutManager(new LinearLayoutManager(getContext()));
         r.setAdapter(adapter);
-        refreshHelper = new RefreshHelper<>(s, r, new PageCounter(Integer.MAX_VALUE), adapter);
+        refreshHelper = new RefreshHandler<>(s, r, new PageCounter(Integer.MAX_VALUE), adapter);
         // The empty view shows the app_sure_remove string.
         adapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.app_sure_remove)));
         refreshHelper.setRefreshListener(e -> onRefresh(e));

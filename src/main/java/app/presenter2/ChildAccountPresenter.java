@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PageCounter;
+import paging.PageCounter;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChildAccountListBean;
@@ -28,9 +28,9 @@ public class ChildAccountPresenter extends ScanRecordPresenter {
         adapter = new ChildAccountAdapter(null);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
-        adapter.bindToRecyclerView(recycler);
+        recycler.setAdapter(adapter);
         adapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.hint_child_account_empty)));
-        getView().showLoading();
+        getView().showMemberList();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ChildAccountPresenter extends ScanRecordPresenter {
                     @Override
                     public void onSuccess(ChildAccountListBean data) {
                         super.onSuccess(data);
-                        getView().hideLoading();
+                        getView().showMemberEmpty();
                         // setNewData replaces the list, so each load shows only the page that
                         // paging currently points at.
                         adapter.setNewData(data.getData().getEnterpriseOrderVos());

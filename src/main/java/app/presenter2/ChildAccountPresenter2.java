@@ -10,9 +10,9 @@ import app.api.EnterpriseMemberApi;
 import app.common.util.RxUtils;
 import app.dialog.MessageDialog;
 import app.network.ApiResponse;
-import app.paging.PageCounter;
-import app.presenter.BaseChildAccountPresenter;
-import app.refresh.RefreshEvent;
+import paging.PageCounter;
+import app.presenter.DualListPresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.R;
@@ -22,14 +22,14 @@ import com.velvarel.jinzhuang.module.mine.adapter.ChildAccountAdapter;
 import com.velvarel.jinzhuang.module.mine.adapter.ChildAccountCheckAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Manages two lists. One holds pending sub-member applications (the check list) and the other
  * holds existing sub-members (the account list). Each list has its own pager, load flag and
  * refresh layout.
  */
-public class ChildAccountPresenter2 extends BaseChildAccountPresenter {
+public class ChildAccountPresenter2 extends DualListPresenter {
 
     /**
      * Review type codes passed to reviewSubmemberApply: 1 approves and 2 rejects.
@@ -58,7 +58,7 @@ public class ChildAccountPresenter2 extends BaseChildAccountPresenter {
         checkAdapter = new ChildAccountCheckAdapter(null);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(checkAdapter);
-        checkAdapter.bindToRecyclerView(list);
+        list.setAdapter(checkAdapter);
         checkAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_check_credit)));
         refreshLayout.setOnRefreshListener(this::onCheckRefresh);
         refreshLayout.setOnLoadMoreListener(this::onCheckLoadMore);
@@ -76,7 +76,7 @@ public class ChildAccountPresenter2 extends BaseChildAccountPresenter {
         accountAdapter = new ChildAccountAdapter(null);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(accountAdapter);
-        accountAdapter.bindToRecyclerView(list);
+        list.setAdapter(accountAdapter);
         accountAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_credit)));
         refreshLayout.setOnRefreshListener(this::onAccountRefresh);
         refreshLayout.setOnLoadMoreListener(this::onAccountLoadMore);
@@ -200,7 +200,7 @@ public class ChildAccountPresenter2 extends BaseChildAccountPresenter {
      * The page is advanced before the request, so bindAccountList compares the total page count
      * with the page just fetched.
      */
-    private void onAccountLoadMore(RefreshEvent event) {
+    private void onAccountLoadMore(RefreshLayout event) {
         accountPager.setPage(accountPager.getPage() + 1);
         loadAccountList(false);
     }
@@ -209,7 +209,7 @@ public class ChildAccountPresenter2 extends BaseChildAccountPresenter {
      * Resets to page 1 and sets the replace flag, so the response replaces the rows instead of
      * appending them.
      */
-    private void onAccountRefresh(RefreshEvent event) {
+    private void onAccountRefresh(RefreshLayout event) {
         accountFirstLoad = true;
         accountPager.setPage(1);
         loadAccountList(false);
@@ -242,12 +242,12 @@ public class ChildAccountPresenter2 extends BaseChildAccountPresenter {
         accountRefresh.setEnableLoadMore(data.getData().getPages() > accountPager.getPage());
     }
 
-    private void onCheckLoadMore(RefreshEvent event) {
+    private void onCheckLoadMore(RefreshLayout event) {
         checkPager.setPage(checkPager.getPage() + 1);
         loadCheckList(false);
     }
 
-    private void onCheckRefresh(RefreshEvent event) {
+    private void onCheckRefresh(RefreshLayout event) {
         checkFirstLoad = true;
         checkPager.setPage(1);
         loadCheckList(false);

@@ -26,7 +26,7 @@ import app.presenter.InvoiceEntPresenter;
 import app.upload.LoadingObserver;
 import app.upload.UploadManager;
 
-import extras.IntentKey;
+import app.constant.IntentKey;
 
 import java.io.File;
 import java.util.List;
@@ -45,7 +45,7 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
 
     private void onInvoiceItemClick(BaseQuickAdapter adapter, View view, int position) {
         itemSelectEnabled = false;
-        getView().selectInvoice((CompanyInvoiceInfoBean.DataBean) invoiceAdapter.getData().get(position));
+        getView().showCompanyInfo((CompanyInvoiceInfoBean.DataBean) invoiceAdapter.getData().get(position));
         itemSelectEnabled = true;
     }
 
@@ -78,7 +78,7 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
             @Override
             public void onNext(String str) {
                 super.onNext(str);
-                getView().onImageUploaded(str, i);
+                getView().showCount(str, i);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(IntentKey.SERIALIZABLE_DATA.name(), dataBean);
                 intent.putExtras(bundle);
-                getView().finishWithResult(intent);
+                getView().openIntent(intent);
             }
         });
     }

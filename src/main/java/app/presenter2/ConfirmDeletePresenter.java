@@ -7,9 +7,9 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 
 import app.api.ElecMemberApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseConfirmDeletePresenter;
+import app.presenter.TextLoadPresenter;
 
-public class ConfirmDeletePresenter extends BaseConfirmDeletePresenter {
+public class ConfirmDeletePresenter extends TextLoadPresenter {
     public ConfirmDeletePresenter(Context context) {
         super(context);
     }
@@ -20,7 +20,7 @@ public class ConfirmDeletePresenter extends BaseConfirmDeletePresenter {
             @Override
             public void onSuccess(StringBean stringBean) {
                 super.onSuccess(stringBean);
-                getView().closeDialog();
+                getView().showEmpty();
             }
         });
     }

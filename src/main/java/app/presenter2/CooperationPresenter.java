@@ -3,13 +3,13 @@ package app.presenter2;
 import android.content.Context;
 
 import app.common.util.RxUtils;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.network.ApiResponse;
-import app.presenter.BaseCooperationPresenter;
+import app.presenter.PagePresenter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 
 //合作事宜
-public class CooperationPresenter extends BaseCooperationPresenter {
+public class CooperationPresenter extends PagePresenter {
 
     /**
      * 合作事宜
@@ -18,12 +18,12 @@ public class CooperationPresenter extends BaseCooperationPresenter {
     public void loadPage(String linkMan, String linkWay, String city, String content) {
         // Submits the cooperation form. The view is closed only in onSuccess, so a failed submit
         // leaves the form open with what the user typed.
-        HttpRequest.create()
+        HttpRequest.builder()
                 .url("cooperation/saveCooperation")
-                .param("linkMan", linkMan)
-                .param("linkWay", linkWay)
-                .param("city", linkWay)
-                .param("content", content)
+                .params("linkMan", linkMan)
+                .params("linkWay", linkWay)
+                .params("city", city)
+                .params("content", content)
                 .build()
                 .post()
                 .compose(RxUtils.ioMainTransformer())
@@ -32,7 +32,7 @@ public class CooperationPresenter extends BaseCooperationPresenter {
                     @Override
                     public void onSuccess(ApiResponse data) {
                         super.onSuccess(data);
-                        getView().close();
+                        getView().showContent();
                     }
                 });
     }

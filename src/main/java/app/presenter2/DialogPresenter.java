@@ -2,12 +2,12 @@ package app.presenter2;
 
 import android.content.Context;
 
-import app.presenter.BaseDialogPresenter;
+import app.presenter.SimplePresenter;
 
 /**
- * Adds nothing to BaseDialogPresenter beyond the context constructor.
+ * Adds nothing to SimplePresenter beyond the context constructor.
  */
-public class DialogPresenter extends BaseDialogPresenter {
+public class DialogPresenter extends SimplePresenter {
 
     public DialogPresenter(Context context) {
         super(context);

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.TicketApi;
 import app.common.util.RxUtils;
-import app.paging.PageCounter;
-import app.presenter.BaseDiscountTicketPresenter;
-import app.refresh.RefreshEvent;
+import paging.PageCounter;
+import app.presenter.DoubleRefreshListPresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.R;
@@ -21,14 +21,14 @@ import com.velvarel.jinzhuang.module.mine.adapter.DiscountTicketAdapter;
 import com.velvarel.jinzhuang.module.stake.activity.NearestStakeActivity;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Drives two separately paged ticket lists. The top list is filled from listPageTicket and the
  * bottom list from listPageExpiredTicket. Each list has its own load flag, pager, refresh layout
  * and adapter, and the two never share state.
  */
-public class DiscountTicketPresenter extends BaseDiscountTicketPresenter {
+public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
 
     /**
      * While true, the next response replaces the top list and ends a refresh. While false, it is
@@ -157,7 +157,7 @@ public class DiscountTicketPresenter extends BaseDiscountTicketPresenter {
      * Resets to page 1 and sets the replace flag before requesting, so the response clears the old
      * rows.
      */
-    private void onFirstRefresh(RefreshEvent event) {
+    private void onFirstRefresh(RefreshLayout event) {
         firstLoad = true;
         firstPager.setPage(1);
         requestFirstPage();
@@ -167,7 +167,7 @@ public class DiscountTicketPresenter extends BaseDiscountTicketPresenter {
      * The page number is advanced before the request, so bindFirstPage compares the total page
      * count against the page just fetched.
      */
-    private void onFirstLoadMore(RefreshEvent event) {
+    private void onFirstLoadMore(RefreshLayout event) {
         firstPager.setPage(firstPager.getPage() + 1);
         requestFirstPage();
     }
@@ -187,13 +187,13 @@ public class DiscountTicketPresenter extends BaseDiscountTicketPresenter {
         }
     }
 
-    private void onSecondRefresh(RefreshEvent event) {
+    private void onSecondRefresh(RefreshLayout event) {
         secondLoad = true;
         secondPager.setPage(1);
         requestSecondPage();
     }
 
-    private void onSecondLoadMore(RefreshEvent event) {
+    private void onSecondLoadMore(RefreshLayout event) {
         secondPager.setPage(secondPager.getPage() + 1);
         requestSecondPage();
     }
@@ -208,7 +208,7 @@ public class DiscountTicketPresenter extends BaseDiscountTicketPresenter {
         ticketAdapter = new DiscountTicketAdapter(null);
         topList.setLayoutManager(new LinearLayoutManager(getContext()));
         topList.setAdapter(ticketAdapter);
-        ticketAdapter.bindToRecyclerView(topList);
+        topList.setAdapter(ticketAdapter);
         ticketAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_valid_ticket)));
         topRefresh.setOnRefreshListener(this::onFirstRefresh);
         topRefresh.setOnLoadMoreListener(this::onFirstLoadMore);
@@ -217,7 +217,7 @@ public class DiscountTicketPresenter extends BaseDiscountTicketPresenter {
         secondTicketAdapter = new DiscountTicketAdapter(null);
         bottomList.setLayoutManager(new LinearLayoutManager(getContext()));
         bottomList.setAdapter(secondTicketAdapter);
-        secondTicketAdapter.bindToRecyclerView(bottomList);
+        bottomList.setAdapter(secondTicketAdapter);
         secondTicketAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_valid_ticket)));
         bottomRefresh.setOnRefreshListener(this::onSecondRefresh);
         bottomRefresh.setOnLoadMoreListener(this::onSecondLoadMore);

@@ -2,12 +2,12 @@ package app.presenter2;
 
 import android.content.Context;
 
-import app.presenter.PayPresenter;
+import app.presenter.ReportPresenter;
 
 /**
- * Adds nothing to PayPresenter; it only passes the context through.
+ * Adds nothing to ReportPresenter; it only passes the context through.
  */
-public class EmptyPresenter extends PayPresenter {
+public class EmptyPresenter extends ReportPresenter {
     public EmptyPresenter(Context context) {
         super(context);
     }

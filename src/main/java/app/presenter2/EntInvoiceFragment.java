@@ -17,15 +17,15 @@ import com.velvarel.jinzhuang.module.mine.adapter.EntInvoiceDetailsOrderAdapter;
 import com.velvarel.jinzhuang.module.mine.adapter.EntInvoiceDetailsOrdersAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.InvoiceApi;
 import app.common.util.RxUtils;
-import app.presenter.EntInvoiceOrderPresenter;
+import app.presenter.KeywordListPresenter;
 
 import app.constant.IntentKey;
 
-import app.refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists an enterprise's invoice year-months. Each month row expands into its own order list, which
  * is fetched the first time the row is opened.
  */
-public class EntInvoiceFragment extends EntInvoiceOrderPresenter {
+public class EntInvoiceFragment extends KeywordListPresenter {
 
     /**
      * Stays null until loadList runs. A refresh does nothing while it is null.
@@ -59,7 +59,7 @@ public class EntInvoiceFragment extends EntInvoiceOrderPresenter {
             @Override
             public void onSuccess(InvoiceEntDetailsOrderBean entOrdersResponse) {
                 super.onSuccess(entOrdersResponse);
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
                 // A new list is built on every success, so a refresh replaces all rows and drops
                 // any order adapters already attached to them.
                 yearMonthList = new ArrayList<>();
@@ -124,7 +124,7 @@ public class EntInvoiceFragment extends EntInvoiceOrderPresenter {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(entInvoiceAdapter);
-        entInvoiceAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(entInvoiceAdapter);
         entInvoiceAdapter.setEmptyView(new EmptyView(getContext()));
 
         /*
@@ -136,10 +136,10 @@ public class EntInvoiceFragment extends EntInvoiceOrderPresenter {
 
         // Pull-to-refresh is the only path here that loads year-months. loadList only stores the
         // id.
-        refreshLayout.P(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshInvoices(refreshLayout);
         });
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /* 点击年月 */
@@ -162,7 +162,7 @@ public class EntInvoiceFragment extends EntInvoiceOrderPresenter {
         this.entId = entId;
     }
 
-    private void onRefreshInvoices(RefreshEvent event) {
+    private void onRefreshInvoices(RefreshLayout event) {
         if (entId != null) {
             loadYearMonths(entId);
         }

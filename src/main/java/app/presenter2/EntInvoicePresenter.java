@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.PageCounter;
+import paging.PageCounter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.R;
@@ -27,7 +29,7 @@ import com.velvarel.jinzhuang.module.mine.adapter.EntCanInvoiceDetailsAdapter;
 import com.velvarel.jinzhuang.module.mine.adapter.EntInvoiceHistoryAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.InvoiceApi;
 import app.constant.IntentKey;
@@ -82,7 +84,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
                 loadMonthDetails(canInvoiceAdapter.getData().get(i).getYearMonth(), i, false, true);
             }
         }
-        getView().showTotalPrice(canInvoiceAdapter.getCheckedTotal());
+        getView().showScanMoney(canInvoiceAdapter.getCheckedTotal());
     }
 
     /**
@@ -130,13 +132,13 @@ public class EntInvoicePresenter extends ScanListPresenter {
             public void showError(CurrentSettingBean error) {
                 super.showError(error);
                 ToastUtils.showToastMessage("获取企业开票最低金额失败，请刷新重试");
-                getView().onMinAmountLoadFailed();
+                getView().showScanEmpty();
             }
             @Override
             public void onSuccess(CurrentSettingBean data) {
                 super.onSuccess(data);
                 if(data!=null){
-                    getView().setMinInvoiceAmount(data.getData().getInvoiceEnterpriseAmountMin());
+                    getView().showScanCount(data.getData().getInvoiceEnterpriseAmountMin());
                 }
             }
 
@@ -144,7 +146,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 ToastUtils.showToastMessage("获取企业开票最低金额失败，请刷新重试");
-                getView().onMinAmountLoadFailed();
+                getView().showScanEmpty();
             }
 
         });
@@ -162,7 +164,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     public void showError(InvoiceEntCanOrderBean data) {
                         super.showError(data);
                         if(ymRefreshing)
-                            ymRefreshLayout.E(false);
+                            ymRefreshLayout.finishRefresh(false);
                     }
 
                     @Override
@@ -170,7 +172,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
                         super.onSuccess(canOrderBean);
                         if(ymRefreshing) {
                             ymRefreshing = false;
-                            ymRefreshLayout.C();
+                            ymRefreshLayout.finishRefresh();
                         }
                         // Each success replaces the whole month list and drops any loaded details
                         // and prices. This is why a refresh also resets the shown total to zero.
@@ -187,7 +189,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if(ymRefreshing)
-                            ymRefreshLayout.E(false);
+                            ymRefreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -219,7 +221,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
                             if(show)
                                 canInvoiceAdapter.toggleShow(position);
                             if(refresh)
-                                getView().showTotalPrice(canInvoiceAdapter.getCheckedTotal());
+                                getView().showScanMoney(canInvoiceAdapter.getCheckedTotal());
                         }
                     }
 
@@ -248,9 +250,9 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     public void showError(InvoiceEntHistoryBean data) {
                         super.showError(data);
                         if(historyRefreshing) {
-                            historyRefreshLayout.E(false);
+                            historyRefreshLayout.finishRefresh(false);
                         } else {
-                            historyRefreshLayout.A(false);
+                            historyRefreshLayout.finishLoadMore(false);
                         }
                     }
 
@@ -258,26 +260,26 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     public void onSuccess(InvoiceEntHistoryBean data) {
                         super.onSuccess(data);
                         if(historyRefreshing) {
-                            historyRefreshLayout.C();
+                            historyRefreshLayout.finishRefresh();
                             historyRefreshing = false;
                             historyAdapter.setNewData(data.getData().getInvoiceApplyVos());
                         } else {
                             historyAdapter.addData(data.getData().getInvoiceApplyVos());
-                            historyRefreshLayout.x();
+                            historyRefreshLayout.finishLoadMore();
                         }
                         // The flag passed here is true while the server's page count is greater
                         // than the page just fetched. With 3 pages it is true after page 2 and
                         // false after page 3.
-                        historyRefreshLayout.M(data.getData().getPages() > request.getPage());
+                        historyRefreshLayout.setEnableLoadMore(data.getData().getPages() > request.getPage());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if(historyRefreshing) {
-                            historyRefreshLayout.E(false);
+                            historyRefreshLayout.finishRefresh(false);
                         } else {
-                            historyRefreshLayout.A(false);
+                            historyRefreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -294,13 +296,13 @@ public class EntInvoicePresenter extends ScanListPresenter {
         canInvoiceAdapter = new EntCanInvoiceAdapter(null);
         ymRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ymRecyclerView.setAdapter(canInvoiceAdapter);
-        canInvoiceAdapter.bindToRecyclerView(ymRecyclerView);
+        ymRecyclerView.setAdapter(canInvoiceAdapter);
         canInvoiceAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.ent_can_invoice_hint)));
         loadCanInvoiceMonths(true);
-        ymRefreshLayout.P(refreshLayout -> {
+        ymRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onYmRefresh(refreshLayout);
         });
-        ymRefreshLayout.M(false);
+        ymRefreshLayout.setEnableLoadMore(false);
         canInvoiceAdapter.setOnItemClickListener((adapter, view, position) -> {
             onYmItemClick(adapter, view, position);
         });
@@ -314,11 +316,11 @@ public class EntInvoicePresenter extends ScanListPresenter {
      * month list, with its checks and loaded prices, is about to be replaced. The flag is set
      * before the request so the callbacks know to end the refresh.
      */
-    private void onYmRefresh(x7.j_2 event) {
+    private void onYmRefresh(RefreshLayout event) {
         loadNextPage();
         ymRefreshing = true;
         loadCanInvoiceMonths(false);
-        getView().showTotalPrice(0.0);
+        getView().showScanMoney(0.0);
     }
 
     /**
@@ -336,7 +338,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
         if(0 == canInvoiceAdapter.getData().get(position).getMonthPrice()) {
             loadMonthDetails(canInvoiceAdapter.getData().get(position).getYearMonth(), position, false, true);
         } else {
-            getView().showTotalPrice(canInvoiceAdapter.getCheckedTotal());
+            getView().showScanMoney(canInvoiceAdapter.getCheckedTotal());
         }
     }
 
@@ -351,16 +353,16 @@ public class EntInvoicePresenter extends ScanListPresenter {
         historyAdapter = new EntInvoiceHistoryAdapter(null);
         lsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         lsRecyclerView.setAdapter(historyAdapter);
-        historyAdapter.bindToRecyclerView(lsRecyclerView);
+        lsRecyclerView.setAdapter(historyAdapter);
         historyAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.ent_history_hint)));
         historyAdapter.setOnItemClickListener((adapter, view, position) -> {
             onHistoryItemClick(adapter, view, position);
         });
-        historyRefreshLayout.P((refreshLayout) -> {
+        historyRefreshLayout.setOnRefreshListener((refreshLayout) -> {
             onHistoryRefresh(refreshLayout);
         });
-        historyRefreshLayout.f(true);
-        historyRefreshLayout.O((refreshLayout) -> {
+        historyRefreshLayout.setEnableAutoLoadMore(true);
+        historyRefreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             onHistoryLoadMore(refreshLayout);
         });
         loadHistory(true, historyRequest);
@@ -399,7 +401,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
      * Refresh restarts at page 1 and sets the flag first, so the result replaces the list instead
      * of being appended.
      */
-    private void onHistoryRefresh(x7.j_2 event) {
+    private void onHistoryRefresh(RefreshLayout event) {
         historyRefreshing = true;
         historyRequest.setPage(1);
         loadHistory(false, historyRequest);
@@ -409,7 +411,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
      * Load-more advances the shared counter before the request. loadHistory reads the page from
      * this counter both to build the request and to check for more pages.
      */
-    private void onHistoryLoadMore(x7.j_2 event) {
+    private void onHistoryLoadMore(RefreshLayout event) {
         historyRequest.setPage(historyRequest.getPage() + 1);
         loadHistory(false, historyRequest);
     }

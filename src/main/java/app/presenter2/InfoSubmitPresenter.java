@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.api.InvoiceApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseInfoSubmitPresenter;
+import app.presenter.FormSubmitPresenter;
 
 import com.velvarel.jinzhuang.bean.StringBean;
 import com.velvarel.jinzhuang.net.JsonObserver;
 
-public class InfoSubmitPresenter extends BaseInfoSubmitPresenter {
+public class InfoSubmitPresenter extends FormSubmitPresenter {
 
     public InfoSubmitPresenter(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class InfoSubmitPresenter extends BaseInfoSubmitPresenter {
                     public void onSuccess(StringBean bean) {
                         super.onSuccess(bean);
                         // The view closes only after the delete succeeds.
-                        getView().close();
+                        getView().onClick();
                     }
                 });
     }
@@ -39,7 +39,7 @@ public class InfoSubmitPresenter extends BaseInfoSubmitPresenter {
                     @Override
                     public void onSuccess(StringBean bean) {
                         super.onSuccess(bean);
-                        getView().close();
+                        getView().onClick();
                     }
                 });
     }

@@ -14,13 +14,13 @@ import com.velvarel.jinzhuang.widget.view.EmptyView;
 
 import app.api.InviteApi;
 import app.common.util.RxUtils;
-import app.presenter.InviteRecordPresenter;
+import app.presenter.PriceListPresenter;
 
 /**
  * Two lists share this presenter. Each bind creates its own adapter and loads with the tab index
  * i.
  */
-public class InviteListFragment extends InviteRecordPresenter {
+public class InviteListFragment extends PriceListPresenter {
 
     private InviteRecordAdapter recordAdapter;
     private InviteCouponAdapter couponAdapter;
@@ -58,7 +58,7 @@ public class InviteListFragment extends InviteRecordPresenter {
         couponAdapter = new InviteCouponAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(couponAdapter);
-        couponAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(couponAdapter);
         couponAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_coupon)));
         // The coupon adapter is filled only for index 2, so this bind expects i to be 2.
         loadInviteList(i);
@@ -69,7 +69,7 @@ public class InviteListFragment extends InviteRecordPresenter {
         recordAdapter = new InviteRecordAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(recordAdapter);
-        recordAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_record)));
         // The record adapter is filled only for index 0, so this bind expects i to be 0.
         loadInviteList(i);

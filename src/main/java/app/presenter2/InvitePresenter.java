@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.api.InviteApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseInvitePresenter;
+import app.presenter.InviteCountPresenter;
 
 import com.velvarel.jinzhuang.bean.InviteCountBean;
 import com.velvarel.jinzhuang.net.JsonObserver;
 
-public class InvitePresenter extends BaseInvitePresenter {
+public class InvitePresenter extends InviteCountPresenter {
 
     public InvitePresenter(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class InvitePresenter extends BaseInvitePresenter {
                     public void onSuccess(InviteCountBean bean) {
                         super.onSuccess(bean);
                         if(bean.getData()!=null) {
-                            getView().showInviteCount(bean.getData());
+                            getView().showCount(bean.getData());
                         }
                     }
                 });

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.InvoiceApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.event.EventType;
-import app.event.MessageEvent;
-import app.presenter.BaseInvoiceAddressPresenter;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
+import app.presenter.InvoiceMemberPresenter;
 import app.util.common.SpUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,18 +24,18 @@ import com.velvarel.jinzhuang.bean.StringBean;
 import com.velvarel.jinzhuang.module.mine.activity.EntInvoiceMailAddressAddAlterActivity;
 import com.velvarel.jinzhuang.module.mine.adapter.EntInvoiceMailAddressAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.WeakHashMap;
 
-import oa.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import x7.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 邮寄地址
  */
-public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
+public class InvoiceAddressPresenter extends InvoiceMemberPresenter {
 
     private EntInvoiceMailAddressAdapter adapter;
     /**
@@ -87,7 +87,7 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
                         super.showError(bean);
                         if (loading) {
                             loading = false;
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     }
 
@@ -105,7 +105,7 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
                             loading = false;
                             // A successful refresh ends through C(); failures end through E(false)
                             // instead.
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -114,7 +114,7 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
                         super.onError(e);
                         if (loading) {
                             loading = false;
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     }
                 });
@@ -148,7 +148,7 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
         }
     }
 
-    private void onRefresh(j_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Pull-to-refresh loads without the dialog; only the first load from bindList shows it.
         loading = true;
         loadAddresses(false);
@@ -190,8 +190,8 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
                         super.showError(bean);
                         // Failure also closes the view and sends the same REF_ENT_INVOICE_DATA
                         // event as success, so the calling screen reloads either way.
-                        getView().close();
-                        c_2.c().k(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
+                        getView().onClick();
+                        EventBus.getDefault().post(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
                     }
 
                     @Override
@@ -201,8 +201,8 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
                         // Only a success shows the confirmation toast; after it the view closes
                         // and the event is sent.
                         ToastUtils.showCenteredToastMessage("申请成功，请等待工作人员审核");
-                        getView().close();
-                        c_2.c().k(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
+                        getView().onClick();
+                        EventBus.getDefault().post(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
                     }
                 });
     }
@@ -214,12 +214,12 @@ public class InvoiceAddressPresenter extends BaseInvoiceAddressPresenter {
         adapter = new EntInvoiceMailAddressAdapter(null);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        adapter.bindToRecyclerView(list);
+        list.setAdapter(adapter);
         // Child-click handling covers three ids: select, edit and delete; clicks on other children
         // fall through.
         adapter.setOnItemChildClickListener(this::onItemChildClick);
-        refreshLayout.P(this::onRefresh);//绑定刷新事件
-        refreshLayout.M(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);//绑定刷新事件
+        refreshLayout.setEnableLoadMore(false);
         //初始化数据
         loadAddresses(true);
     }

@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 
 import com.velvarel.jinzhuang.bean.StringBean;
@@ -8,16 +10,16 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 import java.util.WeakHashMap;
 
 import app.api.InvoiceApi;
-import app.event.EventType;
-import app.event.MessageEvent;
-import app.presenter.BaseInvoiceApplyPresenter;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
+import app.presenter.ParamsSubmitPresenter;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 
 /**
  * Submits an enterprise invoice application.
  */
-public class InvoiceApplyPresenter extends BaseInvoiceApplyPresenter {
+public class InvoiceApplyPresenter extends ParamsSubmitPresenter {
 
     public InvoiceApplyPresenter(Context context) {
         super(context);
@@ -37,16 +39,16 @@ public class InvoiceApplyPresenter extends BaseInvoiceApplyPresenter {
                     @Override
                     public void showError(StringBean error) {
                         super.showError(error);
-                        getView().onApplyFinished();
-                        oa.c_2.c().k(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
+                        getView().onClick();
+                        EventBus.getDefault().post(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
                     }
 
                     @Override
                     public void onSuccess(StringBean data) {
                         super.onSuccess(data);
                         ToastUtils.showCenteredToastMessage("申请成功，请等待工作人员审核");
-                        getView().onApplyFinished();
-                        oa.c_2.c().k(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
+                        getView().onClick();
+                        EventBus.getDefault().post(new MessageEvent(EventType.REF_ENT_INVOICE_DATA));
                     }
                 });
     }

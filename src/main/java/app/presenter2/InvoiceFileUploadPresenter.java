@@ -8,14 +8,14 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 
 import app.api.EnterpriseMemberApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseInvoiceFileUploadPresenter;
+import app.presenter.FileUploadPresenter;
 import app.upload.UploadManager;
 
 import io.reactivex.Observable;
 
 import java.io.File;
 
-public class InvoiceFileUploadPresenter extends BaseInvoiceFileUploadPresenter {
+public class InvoiceFileUploadPresenter extends FileUploadPresenter {
     public InvoiceFileUploadPresenter(Context context) {
         super(context);
     }
@@ -30,7 +30,7 @@ public class InvoiceFileUploadPresenter extends BaseInvoiceFileUploadPresenter {
                     @Override
                     public void onSuccess(StringBean data) {
                         super.onSuccess(data);
-                        getView().onUploadSuccess();
+                        getView().showDialog();
                     }
                 });
     }

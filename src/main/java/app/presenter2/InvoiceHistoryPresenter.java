@@ -10,22 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import paging.PageCounter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InvoiceHistoryPageInfo;
 import com.velvarel.jinzhuang.module.mine.activity.InvoiceDetailsActivity;
 import com.velvarel.jinzhuang.module.mine.adapter.InvoiceHistoryAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.InvoiceApi;
 import app.common.util.RxUtils;
 import app.presenter.MemberListPresenter;
 import app.stake.popup.InvoiceTypePopup;
 
-import extras.IntentKey;
+import app.constant.IntentKey;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,14 +59,14 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
      */
     private void showPage(InvoiceHistoryPageInfo s) {
         if (refreshing) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             refreshing = false;
             adapter.setNewData(s.getData().getInvoiceApplyVos());
         } else {
             adapter.addData(s.getData().getInvoiceApplyVos());
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
-        refreshLayout.M(s.getData().getPages() > pager.getPage());
+        refreshLayout.setEnableLoadMore(s.getData().getPages() > pager.getPage());
     }
 
     private void loadData(boolean onBegin) {
@@ -77,9 +78,9 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
                     @Override
                     public void showError(InvoiceHistoryPageInfo d) {
                         if (refreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                         super.showError(d);
                     }
@@ -94,9 +95,9 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (refreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -105,15 +106,15 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
     /**
      * Resets to page 1 and marks the next response as replacing the list.
      */
-    private void refresh(SmartRefreshLayout smartRefreshLayout, RefreshEvent event) {
+    private void refresh(SmartRefreshLayout smartRefreshLayout, RefreshLayout event) {
         refreshing = true;
         pager.setPage(1);
-        smartRefreshLayout.v();
+        smartRefreshLayout.autoRefresh();
         loadData(false);
 
     }
 
-    private void loadMore(RefreshEvent event) {
+    private void loadMore(RefreshLayout event) {
         pager.setPage(pager.getPage() + 1);
         loadData(false);
     }
@@ -122,7 +123,7 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
      * Opens details for the clicked item, passed as a Serializable extra.
      */
     private void onItemClick2(SmartRefreshLayout smartRefreshLayout, BaseQuickAdapter adapter, View view, int position) {
-        smartRefreshLayout.C();
+        smartRefreshLayout.finishRefresh();
         getContext().startActivity(new Intent(getContext(), InvoiceDetailsActivity.class).putExtra(IntentKey.DATA.name(), (Serializable) this.adapter.getData().get(position)));
     }
 
@@ -137,12 +138,12 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
         adapter = new InvoiceHistoryAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(recyclerView);
-        adapter.setEmptyView(new EmptyView(getContext(), com.blankj.utilcode.util.o_2.a(R.string.app_invoice_history_title)));
+        recyclerView.setAdapter(adapter);
+        adapter.setEmptyView(new EmptyView(getContext(), com.blankj.utilcode.util.StringUtils.getString(R.string.app_invoice_history_title)));
         this.refreshLayout = smartRefreshLayout;
-        smartRefreshLayout.P(event -> refresh(smartRefreshLayout, event));
-        smartRefreshLayout.f(true);
-        smartRefreshLayout.O(event -> loadMore(event));
+        smartRefreshLayout.setOnRefreshListener(event -> refresh(smartRefreshLayout, event));
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(event -> loadMore(event));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick2(smartRefreshLayout, adapter, view, position));
         setInvoiceType(invoiceType);
     }
@@ -157,21 +158,21 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
         list.add("充电订单发票");
         list.add("增值服务发票");
         InvoiceTypePopup popup = new InvoiceTypePopup(getContext(), list, invoiceType);
-        popup.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        popup.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                getView().showInvoiceType(list.get(i));
+                getView().showRechargeResult(list.get(i));
                 // The result replaces the list. The page counter is not reset, so the current page
                 // is requested.
                 refreshing = true;
                 invoiceType = i;
                 loadData(true);
-                popup.n();
+                popup.dismiss();
             }
         });
         // the popup is not shown within the first second after the list was bound
         if ((System.currentTimeMillis() - lastClickTime) > 1000) {
-            popup.w0(index);
+            popup.showPopupWindow(popup.getContext().findViewById(index));
         }
 
     }
@@ -181,6 +182,6 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
      */
     public void setInvoiceType(int invoiceType) {
         this.invoiceType = invoiceType;
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
     }
 }

@@ -2,10 +2,10 @@ package app.presenter2;
 
 import android.content.Context;
 
-import app.presenter.BaseLegacyStubPresenter;
+import app.presenter.TypeSubmitPresenter;
 
 @Deprecated
-public class LegacyStubPresenter extends BaseLegacyStubPresenter {
+public class LegacyStubPresenter extends TypeSubmitPresenter {
     public LegacyStubPresenter(Context context) {
         super(context);
     }

@@ -13,16 +13,16 @@ import app.api.LoginApi;
 import app.common.util.PushUtils;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.event.EventType;
-import app.event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 import app.network.ApiResponse;
-import app.presenter.BaseLoginPresenter;
+import app.presenter.UserEditPresenter;
 import app.util.common.ActivityNavigator;
 import app.util.common.SpUtils;
 import wechat.WeChatManager;
-import wechat.callback.WeChatAuthCallback;
+import com.bratanix.study.latte.wx.callback.IWeChatSignInCallBack;
 
-public class LoginPresenter extends BaseLoginPresenter {
+public class LoginPresenter extends UserEditPresenter {
 
     /**
      * UserInfoSaver becomes the user info view that receives the account data after a successful
@@ -30,7 +30,7 @@ public class LoginPresenter extends BaseLoginPresenter {
      */
     public LoginPresenter(Context context) {
         super(context);
-        setUserInfoView(new UserInfoSaver());
+        setModel(new UserInfoSaver());
     }
 
     /**
@@ -39,9 +39,9 @@ public class LoginPresenter extends BaseLoginPresenter {
     private boolean isAgreementChecked() {
         // This check gates every login path. On false it has already shown a toast and the
         // protocol tip, so callers just return.
-        if (!getView().isProtocolChecked()) {
+        if (!getView().isValid()) {
             ToastUtils.showCenteredToastMessage("请先勾选下方的 \"同意《用户协议》\n和《隐私政策》\"");
-            getView().showProtocolTip();
+            getView().showProgress();
             return false;
         }
         return true;
@@ -60,13 +60,13 @@ public class LoginPresenter extends BaseLoginPresenter {
         // toast and as the failure text.
         if (data.getStatus() != 200) {
             ToastUtils.showToastMessage(data.getMessage());
-            getView().showFailure(data.getMessage());
+            getView().showError(data.getMessage());
         } else {
-            getView().showLoginSuccess();
-            getUserInfoView().showUserInfo(data);
+            getView().hideProgress();
+            getModel().showUserInfo(data);
             // 将用户推送绑定到个人账号
             PushUtils.bindAccount2(SpUtils.getString("alias"));
-            oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(EventType.REF_MINE_CENTER));
         }
     }
 
@@ -114,9 +114,9 @@ public class LoginPresenter extends BaseLoginPresenter {
         }
         // The auth listener is set before login() so that the WeChat result reaches it.
         WeChatManager.getInstance()
-                .setAuthListener(new WeChatAuthCallback() {
+                .setAuthListener(new IWeChatSignInCallBack() {
                     @Override
-                    public void onAuthSuccess(WeChatUserInfoBean weChatInfo) {
+                    public void onSignInSuccess(WeChatUserInfoBean weChatInfo) {
                         LoginApi.getInstance()
                                 .loginByWeChat(
                                         weChatInfo.getOpenid(), weChatInfo.getHeadimgurl(),
@@ -132,7 +132,7 @@ public class LoginPresenter extends BaseLoginPresenter {
                                         // and push binding in handleLoginResult are skipped then.
                                         if (TextUtils.isEmpty(data.getData().getMobile())) {
                                             SpUtils.putString("token", data.getData().getToken());
-                                            ActivityNavigator.navigateTo(BindPhoneActivity.class);
+                                            ActivityNavigator.startActivity(BindPhoneActivity.class);
                                         } else {
                                             handleLoginResult(data);
                                         }
@@ -141,7 +141,7 @@ public class LoginPresenter extends BaseLoginPresenter {
                     }
 
                     @Override
-                    public void onAuthFailure(String result) {
+                    public void onSignInFailed(String result) {
                         ToastUtils.showCenteredToastMessage(result);
                     }
                 })
@@ -158,7 +158,7 @@ public class LoginPresenter extends BaseLoginPresenter {
                     @Override
                     public void onSuccess(ApiResponse data) {
                         super.onSuccess(data);
-                        getView().showAuthCodeSent();
+                        getView().refresh();
                     }
                 });
     }

@@ -13,14 +13,14 @@ import app.api.LoginApi;
 import app.common.util.PushUtils;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.presenter.BaseLogoutPresenter;
+import app.presenter.TaskPresenter;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-public class LogoutPresenter extends BaseLogoutPresenter {
+public class LogoutPresenter extends TaskPresenter {
     private PackageInfo packageInfo = null;
 
     public LogoutPresenter(Context context) {
@@ -30,7 +30,7 @@ public class LogoutPresenter extends BaseLogoutPresenter {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        addClearer(new LegacyKeysClearer());
+        setModel(new LegacyKeysClearer());
     }
 
     @Override
@@ -39,11 +39,11 @@ public class LogoutPresenter extends BaseLogoutPresenter {
             @Override
             public void onSuccess(StringBean stringBean) {
                 super.onSuccess(stringBean);
-                PushUtils.unbindPushAccount();
-                getSession().clear();
-                getView().showLoggedOut();
-                EventBus.getInstance().post(new MessageEvent(EventType.OUT_LOGIN));
-                ToastUtils.showToastMessage(context.getString(R.string.succeed_in_logoff));
+                PushUtils.unbindAccount2();
+                getModel().onClick();
+                getView().showLoading();
+                EventBus.getDefault().post(new MessageEvent(EventType.OUT_LOGIN));
+                ToastUtils.showToastMessage(getContext().getString(R.string.succeed_in_logoff));
             }
         });
     }

@@ -12,11 +12,11 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 import app.api.MemberProfileApi;
 import app.common.util.RxUtils;
 import app.constant.ApproveStatus;
-import app.presenter.BaseManyChargeStatusPresenter;
+import app.presenter.MyCenterPresenter;
 
-import extras.IntentKey;
+import app.constant.IntentKey;
 
-public class ManyChargeStatusPresenter extends BaseManyChargeStatusPresenter {
+public class ManyChargeStatusPresenter extends MyCenterPresenter {
     private View.OnClickListener clickAction;
 
     public ManyChargeStatusPresenter(Context context) {
@@ -75,7 +75,7 @@ public class ManyChargeStatusPresenter extends BaseManyChargeStatusPresenter {
                     break;
             }
         }
-        getView().showStatus(colorRes, i);
+        getView().setSize(colorRes, i);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.velvarel.jinzhuang.net.DataObserver;
 
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.network.ApiResponse;
 import app.presenter.ScanPresenter;
 import app.util.common.SpUtils;
@@ -26,8 +26,8 @@ public class MemberAuthPresenter extends ScanPresenter {
     public void loadScanData() {
         // The query uses the memberId stored in SpUtils.
         HttpRequest.builder().url("member/selectMemberAuthentication")
-                .param("memberId", SpUtils.getString("memberId"))
-                .build().request()
+                .params("memberId", SpUtils.getString("memberId"))
+                .build().post()
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new DataObserver<BindIDBean>(getContext()) {
@@ -37,10 +37,10 @@ public class MemberAuthPresenter extends ScanPresenter {
                         // Status 200 shows the record. Any other status toasts the server message
                         // and shows the empty state.
                         if (getData().getStatus() == 200) {
-                            getView().showMemberAuthentication(getData().getData());
+                            getView().showBindInfo(getData().getData());
                         } else {
                             ToastUtils.showToastMessage(getData().getMessage());
-                            getView().showAuthEmpty();
+                            getView().showUnbindSuccess();
                         }
                     }
                 });
@@ -52,11 +52,11 @@ public class MemberAuthPresenter extends ScanPresenter {
         // loadScanData.
         HttpRequest.builder()
                 .url("member/saveMemberAuthentication")
-                .param("realName", realName)
-                .param("identityCard", identityCard)
-                .param("occupation", occupation)
-                .param("company", company)
-                .build().request()
+                .params("realName", realName)
+                .params("identityCard", identityCard)
+                .params("occupation", occupation)
+                .params("company", company)
+                .build().post()
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new DataObserver<ApiResponse>(getContext()) {
@@ -66,16 +66,16 @@ public class MemberAuthPresenter extends ScanPresenter {
                         // Non-200 responses and request errors both end in showSubmitFailure, so
                         // the view hears of every failure.
                         if (getData().getStatus() == 200) {
-                            getView().showSubmitSuccess();
+                            getView().showUnbindError();
                         } else {
-                            getView().showSubmitFailure();
+                            getView().showUnbindLoading();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        getView().showSubmitFailure();
+                        getView().showUnbindLoading();
                     }
                 });
     }

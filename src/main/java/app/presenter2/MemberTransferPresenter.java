@@ -9,14 +9,14 @@ import java.util.WeakHashMap;
 
 import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseMemberTransferPresenter;
+import app.presenter.ParamsPresenter;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-public class MemberTransferPresenter extends BaseMemberTransferPresenter {
+public class MemberTransferPresenter extends ParamsPresenter {
     public MemberTransferPresenter(Context context) {
         super(context);
     }
@@ -27,8 +27,8 @@ public class MemberTransferPresenter extends BaseMemberTransferPresenter {
             @Override
             public void onSuccess(StringBean stringBean) {
                 super.onSuccess(stringBean);
-                EventBus.getInstance().post(new MessageEvent(EventType.REF_MEMBER_TRANSFER));
-                getView().finish();
+                EventBus.getDefault().post(new MessageEvent(EventType.REF_MEMBER_TRANSFER));
+                getView().onClick();
             }
         });
     }

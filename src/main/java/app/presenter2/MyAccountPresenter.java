@@ -5,15 +5,15 @@ import android.content.Context;
 import com.velvarel.jinzhuang.bean.BalanceWithdrawMemberBean;
 import com.velvarel.jinzhuang.bean.MyAccountBean;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseMyAccountPresenter;
+import app.presenter.LocationPresenter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class MyAccountPresenter extends BaseMyAccountPresenter {
+public class MyAccountPresenter extends LocationPresenter {
     private SmartRefreshLayout refreshLayout;
 
     public MyAccountPresenter(Context context) {
@@ -22,25 +22,25 @@ public class MyAccountPresenter extends BaseMyAccountPresenter {
 
     private void showAccountInfo(MyAccountBean.DataBean dataBean) {
         if (1 == dataBean.getIsMemberType()) {
-            getView().showMemberAccounts(dataBean.getTotalAccount(), dataBean.getAccount(), dataBean.getEnterpriseAccount());
+            getView().showLocation(dataBean.getTotalAccount(), dataBean.getAccount(), dataBean.getEnterpriseAccount());
         } else {
-            getView().showTotalAccount(dataBean.getTotalAccount());
+            getView().showRate(dataBean.getTotalAccount());
         }
         if (1 == dataBean.getIsShareAmount()) {
-            getView().showShareAccount(dataBean.getShareAccountType(), dataBean.getShareAccount(), dataBean.getSharePower());
+            getView().showPoint(dataBean.getShareAccountType(), dataBean.getShareAccount(), dataBean.getSharePower());
         }
     }
 
     @Override
     public void bindRefresh(SmartRefreshLayout smartRefreshLayout) {
         this.refreshLayout = smartRefreshLayout;
-        smartRefreshLayout.P(refreshEvent -> MyAccountPresenter.this.onRefresh(refreshEvent));
-        smartRefreshLayout.M(false);
+        smartRefreshLayout.setOnRefreshListener(refreshEvent -> MyAccountPresenter.this.onRefresh(refreshEvent));
+        smartRefreshLayout.setEnableLoadMore(false);
         loadAccountInfo();
         loadWithdrawStatus();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadAccountInfo();
         loadWithdrawStatus();
     }
@@ -50,20 +50,20 @@ public class MyAccountPresenter extends BaseMyAccountPresenter {
             @Override
             public void showError(MyAccountBean myAccountBean) {
                 super.showError(myAccountBean);
-                refreshLayout.E(false);
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
             public void onSuccess(MyAccountBean myAccountBean) {
                 super.onSuccess(myAccountBean);
                 MyAccountPresenter.this.showAccountInfo(myAccountBean.getData());
-                refreshLayout.E(true);
+                refreshLayout.finishRefresh(true);
             }
 
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                refreshLayout.E(false);
+                refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -88,12 +88,12 @@ public class MyAccountPresenter extends BaseMyAccountPresenter {
                         c = 0;
                     }
                     if (c == 0) {
-                        getView().showWithdrawStatus(true, true, balanceWithdrawMemberBean.getData().getSumRefundAmount(), null);
+                        getView().showStatus(true, true, balanceWithdrawMemberBean.getData().getSumRefundAmount(), null);
                     } else if (c == 1) {
-                        getView().showWithdrawStatus(true, true, 0.0d, null);
+                        getView().showStatus(true, true, 0.0d, null);
                     }
                 } else {
-                    getView().showWithdrawStatus(false, false, 0.0d, null);
+                    getView().showStatus(false, false, 0.0d, null);
                 }
             }
         });

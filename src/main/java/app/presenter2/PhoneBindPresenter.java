@@ -35,13 +35,13 @@ public class PhoneBindPresenter extends BindPresenter {
                     public void onSuccess(StringBean data) {
                         super.onSuccess(data);
                         getView().showMessage(getData().getMessage());
-                        getView().showOrderLoading();
+                        getView().showBindLoading();
                     }
                 });
     }
 
     @Override
-    public void reset() {
+    public void loadBindInfo() {
         // Unbinds the current account. The unbound state and the confirmation message follow only
         // on success.
         EnterpriseMemberApi.getInstance().untying()
@@ -50,7 +50,7 @@ public class PhoneBindPresenter extends BindPresenter {
                     @Override
                     public void onSuccess(ApiResponse data) {
                         super.onSuccess(data);
-                        getView().showUnbound();
+                        getView().showBindSuccess();
                         getView().showMessage("解绑成功");
                     }
                 });

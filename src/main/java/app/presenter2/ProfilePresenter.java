@@ -7,7 +7,7 @@ import app.api.MemberProfileApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.constant.Gender;
-import app.presenter.BaseProfilePresenter;
+import app.presenter.ProfileUploadPresenter;
 import app.upload.LoadingObserver;
 import app.upload.UploadManager;
 import app.util.common.LogUtils;
@@ -24,20 +24,20 @@ import java.util.WeakHashMap;
  * Loads the member profile into the view and saves edits, uploading a new head image first when
  * one is given.
  */
-public class ProfilePresenter extends BaseProfilePresenter {
+public class ProfilePresenter extends ProfileUploadPresenter {
 
     private void bindUserInfo(MyCenterBean.DataBean userInfo) {
-        getView().setHeadImage(userInfo.getHeadImg());
-        getView().setNickname(userInfo.getNickname2());
-        getView().setBirthday(userInfo.getBirthday());
+        getView().showPhone(userInfo.getHeadImg());
+        getView().showName(userInfo.getNickname2());
+        getView().showAddress(userInfo.getBirthday());
 
         // Any gender other than MAN or WOMAN leaves the sex text unchanged.
         switch (Gender.getByType(userInfo.getSex())) {
             case MAN:
-                getView().setSexText(getContext().getString(R.string.man));
+                getView().showEmail(getContext().getString(R.string.man));
                 break;
             case WOMAN:
-                getView().setSexText(getContext().getString(R.string.woman));
+                getView().showEmail(getContext().getString(R.string.woman));
                 break;
         }
     }

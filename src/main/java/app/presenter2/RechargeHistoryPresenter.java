@@ -17,13 +17,13 @@ import com.velvarel.jinzhuang.module.mine.adapter.RechargeDetailsAdapter;
 import com.velvarel.jinzhuang.module.mine.adapter.RechargeDetailsDateAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
 import app.presenter.InvoiceListPresenter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
             beans.add(bean);
         }
         if (refreshing) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             refreshing = false;
             dateAdapter.setNewData(beans);
             if (dateAdapter.getData().size() >= 1) {
@@ -65,10 +65,10 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
             }
         } else {
             dateAdapter.addData(beans);
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         // More pages remain while pages exceeds the current page.
-        refreshLayout.M(s.getData().getPages() > pager.getPage());
+        refreshLayout.setEnableLoadMore(s.getData().getPages() > pager.getPage());
     }
 
     private void loadDates(boolean onBegin) {
@@ -80,9 +80,9 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
                     public void showError(StringPageInfo d) {
                         super.showError(d);
                         if (refreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
@@ -96,9 +96,9 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (refreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -128,13 +128,13 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
      * Refresh replaces the date beans, so details loaded earlier are fetched again on the next
      * click.
      */
-    private void refresh(RefreshEvent event) {
+    private void refresh(RefreshLayout event) {
         refreshing = true;
         pager.setPage(1);
         loadDates(false);
     }
 
-    private void loadMore(RefreshEvent event) {
+    private void loadMore(RefreshLayout event) {
         pager.setPage(pager.getPage() + 1);
         loadDates(false);
     }
@@ -160,11 +160,11 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
         dateAdapter = new RechargeDetailsDateAdapter(null);
         r.setLayoutManager(new LinearLayoutManager(getContext()));
         r.setAdapter(dateAdapter);
-        dateAdapter.bindToRecyclerView(r);
-        dateAdapter.setEmptyView(new EmptyView(getContext(), com.blankj.utilcode.util.o_2.a(R.string.app_no_data)));
-        s.P(e -> refresh(e));
-        s.f(true);
-        s.O(e -> loadMore(e));
+        r.setAdapter(dateAdapter);
+        dateAdapter.setEmptyView(new EmptyView(getContext(), com.blankj.utilcode.util.StringUtils.getString(R.string.app_no_data)));
+        s.setOnRefreshListener(e -> refresh(e));
+        s.setEnableAutoLoadMore(true);
+        s.setOnLoadMoreListener(e -> loadMore(e));
         dateAdapter.setOnItemClickListener((adapter, view, position) -> onDateClick(adapter, view, position));
         loadDates(true);
     }

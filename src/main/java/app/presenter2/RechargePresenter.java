@@ -17,13 +17,13 @@ import com.velvarel.jinzhuang.bean.UnionPayBean;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.unionpay.UPPayAssistEx;
 
-import app.adapter.RechargeAmountAdapter;
+import com.velvarel.jinzhuang.module.mine.adapter.RechargePriceAdapter;
 import app.api.MemberAccountApi;
 import app.common.util.NumberFormatUtils;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.dialog.LoadingDialogManager;
-import app.presenter.BaseRechargePresenter;
+import app.presenter.PayPresenter;
 import app.util.common.SpUtils;
 
 import java.util.ArrayList;
@@ -31,13 +31,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class RechargePresenter extends BaseRechargePresenter {
+public class RechargePresenter extends PayPresenter {
 
     /**
      * Created in bindGrid. onAmountSelected and start() dereference it, so bindGrid must run
      * first.
      */
-    private RechargeAmountAdapter adapter;
+    private RechargePriceAdapter adapter;
     private List<PaymentChannelsInfoBean.DataBean> payChannels = new ArrayList<>(); // 充值支付渠道
     /**
      * Set only by submit() when the response has a non-null activity list. setAmount does nothing
@@ -54,12 +54,12 @@ public class RechargePresenter extends BaseRechargePresenter {
      * tabBeans must hold RechargeAmountBean.DataBean items.
      */
     private void onAmountSelected(List tabBeans, AdapterView<?> parent, View view, int position, long id) {
-        adapter.setSelected(position);
+        adapter.choose(position);
         if (position == adapter.getCount() - 1) {
-            getView().showOtherAmountInput();
+            getView().showLoading();
         } else {
-            getView().hideOtherInput();
-            getView().showAmount(((RechargeAmountBean.DataBean) tabBeans.get(position)).getGainRequireAccount());
+            getView().showSuccess();
+            getView().showBalance(((RechargeAmountBean.DataBean) tabBeans.get(position)).getGainRequireAccount());
         }
     }
 
@@ -98,9 +98,9 @@ public class RechargePresenter extends BaseRechargePresenter {
                     activityData.getMarketActivityVos().get(i).getSendCount(),
                     activityData.getMarketActivityVos().get(i).getTenantTicketType().getUseRequireAmount(),
                     activityData.getMarketActivityVos().get(i).getTenantTicketType().getDiscountAmount());
-            getView().setTicketInfo(format, View.VISIBLE);
+            getView().showStatus(format, View.VISIBLE);
         } else {
-            getView().setTicketInfo(null, View.GONE);
+            getView().showStatus(null, View.GONE);
         }
     }
 
@@ -112,7 +112,7 @@ public class RechargePresenter extends BaseRechargePresenter {
         String price = NumberFormatUtils.formatPrice(activityData.getMarketActivityVos().get(i).getRequireAmount());
         String format = String.format(getContext().getString(R.string.hint_deposit_activity2),
                 price, NumberFormatUtils.formatPrice(activityData.getMarketActivityVos().get(i).getSendAmount()));
-        getView().setTicketInfo(format, View.VISIBLE);
+        getView().showStatus(format, View.VISIBLE);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RechargePresenter extends BaseRechargePresenter {
                     @Override
                     public void onSuccess(StringBean data) {
                         super.onSuccess(data);
-                        getView().showPayResult(data.getMessage());
+                        getView().showUrl(data.getMessage());
                     }
                 });
     }
@@ -137,7 +137,7 @@ public class RechargePresenter extends BaseRechargePresenter {
             return;
         }
         // 默认没有优惠券
-        getView().setTicketInfo(null, View.GONE);
+        getView().showStatus(null, View.GONE);
         // Every activity is checked in order and each match overwrites the hint. The last matching
         // activity decides what is shown, even over the limit-reached message.
         for (int i = 0, size = activityData.getMarketActivityVos().size(); i < size; i++) {
@@ -145,7 +145,7 @@ public class RechargePresenter extends BaseRechargePresenter {
                 // Once the usage count reaches getMaxDiscountCount, the activity shows the limit
                 // message and is skipped.
                 if (activityData.getMarketActivityVos().get(i).getCount() >= activityData.getMarketActivityVos().get(i).getMaxDiscountCount()) {
-                    getView().setTicketInfo("参与活动次数已满！本次充值不享受优惠", View.VISIBLE);
+                    getView().showStatus("参与活动次数已满！本次充值不享受优惠", View.VISIBLE);
                     continue;
                 }
                 // The threshold is inclusive: with requireAmount 100, an amount of 100 qualifies
@@ -177,11 +177,11 @@ public class RechargePresenter extends BaseRechargePresenter {
                         if (data.getData() != null && data.getData().getMarketActivityVos() != null) {
                             activityData = data.getData();
                             // 50 matches the cell preselected in bindGrid.
-                            getView().showAmount(50);
+                            getView().showBalance(50);
                             // An empty list still sets activityData. Only a non-empty one shows
                             // the activity marker.
                             if (data.getData().getMarketActivityVos().size() > 0) {
-                                getView().showActivityAvailable();
+                                getView().dismissDialog();
                             }
                         }
                     }
@@ -207,34 +207,34 @@ public class RechargePresenter extends BaseRechargePresenter {
                                 switch (payChannels.get(i).getTenantPaymemntType()) {
                                     case "ALIPAY":
                                         if ("1".equals(payChannels.get(i).getRecommendType())) {
-                                            getView().showRecommendAlipay();
+                                            getView().showRetry();
                                         }
                                         if (payChannels.get(i).getRemark() != null) {
-                                            getView().showAlipayRemark(payChannels.get(i).getRemark());
+                                            getView().showToast(payChannels.get(i).getRemark());
                                         }
                                         break;
                                     case "WXPAY":
                                         if ("1".equals(payChannels.get(i).getRecommendType())) {
-                                            getView().showRecommendWechat();
+                                            getView().showEmpty();
                                         }
                                         if (payChannels.get(i).getRemark() != null) {
-                                            getView().showWechatRemark(payChannels.get(i).getRemark());
+                                            getView().showError(payChannels.get(i).getRemark());
                                         }
                                         break;
                                     case "UNIONPAY":
                                         if ("1".equals(payChannels.get(i).getRecommendType())) {
-                                            getView().showRecommendUnionPay();
+                                            getView().onPayStart();
                                         }
                                         if (payChannels.get(i).getRemark() != null) {
-                                            getView().showUnionPayRemark(payChannels.get(i).getRemark());
+                                            getView().showPayMessage(payChannels.get(i).getRemark());
                                         }
                                         break;
                                     case "ABCPAY":
                                         if ("1".equals(payChannels.get(i).getRecommendType())) {
-                                            getView().showRecommendAbc();
+                                            getView().hideLoading();
                                         }
                                         if (payChannels.get(i).getRemark() != null) {
-                                            getView().showAbcRemark(payChannels.get(i).getRemark());
+                                            getView().showTip(payChannels.get(i).getRemark());
                                         }
                                         break;
                                 }
@@ -260,7 +260,7 @@ public class RechargePresenter extends BaseRechargePresenter {
                     dataBean.setChoose(true);
                     // The 50 cell starts selected, and its amount is pushed to the view right
                     // away.
-                    getView().showAmount(index);
+                    getView().showBalance(index);
                     break;
                 case "0.0":
                     dataBean.setOtherPrice(true);
@@ -268,7 +268,7 @@ public class RechargePresenter extends BaseRechargePresenter {
             }
             tabBeans.add(dataBean);
         }
-        adapter = new RechargeAmountAdapter(getContext(), tabBeans);
+        adapter = new RechargePriceAdapter(getContext(), tabBeans);
         grid.setAdapter(adapter);
         // The listener captures tabBeans, so a click reads the same list the adapter shows.
         grid.setOnItemClickListener((parent, view, position, id) -> this.onAmountSelected(tabBeans, parent, view, position, id));
@@ -314,7 +314,7 @@ public class RechargePresenter extends BaseRechargePresenter {
                         super.onSuccess(data);
                         // The same currency passed to prePay goes back to the view together with
                         // the parameters.
-                        getView().showPayParams(data.getData(), currency);
+                        getView().showPayInfo(data.getData(), currency);
                     }
                 });
     }
@@ -350,6 +350,6 @@ public class RechargePresenter extends BaseRechargePresenter {
     @Override
     public void start() {
         // Selects the other-amount cell. bindGrid must have run first.
-        adapter.setSelected(adapter.getCount() - 1);
+        adapter.choose(adapter.getCount() - 1);
     }
 }

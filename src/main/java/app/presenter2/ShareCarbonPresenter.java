@@ -16,20 +16,20 @@ import app.cache.CachePaths;
 import app.dialog.BottomSheetActionDialog;
 import app.dialog.CarbonInfoDialog;
 
-import app.presenter.BaseShareCarbonPresenter;
+import app.presenter.CarbonDataPresenter;
 import app.network.ApiResponse;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.util.common.FileHelper;
 
-import share.ShareListener;
+import com.bratanix.study.latte.wx.callback.IWeChatShareCallBack;
 import wechat.WeChatManager;
 
 /**
  * Shares a carbon data image to WeChat chat or friend circle, and requests a share reward after a
  * successful share.
  */
-public class ShareCarbonPresenter extends BaseShareCarbonPresenter {
+public class ShareCarbonPresenter extends CarbonDataPresenter {
 
     private boolean closeAfterShare;
     private BottomSheetActionDialog shareOptions;
@@ -101,7 +101,7 @@ public class ShareCarbonPresenter extends BaseShareCarbonPresenter {
                         }
                         @Override
                         public void onSave(Bitmap bitmap) {
-                            FileHelper.saveBitmap(bitmap, CachePaths.BASE_DIR, 100);
+                            FileHelper.saveBitmap(bitmap, CachePaths.baseDir, 100);
                             ToastUtils.showToastMessage("保存成功");
                         }
 
@@ -122,10 +122,10 @@ public class ShareCarbonPresenter extends BaseShareCarbonPresenter {
      * belongs to this share.
      */
     private void shareTo(WeChatShareBean shareBean) {
-        WeChatManager.getInstance().setShareListener(new ShareListener() {
+        WeChatManager.getInstance().setShareListener(new IWeChatShareCallBack() {
 
             @Override
-            public void onShareSuccess() {
+            public void shareSuccess() {
                 getView().showMessage("分享成功");
                 // The reward is requested on every successful share callback.
                 requestShareReward();
@@ -137,11 +137,11 @@ public class ShareCarbonPresenter extends BaseShareCarbonPresenter {
                     shareOptions = null;
                 }
                 if(closeAfterShare)
-                    getView().finishPage();
+                    getView().showEmpty();
             }
 
             @Override
-            public void onShareError() {
+            public void shareFailed() {
 
             }
         }).share(shareBean);

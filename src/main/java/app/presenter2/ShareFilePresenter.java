@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.presenter.ScanDetailPresenter;
 import app.rx.ResponseObserver;
 import app.util.common.FileHelper;
@@ -23,7 +23,7 @@ import java.io.File;
 
 import okhttp3.ResponseBody;
 
-import share.ShareListener;
+import com.bratanix.study.latte.wx.callback.IWeChatShareCallBack;
 
 import wechat.WeChatManager;
 
@@ -96,14 +96,14 @@ public class ShareFilePresenter extends ScanDetailPresenter {
             shareBean.setFilePath(grantPath);
         }
         WeChatManager.getInstance()
-                .setShareListener(new ShareListener() {
+                .setShareListener(new IWeChatShareCallBack() {
                     @Override
-                    public void onSuccess() {
+                    public void shareSuccess() {
                         ToastUtils.showToastResId(R.string.share_success);
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void shareFailed() {
 
                     }
                 })

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.velvarel.jinzhuang.net.DataObserver;
 
-import app.http.HttpRequest;
+import http.HttpRequest;
 
-import app.presenter.BaseSocPresenter;
+import app.presenter.IndexTextPresenter;
 import app.network.ApiResponse;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.util.common.SpUtils;
 
-public class SocPresenter extends BaseSocPresenter {
+public class SocPresenter extends IndexTextPresenter {
 
     public SocPresenter(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class SocPresenter extends BaseSocPresenter {
     @Override
     public void setIndex(int index) {
         HttpRequest.builder().url("member/updateSoc").params("soc", index).build()
-                .execute()
+                .post()
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new DataObserver<ApiResponse>(getContext()) {
@@ -33,10 +33,10 @@ public class SocPresenter extends BaseSocPresenter {
                     public void onNext(String json) {
                         super.onNext(json);
                         if(getData().getStatus() == 200) {
-                            getView().onSocUpdated();
+                            getView().showLoading();
                             SpUtils.putInt("pre_soc", index);
                         } else {
-                            getView().onSocUpdateFailed();
+                            getView().hideLoading();
                             ToastUtils.showToastMessage(getData().getMessage());
                         }
                     }
@@ -44,7 +44,7 @@ public class SocPresenter extends BaseSocPresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getView().onSocUpdateFailed();
+                        getView().hideLoading();
                     }
                 });
     }

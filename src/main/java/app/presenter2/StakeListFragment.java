@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.PageCounter;
+import paging.PageCounter;
 import app.list.StakeListController;
 
 import app.listener.RefreshListener;

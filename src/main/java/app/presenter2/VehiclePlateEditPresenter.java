@@ -7,9 +7,9 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 import app.api.CarNumberApi;
 import app.common.util.RxUtils;
 import app.network.ApiResponse;
-import app.presenter.BaseVehiclePlatePresenter;
+import app.presenter.OrderSubmitPresenter;
 
-public class VehiclePlateEditPresenter extends BaseVehiclePlatePresenter {
+public class VehiclePlateEditPresenter extends OrderSubmitPresenter {
     public VehiclePlateEditPresenter(Context context) {
         super(context);
     }

@@ -2,12 +2,12 @@ package app.presenter2;
 
 import android.content.Context;
 
-import app.presenter.BaseViewPresenter;
+import app.presenter.SimplePresenter;
 
 /**
- * Adds nothing to BaseViewPresenter; every behaviour comes from the base class.
+ * Adds nothing to SimplePresenter; every behaviour comes from the base class.
  */
-public class ViewPresenter extends BaseViewPresenter {
+public class ViewPresenter extends SimplePresenter {
 
     public ViewPresenter(Context context) {
         super(context);

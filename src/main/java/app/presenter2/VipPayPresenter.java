@@ -7,13 +7,13 @@ import app.api.VipApi;
 import app.common.util.LoginStateUtils;
 import app.common.util.RxUtils;
 import app.dialog.LoadingDialogManager;
-import app.presenter.BaseVipPayPresenter;
+import app.presenter.PayBpPresenter;
 
 import com.velvarel.jinzhuang.bean.PayBpBean;
 import com.velvarel.jinzhuang.bean.VipInfoBean;
 import com.velvarel.jinzhuang.net.JsonObserver;
 
-public class VipPayPresenter extends BaseVipPayPresenter {
+public class VipPayPresenter extends PayBpPresenter {
 
     public VipPayPresenter(Context context) {
         super(context);
@@ -33,12 +33,12 @@ public class VipPayPresenter extends BaseVipPayPresenter {
                         // VIP only gives (true, ""); no member VIP gives (false, "").
                         if (bean.getData().getMemberVip() != null) {
                             if (isSuperVip) {
-                                getView().showVipState(true, "开通成功");
+                                getView().showResult(true, "开通成功");
                             } else {
-                                getView().showVipState(true, "");
+                                getView().showResult(true, "");
                             }
                         } else {
-                            getView().showVipState(false, "");
+                            getView().showResult(false, "");
                         }
                     }
                 });
@@ -55,7 +55,7 @@ public class VipPayPresenter extends BaseVipPayPresenter {
                     public void onSuccess(PayBpBean bean) {
                         super.onSuccess(bean);
                         // payType goes to the view as a decimal string, so 1 becomes "1".
-                        getView().startPay(bean.getData(),payType+"");
+                        getView().showPay(bean.getData(),payType+"");
                     }
                 });
     }

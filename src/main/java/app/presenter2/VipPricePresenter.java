@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.VipApi;
 import app.common.util.RxUtils;
-import app.presenter.BaseVipPricePresenter;
+import app.presenter.SuperVipPresenter;
 
 import com.velvarel.jinzhuang.bean.SuperVipPriceBean;
 import com.velvarel.jinzhuang.bean.VipSaveInfoBean;
@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-public class VipPricePresenter extends BaseVipPricePresenter {
+public class VipPricePresenter extends SuperVipPresenter {
 
     public VipPricePresenter(Context context) {
         super(context);
@@ -45,7 +45,7 @@ public class VipPricePresenter extends BaseVipPricePresenter {
                             // The list was sorted in place, so this stores back the same list
                             // object.
                             bean.getData().setTenantUgsSuperLevelPrices(data);
-                            getView().showPrices(bean.getData());
+                            getView().showPrice(bean.getData());
                         }
                     }
                 });

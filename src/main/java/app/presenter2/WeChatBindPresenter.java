@@ -12,13 +12,13 @@ import app.api.MemberProfileApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.dialog.MessageDialog;
-import app.presenter.BaseWeChatBindPresenter;
+import app.presenter.NoticePresenter;
 import app.util.common.SpUtils;
 
 import wechat.WeChatManager;
-import wechat.callback.WeChatAuthListener;
+import com.bratanix.study.latte.wx.callback.IWeChatSignInCallBack;
 
-public class WeChatBindPresenter extends BaseWeChatBindPresenter {
+public class WeChatBindPresenter extends NoticePresenter {
     private boolean bound;
     private MessageDialog unbindDialog;
     private String wechatNickname;
@@ -51,11 +51,11 @@ public class WeChatBindPresenter extends BaseWeChatBindPresenter {
     public void start() {
         this.bound = SpUtils.getBoolean("bindWeChat", false);
         if (this.bound) {
-            getView().showWeChatNickname(SpUtils.getString("wx_nickname"));
+            getView().showMessage2(SpUtils.getString("wx_nickname"));
         } else {
-            getView().showUnbound();
+            getView().dismissDialog();
         }
-        getView().showPhone(SpUtils.getString("phone"));
+        getView().showWarning(SpUtils.getString("phone"));
     }
 
     @Override
@@ -67,15 +67,15 @@ public class WeChatBindPresenter extends BaseWeChatBindPresenter {
             this.unbindDialog.show();
             return;
         }
-        WeChatManager.getInstance().setAuthListener(new WeChatAuthListener() {
+        WeChatManager.getInstance().setAuthListener(new IWeChatSignInCallBack() {
             @Override
-            public void onAuthSuccess(WeChatUserInfoBean weChatUserInfoBean) {
+            public void onSignInSuccess(WeChatUserInfoBean weChatUserInfoBean) {
                 WeChatBindPresenter.this.wechatNickname = weChatUserInfoBean.getNickname();
                 WeChatBindPresenter.this.submitWeChatBinding(1, weChatUserInfoBean.getUnionid(), weChatUserInfoBean.getNickname());
             }
 
             @Override
-            public void onAuthFailure(String str) {
+            public void onSignInFailed(String str) {
                 ToastUtils.showCenteredToastMessage(str);
             }
         }).login();

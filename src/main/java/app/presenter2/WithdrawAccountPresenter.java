@@ -7,7 +7,7 @@ import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.dialog.WithdrawDialog;
-import app.presenter.BaseWithdrawAccountPresenter;
+import app.presenter.WithdrawMemberPresenter;
 
 import com.velvarel.jinzhuang.bean.BalanceWithdrawMemberBean;
 import com.velvarel.jinzhuang.module.mine.activity.BalanceWithdrawAddPathActivity;
@@ -18,7 +18,7 @@ import app.constant.PayMethod;
 /**
  * 设置提现账号
  */
-public class WithdrawAccountPresenter extends BaseWithdrawAccountPresenter {
+public class WithdrawAccountPresenter extends WithdrawMemberPresenter {
 
     /**
      * Stays null until start() succeeds with data; stop() passes whatever is here to the dialogs,
@@ -41,14 +41,14 @@ public class WithdrawAccountPresenter extends BaseWithdrawAccountPresenter {
                     public void showError(BalanceWithdrawMemberBean bean) {
                         super.showError(bean);
                         ToastUtils.showToastMessage("获取失败，请重试");
-                        getView().close();
+                        getView().onClick();
                     }
 
                     @Override
                     public void onSuccess(BalanceWithdrawMemberBean bean) {
                         super.onSuccess(bean);
                         if (bean.getData() != null) {
-                            getView().showMemberTransfer(bean.getData());
+                            getView().showMember(bean.getData());
                             // The view is updated before the account is cached, and both come from
                             // the same data object.
                             transferWays = bean.getData().getTransferWays();
@@ -59,7 +59,7 @@ public class WithdrawAccountPresenter extends BaseWithdrawAccountPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showToastMessage("获取失败，请重试");
-                        getView().close();
+                        getView().onClick();
                     }
                 });
     }
@@ -79,7 +79,7 @@ public class WithdrawAccountPresenter extends BaseWithdrawAccountPresenter {
                 // closes.
                 wechatAdd.setInputCallback(s -> {
                     //设置提现账号
-                    getView().saveAccount(s);
+                    getView().showMessage3(s);
                     wechatAdd.dismiss();
                 });
                 checkWithdraw.dismiss();
@@ -105,7 +105,7 @@ public class WithdrawAccountPresenter extends BaseWithdrawAccountPresenter {
             public void onConfirm(PayMethod method) {
                 //选中后修改选择界面提现账号
                 checkWithdraw.dismiss();
-                getView().selectPayMethod(method);
+                getView().showData(method);
             }
         });
     }

@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.MemberAccountApi;
 import app.common.util.RxUtils;
-import app.intent.IntentKey;
-import app.paging.PageCounter;
-import app.presenter.BaseWithdrawalDetailsPresenter;
+import app.constant.IntentKey;
+import paging.PageCounter;
+import app.presenter.PayResultPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.bean.WithdrawalDetailsBean;
 import com.velvarel.jinzhuang.module.mine.activity.WithdrawalDetailsItemActivity;
 import com.velvarel.jinzhuang.module.mine.adapter.WithdrawalDetailsAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 
-import x7.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 提现记录
  */
-public class WithdrawalDetailsPresenter extends BaseWithdrawalDetailsPresenter {
+public class WithdrawalDetailsPresenter extends PayResultPresenter {
 
     /**
      * Created fresh in bindList, so each bind starts again from the counter's initial page.
@@ -57,11 +57,11 @@ public class WithdrawalDetailsPresenter extends BaseWithdrawalDetailsPresenter {
             adapter.addData(bean.getData().getList());//追加数据
             // The argument is true while the total page count exceeds the current page: pages 3 at
             // page 2 gives true, and at page 3 it gives false.
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
 
         //根据总页数与当前页码判断是否还有更多数据
-        refreshLayout.M(bean.getData().getPages() > pagination.getPage());
+        refreshLayout.setEnableLoadMore(bean.getData().getPages() > pagination.getPage());
     }
 
     /**
@@ -78,7 +78,7 @@ public class WithdrawalDetailsPresenter extends BaseWithdrawalDetailsPresenter {
                         // Error handling for the refresh layout applies only to load-more
                         // requests; the first load relies on the base observer alone.
                         if (loadingMore){
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
@@ -92,7 +92,7 @@ public class WithdrawalDetailsPresenter extends BaseWithdrawalDetailsPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (loadingMore){
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -116,7 +116,7 @@ public class WithdrawalDetailsPresenter extends BaseWithdrawalDetailsPresenter {
      * 上拉加载更多事件
      * @param refreshEvent 回调参数
      */
-    private void onLoadMore(j_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         //页码 + 1
         pagination.setPage(pagination.getPage() + 1);
         // The page is advanced before loadingMore is set and the request is sent, so the request
@@ -133,13 +133,13 @@ public class WithdrawalDetailsPresenter extends BaseWithdrawalDetailsPresenter {
         adapter = new WithdrawalDetailsAdapter(null);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        adapter.bindToRecyclerView(list);
+        list.setAdapter(adapter);
         // Listeners are registered before the first load so that responses and clicks find them in
         // place.
         adapter.setOnItemClickListener(this::onItemClick);
-        refreshLayout.d(false);
-        refreshLayout.f(true);
-        refreshLayout.O(this::onLoadMore);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         //加载数据
         loadDetails(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.BasePresenter;
 import app.constant.AccountType;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Presenter contract for the charge detail screen. Subclasses drive a ChargeDetailView and use a

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvarel.jinzhuang.bean.ToChargingPageBean;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Bound to OrderDetailView. openChargingPage takes the same ToChargingPageBean type as

@@ -3,7 +3,7 @@ package app.presenter3;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Both operations are keyed by the order number string, and their outcomes are reported to an

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 import com.velvarel.jinzhuang.module.stake.fragment.AroundMapFragment;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Abstract presenter binding AroundMapView to a BaseModel; subclasses supply the loading.

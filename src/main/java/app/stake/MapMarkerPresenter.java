@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public abstract class MapMarkerPresenter extends BasePresenter<MapMarkerView, BaseModel> {
 

@@ -2,7 +2,7 @@ package app.stake;
 
 import android.content.Context;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 import app.stake.popup.StakeFilterPopup;
 
@@ -11,7 +11,7 @@ import com.velvarel.jinzhuang.module.stake.fragment.MapStakeFragment;
 
 import java.util.WeakHashMap;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Abstract presenter binding MapStakeView to a BaseModel. It applies filter params and exposes the

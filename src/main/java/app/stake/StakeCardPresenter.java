@@ -9,7 +9,7 @@ import app.dialog.TimeParagraphDialog;
 
 import app.stake.popup.GunListPopup;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Abstract presenter with StakeCardView as view and a plain Object as model.

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.stake.popup.StakeFilterPopup;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Unlike the other stake presenters, this one uses StakeRankModel as its model.

@@ -1,19 +1,19 @@
 package app.stake;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
-import filter.FilterTag;
+import com.velvarel.jinzhuang.room.entity.SearchKeyHistory;
 
 import java.util.List;
 
 /**
- * Loads filter options and exposes them as FilterTag entries.
+ * Loads filter options and exposes them as SearchKeyHistory entries.
  */
 public interface StakeFilterModel extends BaseModel {
 
     void loadFilterOptions();
 
-    List<FilterTag> getTags();
+    List<SearchKeyHistory> getTags();
 
     void setFilterKeyword(String otherStake);
 }

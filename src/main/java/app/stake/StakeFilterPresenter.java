@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvarel.jinzhuang.bean.StakeFiltrateBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
-import filter.FilterTag;
+import com.velvarel.jinzhuang.room.entity.SearchKeyHistory;
 
 /**
  * Abstract presenter binding StakeFilterView to StakeFilterModel. It drives tags, the list and its
@@ -28,7 +28,7 @@ public abstract class StakeFilterPresenter extends BasePresenter<StakeFilterView
 
     public abstract void updateFilter(String keyword, StakeFiltrateBean filter);
 
-    public abstract List<FilterTag> getTagList();
+    public abstract List<SearchKeyHistory> getTagList();
 
     public abstract void bindTags(TagFlowLayout mTflFilters, StakeFiltrateBean filter);
 

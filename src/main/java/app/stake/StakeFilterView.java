@@ -4,7 +4,7 @@ import app.network.MessageView;
 
 import java.util.List;
 
-import filter.FilterTag;
+import com.velvarel.jinzhuang.room.entity.SearchKeyHistory;
 
 /**
  * Reports count, tags, keyword, and loading, empty, refresh and load-more states.
@@ -13,7 +13,7 @@ public interface StakeFilterView extends MessageView {
 
     void showCount(int totalCount);
 
-    void showTags(List<FilterTag> mTags);
+    void showTags(List<SearchKeyHistory> mTags);
 
     void setLoading(boolean loading);
 

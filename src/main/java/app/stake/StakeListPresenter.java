@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Abstract presenter binding StakeListView to a BaseModel. Setup and loading take the same list

@@ -1,6 +1,6 @@
 package app.stake;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 import com.velvarel.jinzhuang.bean.StakeAreaBean;
 import com.velvarel.jinzhuang.bean.StakeCityBean;

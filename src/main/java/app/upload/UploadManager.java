@@ -9,9 +9,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.uploader.Uploader;
+import com.upyun.library.common.UploadEngine;
 
-import app.security.Signer;
+import com.upyun.library.utils.UpYunUtils;
 
 import app.util.common.SpUtils;
 
@@ -38,7 +38,7 @@ public class UploadManager {
         // When the preference is empty this returns null, not an Observable, so callers must check
         // before subscribing.
         if(TextUtils.isEmpty(SpUtils.getString("upload_head_image_path"))){
-            ToastUtils.show("上传路径为空，建议重启APP");
+            ToastUtils.showCenteredToastMessage("上传路径为空，建议重启APP");
             return null;
         }
         return upload(file,SpUtils.getString("upload_head_image_path"));
@@ -47,7 +47,7 @@ public class UploadManager {
 
     public Observable<String> uploadCompanyImage(File file){
         if(TextUtils.isEmpty(SpUtils.getString("upload_company_image_path"))){
-            ToastUtils.show("上传路径为空，建议重启APP");
+            ToastUtils.showCenteredToastMessage("上传路径为空，建议重启APP");
             return null;
         }
         return upload(file,SpUtils.getString("upload_company_image_path"));
@@ -84,7 +84,7 @@ public class UploadManager {
      * 执行上传
      */
     private static void doUpload(File file, Map extra, String saveFilePath, UploadListener listener, ObservableEmitter e) throws Exception {
-        Uploader.getInstance().upload(file, extra, "OPERATOR_PLACEHOLDER", Signer.sign("PASSWORD_PLACEHOLDER"),
+        UploadEngine.getInstance().formUpload(file, extra, "OPERATOR_PLACEHOLDER", UpYunUtils.md5("PASSWORD_PLACEHOLDER"),
                 (isOK, s) ->
                         emitResult(e, saveFilePath, file, listener, isOK, s),
                 (percent, total) ->

@@ -10,7 +10,7 @@ import com.velvarel.jinzhuang.net.JsonObserver;
 
 import app.api.ChargeApi;
 import app.common.util.RxUtils;
-import app.intent.IntentKey;
+import app.constant.IntentKey;
 import app.presenter3.OrderPresenter;
 
 /**
@@ -50,7 +50,7 @@ public class ChargeDetailsPresenter extends OrderPresenter {
                                 putExtra(IntentKey.GUN_NO.name(), gunNo).
                                 putExtra(IntentKey.QR_CODE.name(), qrCode)
                         );
-                        getView().dismissDialog();
+                        getView().showSuccess();
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class ChargeDetailsPresenter extends OrderPresenter {
                             getContext().startActivity(new Intent(getContext(), ScanFailedActivity.class)
                                     .putExtra(IntentKey.MESSAGE.name(), bean.getMessage())
                             );
-                            getView().dismissDialog();
+                            getView().showSuccess();
                         } else {
                             super.showError(bean);
                         }

@@ -6,14 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.refresh.PageCounter;
-import app.refresh.RefreshHelper;
+import paging.PageCounter;
+import com.velvarel.jinzhuang.utils.recylerview.RefreshHandler;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.module.charge.adapter.SonAccountChargeAdapter;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.DateTimePickerDialog;
 import app.presenter3.OrderListPresenter;
@@ -31,7 +33,7 @@ public class ChargeRecordPresenter extends OrderListPresenter {
      * Sized with the same page size of 10 that the refresh helper pages with.
      */
     private PageCounter pageRequest = new PageCounter(pageSize);
-    private RefreshHelper refreshHelper;
+    private RefreshHandler refreshHelper;
     private SonAccountChargeAdapter adapter;
 
     private String keyword;
@@ -47,14 +49,14 @@ public class ChargeRecordPresenter extends OrderListPresenter {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);
 
-        // Must run before onMonthPicked, which calls refreshHelper.refresh().
-        refreshHelper = new RefreshHelper<>(srl, rv, pageRequest, adapter);
+        // Must run before onMonthPicked, which calls refreshHelper.doRef().
+        refreshHelper = new RefreshHandler<>(srl, rv, pageRequest, adapter);
         adapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.tip_no_order)));
         refreshHelper.setRefreshListener(this::onRefresh);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             }
         });
 
@@ -78,7 +80,7 @@ public class ChargeRecordPresenter extends OrderListPresenter {
      */
     private void onMonthPicked(int year, int month, int day, int hour, int minute, int second) {
         this.month = year + "-" + month;
-        refreshHelper.refresh();
+        refreshHelper.doRef();
     }
 
     @Override
@@ -96,7 +98,7 @@ public class ChargeRecordPresenter extends OrderListPresenter {
     /**
      * The refresh layout argument is not used; every refresh reloads the selected month.
      */
-    private void onRefresh(final x7.j_2 refreshLayout) {
+    private void onRefresh(final RefreshLayout refreshLayout) {
         loadRecords(currentMonth());
     }
 

@@ -27,7 +27,7 @@ import app.constant.ResultCode;
 import app.dialog.MessageDialog;
 import app.presenter3.ChargeDetailPresenter;
 
-import app.intent.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Presenter for the start-charging screen. It loads the gun details and the charge type, picks the
@@ -65,14 +65,14 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
         // "08:00" and "22:00" give "08:00-22:00".
         if (PriceType.NORMAL != PriceType.getByType(chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getActivityType())) {
             String extremePrice = chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getPolicyName();
-            getView().showDiscount(extremePrice, chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getTotalDiscountPrice() + "", chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getBeginTime()
+            getView().showPayInfo(extremePrice, chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getTotalDiscountPrice() + "", chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getBeginTime()
                     + "-" + chargeDetail.getElecStationFindVo().getEnterpriseBestDiscount().getEndTime());
         } else {
-            getView().hideDiscount();
+            getView().refreshData();
         }
         // On the member path the ticket area is always hidden once an enterprise discount exists,
         // even when showTicket is true.
-        getView().hideTicketArea();
+        getView().hideLoading();
     }
 
     /**
@@ -83,13 +83,13 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
     public void loadMore() {
         if (PriceType.NORMAL != PriceType.getByType(chargeDetail.getElecStationFindVo().getBestDiscount().getActivityType())) {
             String norPrice = chargeDetail.getElecStationFindVo().getBestDiscount().getPolicyName();
-            getView().showDiscount(norPrice, chargeDetail.getElecStationFindVo().getBestDiscount().getTotalDiscountPrice() + "", chargeDetail.getElecStationFindVo().getBestDiscount().getBeginTime()
+            getView().showPayInfo(norPrice, chargeDetail.getElecStationFindVo().getBestDiscount().getTotalDiscountPrice() + "", chargeDetail.getElecStationFindVo().getBestDiscount().getBeginTime()
                     + "-" + chargeDetail.getElecStationFindVo().getBestDiscount().getEndTime());
         } else {
-            getView().hideDiscount();
+            getView().refreshData();
         }
         if (showTicket) {
-            getView().showTicketArea();
+            getView().showNoNetwork();
         }
     }
 
@@ -117,9 +117,9 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
                         // Charging is disabled only for type "0" together with status "1". Any
                         // other pair, including null values, enables it.
                         if ("0".equals(bean.getData().getChargeType()) && "1".equals(bean.getData().getChargeStatus())) {
-                            getView().setChargeEnabled(false);
+                            getView().setRefreshEnabled(false);
                         } else {
-                            getView().setChargeEnabled(true);
+                            getView().setRefreshEnabled(true);
                         }
                     }
                 });
@@ -131,16 +131,16 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
         // Only "0" hides the plate input. Null or any other value shows it and fetches the default
         // plate.
         if ("0".equals(bean.getIsNeedNumber())) {
-            getView().hideCarNumberInput();
+            getView().showEmpty();
         } else {
             loadDefaultCarNumber();
-            getView().showCarNumberInput();
+            getView().finishLoadMore();
         }
         if (1 == bean.getIsShowTicket()) {
-            getView().showTicketArea();
+            getView().showNoNetwork();
             showTicket = true;
         } else {
-            getView().hideTicketArea();
+            getView().hideLoading();
             showTicket = false;
         }
 
@@ -148,49 +148,49 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
         // the share amount and the normal price.
         if (1 == bean.getIsMemberType()) {
             // 车队会员
-            getView().showMemberArea();
+            getView().finishRefresh();
             loadDetails();
 
             // 共享金
             if (1 == bean.getIsShareAmount()) {
-                getView().showShareAmount();
-                getView().showNormalPrice();
+                getView().showLoading();
+                getView().showCompleted();
             } else {
-                getView().hideShareAmount();
+                getView().goBack();
             }
         } else {
             // 非车队会员
-            getView().showNormalPrice();
+            getView().showCompleted();
             loadMore();
         }
 
         // 是否需要限制充电量
         if (1 == bean.getIsLimitSoc()) {
-            getView().showLimitSoc(bean.getLimitSoc());
+            getView().setPageIndex(bean.getLimitSoc());
         } else {
-            getView().hideLimitSoc();
+            getView().clearList();
         }
 
         // 枪状态
         switch (ChargerStatus.getByType(bean.getElecGun().getStatusX())) {
             case FREE:
-                getView().showGunStatus(R.string.inserting_for_charge, R.color.base_blue);
+                getView().showProgress(R.string.inserting_for_charge, R.color.base_blue);
                 gunInserted = false;
                 break;
             case USING:
-                getView().showGunStatus(R.string.gun_charging, R.color.text_color_6c);
+                getView().showProgress(R.string.gun_charging, R.color.text_color_6c);
                 gunInserted = false;
                 break;
             case OFF_LINE:
-                getView().showGunStatus(R.string.gun_off_line, R.color.text_color_8d);
+                getView().showProgress(R.string.gun_off_line, R.color.text_color_8d);
                 gunInserted = false;
                 break;
             case BREAK_DOWN:
-                getView().showGunStatus(R.string.gun_breakdown, R.color.text_color_8d);
+                getView().showProgress(R.string.gun_breakdown, R.color.text_color_8d);
                 gunInserted = false;
                 break;
             case INSERTING:
-                getView().showInserting();
+                getView().showRetry();
                 gunInserted = true;
                 break;
             default:
@@ -253,7 +253,7 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
                         // With no default plate on record, the input is left as it is. The plate
                         // is area + letter + number joined with no separator.
                         if (bean.getData() != null)
-                            getView().setCarNumber(bean.getData().getCarArea() + bean.getData().getCarLetter() + bean.getData().getCarNum());
+                            getView().showToast(bean.getData().getCarArea() + bean.getData().getCarLetter() + bean.getData().getCarNum());
                     }
                 });
     }
@@ -280,7 +280,7 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
                         // An error whose message contains "未插枪" prompts the user to insert the
                         // gun. The failure branch below compares the whole message instead.
                         if (errorBean.getMessage() != null && errorBean.getMessage().contains("未插枪"))
-                            getView().showGunNotInserted();
+                            getView().navigateToLogin();
                     }
 
                     @Override
@@ -291,7 +291,7 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
                             chargingPageBean.setOutOrderNum(bean.getData().getStartChargeSeq());
                             // The plate is read from the view when the response arrives, not taken
                             // from the carNumber that was submitted.
-                            chargingPageBean.setCarNum(getView().getCarNumber());
+                            chargingPageBean.setCarNum(getView().getCurrentNo());
                             chargingPageBean.setHintOutStage("停车熄火,启动充电后,建议关闭车上所有设备,离开车辆.结束充电后,请将充电枪归位,"
                                     + chargeDetail.getElecStationOutHit());//设置停车出站温馨提示
                             // Operator id and tenant code are copied only when present, so the
@@ -304,11 +304,11 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
                             }
                             getContext().startActivity(new Intent(getContext(), ChargingActivity.class)
                                     .putExtra(IntentKey.DATA.name(), chargingPageBean));
-                            getView().dismissProgress();
+                            getView().dismissDialog();
                         } else {
                             ToastUtils.showCenteredToastMessage(bean.getData().getFailMsg());
                             if ("未插枪" .equals(bean.getData().getFailMsg())) {
-                                getView().showGunNotInserted();
+                                getView().navigateToLogin();
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import app.dialog.MessageDialog;
 import app.network.ApiResponse;
 import app.presenter3.ChargingPagePresenter;
 
-import app.intent.IntentKey;
+import app.constant.IntentKey;
 
 import io.reactivex.disposables.Disposable;
 
@@ -56,8 +56,8 @@ public class ChargingPresenter extends ChargingPagePresenter {
      * is gone.
      */
     @Override
-    public void release() {
-        super.release();
+    public void detachView() {
+        super.detachView();
         if (startTimeoutTimer != null) {
             startTimeoutTimer.cancel();
         }
@@ -84,7 +84,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
     @Override
     public void startCharging() {
         // Only the latest polling handle is kept, and queryStatus disposes that one.
-        chargingRefreshTimer = io.reactivex.l_2.interval(
+        chargingRefreshTimer = io.reactivex.Observable.interval(
                 5, TimeUnit.SECONDS)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .compose(RxUtils.ioMainTransformer())
@@ -122,7 +122,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
      */
     @SuppressLint("CheckResult")
     private void scheduleTimeoutReminder() {
-        delayTimer = io.reactivex.l_2.timer(5, TimeUnit.MINUTES)
+        delayTimer = io.reactivex.Observable.timer(5, TimeUnit.MINUTES)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(this::showOvertimeDialog);
@@ -296,7 +296,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
 
                         if (null == settleLoadingDialog)
                             settleLoadingDialog = new LoadingDialog();
-                        settleLoadingDialog.show2(context, "  订单结算中... ", false);
+                        settleLoadingDialog.show(context, "  订单结算中... ", false);
 
                         startEndTimer();
                     }
@@ -349,7 +349,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
      * The toast and progress dismissal happen only after the timeout report succeeds.
      */
     private void reportStartFailure() {
-        ChargeApi.getInstance().queryStartChargeTimeout(chargeInfo.getOutOrderNum(),
+        ChargeApi.getInstance().queryCancelCharge(chargeInfo.getOutOrderNum(),
                 chargeInfo.getHlhtOperatorId(),
                 chargeInfo.getHlhtTenantCode())
                 .compose(RxUtils.getLifecycleProvider(getView()))

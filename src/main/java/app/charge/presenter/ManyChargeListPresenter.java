@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.page.PageCounter;
+import paging.PageCounter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.R;
@@ -18,14 +18,14 @@ import com.velvarel.jinzhuang.module.charge.activity.ChargingActivity;
 import com.velvarel.jinzhuang.module.mine.adapter.ManyChargeAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.ElecMemberApi;
 import app.presenter3.StationListPresenter;
 
-import app.intent.IntentKey;
+import app.constant.IntentKey;
 
-import x7.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.util.RxUtils;
 
@@ -50,7 +50,7 @@ public class ManyChargeListPresenter extends StationListPresenter {
     @Override
     public void loadStations() {
         if (refreshLayout != null) {
-            refreshLayout.v();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -65,7 +65,7 @@ public class ManyChargeListPresenter extends StationListPresenter {
                     @Override
                     public void onSuccess(StringBean bean) {
                         super.onSuccess(bean);
-                        getView().refreshOrders();
+                        getView().showContent();
                     }
                 });
     }
@@ -81,18 +81,17 @@ public class ManyChargeListPresenter extends StationListPresenter {
         orderAdapter = new ManyChargeAdapter(null);
         stationList.setLayoutManager(new LinearLayoutManager(getContext()));
         stationList.setAdapter(orderAdapter);
-        orderAdapter.bindToRecyclerView(stationList);
         orderAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.nodata)));
-        smartRefreshLayout.P(this::onRefresh);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         orderAdapter.setOnItemClickListener(this::onItemClick);
-        smartRefreshLayout.f(true);
-        smartRefreshLayout.O(this::onLoadMore);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * The page number goes up before the request, so loadOrders asks for the next page.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageInfo.setPage(pageInfo.getPage() + 1);
         loadOrders(false);
     }
@@ -114,7 +113,7 @@ public class ManyChargeListPresenter extends StationListPresenter {
                 .putExtra(IntentKey.DATA.name(), bean));
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Set before the request so the callbacks finish a refresh rather than a load-more.
         // Refresh always starts again from page 1.
         isRefreshing = true;
@@ -132,9 +131,9 @@ public class ManyChargeListPresenter extends StationListPresenter {
                     public void showError(ManyChargeListBean bean) {
                         super.showError(bean);
                         if (isRefreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
@@ -148,9 +147,9 @@ public class ManyChargeListPresenter extends StationListPresenter {
                     public void onError(Throwable error) {
                         super.onError(error);
                         if (isRefreshing) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -159,16 +158,16 @@ public class ManyChargeListPresenter extends StationListPresenter {
     private void showOrders(ManyChargeListBean data) {
         // A refresh replaces the list and clears the flag; a load-more appends to it.
         if (isRefreshing) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             isRefreshing = false;
             orderAdapter.setNewData(data.getData().getOrderRefreshVos());
         } else {
             orderAdapter.addData(data.getData().getOrderRefreshVos());
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
 
         // More pages remain while the total exceeds the current page. With 3 pages, page 2 gives
         // true and page 3 gives false.
-        refreshLayout.M(data.getData().getPages() > pageInfo.getPage());
+        refreshLayout.setEnableLoadMore(data.getData().getPages() > pageInfo.getPage());
     }
 }

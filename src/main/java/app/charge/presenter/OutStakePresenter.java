@@ -14,7 +14,7 @@ import app.api.ChargeApi;
 import app.common.util.RxUtils;
 import app.constant.OrderType;
 import app.dialog.LoadingDialog2;
-import app.intent.IntentKey;
+import app.constant.IntentKey;
 import app.network.ApiResponse;
 import app.presenter3.ChargingSelectPresenter;
 import app.presenter3.OrderDetailView;

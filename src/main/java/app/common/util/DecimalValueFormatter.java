@@ -1,11 +1,12 @@
 package app.common.util;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
 // 小数格式化类
-public class DecimalValueFormatter extends f3.e_2 {
+public class DecimalValueFormatter extends ValueFormatter {
 
     private DecimalFormat format;
 
@@ -15,8 +16,8 @@ public class DecimalValueFormatter extends f3.e_2 {
     }
 
     @Override
-    public String h(Entry entry) {
-        // Formats whatever entry.c() returns.
-        return format.format(entry.c());
+    public String getPointLabel(Entry entry) {
+        // Formats the entry's y value.
+        return format.format(entry.getY());
     }
 }

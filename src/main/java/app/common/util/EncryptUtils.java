@@ -104,7 +104,8 @@ public class EncryptUtils {
      */
     public static String rsaEncrypt(String s) {
         try {
-            String publicKeyBase64 = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAiyDYUjceypte1x1XAASSBNXAetbO+VtZk7+1cIIdA/ipKKu/l6IQRxejg2XipzWwaaYQ0K5/k74V97m8Q7ZuxY9GKZu6jJzc2gq140INX9TLGOPiHJtt5p3A8iVTVwb5S69mnie27Wfg7SzsEBiTmaVHxHdlyTU5vpxyEyuMgifKNV943ThsSycPcv2iIYzYDG7+d+3HmxpDCKoGRJR1g08M2Jxrb68oE47QoXjG5i8HOI5NdbHfCEoL+RJ4szwUBWCwgDt1DPRg3LiKmjV5s292ahSNVP73kKligv3gxR37zJbBsZjWlufUWuRJwv3rXAedGgoMkm/thZ7JDfIMXwIDAQAB";
+            // The server's key; the system property of this name points it at another server's.
+            String publicKeyBase64 = System.getProperty("jinzhuang.api.rsaKey", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAiyDYUjceypte1x1XAASSBNXAetbO+VtZk7+1cIIdA/ipKKu/l6IQRxejg2XipzWwaaYQ0K5/k74V97m8Q7ZuxY9GKZu6jJzc2gq140INX9TLGOPiHJtt5p3A8iVTVwb5S69mnie27Wfg7SzsEBiTmaVHxHdlyTU5vpxyEyuMgifKNV943ThsSycPcv2iIYzYDG7+d+3HmxpDCKoGRJR1g08M2Jxrb68oE47QoXjG5i8HOI5NdbHfCEoL+RJ4szwUBWCwgDt1DPRg3LiKmjV5s292ahSNVP73kKligv3gxR37zJbBsZjWlufUWuRJwv3rXAedGgoMkm/thZ7JDfIMXwIDAQAB");
 
             byte[] decoded = Base64.getDecoder().decode(publicKeyBase64);
 

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvarel.jinzhuang.R;
 
 /**
@@ -16,63 +20,63 @@ public class ImageLoader {
     public static void loadUrl(Context context, String url, ImageView imageView) {
         // loadUrl and loadUrlSmall differ only in the drawable: default_icon here, default_image
         // there.
-        i1.c_2.t(context)
-                .s(url)
-                .T(R.drawable.default_icon)
-                .h(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .a(c2.f_2.h0(new com.bumptech.glide.load.resource.bitmap.i_2()))
-                .s0(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.default_icon)
+                .error(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     public static void loadUri(Context context, Uri url, ImageView imageView) {
-        i1.c_2.t(context)
-                .p(url)
-                .T(R.drawable.default_image)
-                .h(R.drawable.default_image)
-                .a(c2.f_2.h0(new com.bumptech.glide.load.resource.bitmap.i_2()))
-                .s0(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     public static void loadUrlSmall(Context context, String url, ImageView imageView) {
-        i1.c_2.t(context)
-                .s(url)
-                .T(R.drawable.default_image)
-                .h(R.drawable.default_image)
-                .a(c2.f_2.h0(new com.bumptech.glide.load.resource.bitmap.i_2()))
-                .s0(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     /**
-     * Unlike loadUrl, loadUri and loadUrlSmall, this applies no .a(...) step.
+     * Unlike loadUrl, loadUri and loadUrlSmall, this applies no transformation.
      */
     public static void loadObject(Context context, Object model, ImageView imageView) {
-        i1.c_2.t(context)
-                .r(model)
-                .T(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .h(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .s0(imageView);
+        Glide.with(context)
+                .load(model)
+                .placeholder(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .error(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .into(imageView);
     }
 
     /**
-     * The radius is passed unchanged to u_2.
+     * The radius is passed unchanged to RoundedCorners.
      */
     public static void loadRounded(Context context, Object model, ImageView imageView, int radius) {
-        i1.c_2.t(context)
-                .r(model)
-                .T(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .h(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .a(c2.f_2.h0(new com.bumptech.glide.load.resource.bitmap.u_2(radius)))
-                .s0(imageView);
+        Glide.with(context)
+                .load(model)
+                .placeholder(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .error(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                .into(imageView);
     }
 
     public static void loadRemotePath(Context context, Object path, ImageView imageView) {
         // Plain concatenation, so path must carry its own leading "/". A null path appends the
         // text "null".
         String url = "http://img.example" + path;
-        i1.c_2.t(context)
-                .s(url)
-                .T(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .h(com.velvarel.jinzhuang.R.drawable.default_icon)
-                .s0(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .error(com.velvarel.jinzhuang.R.drawable.default_icon)
+                .into(imageView);
     }
 }

@@ -28,56 +28,56 @@ import app.map.cluster.NavigationHelper;
 import app.dialog.ActionSheetDialog;
 import app.constant.PriceType;
 
-import key.IntentKey;
+import app.constant.IntentKey;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 public class StakeUiHelper {
     public static void showPrice(TextView tvPrice, double price) {
         // Prices use formatPrice, so 12.5 is shown as "12.50".
-        SpanUtils.o(tvPrice)
-                .a(NumberFormatUtils.formatPrice(price) + "")
-                .h(ColorResolver.getColor(tvPrice.getContext(), 2131099754))
-                .e()
-                .d();
+        SpanUtils.with(tvPrice)
+                .append(NumberFormatUtils.formatPrice(price) + "")
+                .setForegroundColor(ColorResolver.getColor(tvPrice.getContext(), 2131099754))
+                .setBold()
+                .create();
     }
 
     public static void showPrices(TextView leftPrice, TextView rightPrice, double leftValue, double rightValue) {
-        SpanUtils.o(leftPrice)
-                .a(NumberFormatUtils.formatPrice(leftValue) + "")
-                .h(ColorResolver.getColor(leftPrice.getContext(), 2131099754))
-                .e()
-                .d();
+        SpanUtils.with(leftPrice)
+                .append(NumberFormatUtils.formatPrice(leftValue) + "")
+                .setForegroundColor(ColorResolver.getColor(leftPrice.getContext(), 2131099754))
+                .setBold()
+                .create();
         // The right price has the unit 元/度 appended with no space. showPriceSpans instead puts "
         // 元/度" on the left price and no unit on the right one.
-        SpanUtils.o(rightPrice)
-                .a(NumberFormatUtils.formatPrice(rightValue) + "元/度")
-                .j()
-                .d();
+        SpanUtils.with(rightPrice)
+                .append(NumberFormatUtils.formatPrice(rightValue) + "元/度")
+                .setStrikethrough()
+                .create();
     }
 
     public static void showPriceSpans(TextView leftPrice, TextView rightPrice, double leftValue, double rightValue) {
-        SpanUtils.o(leftPrice)
-                .a(NumberFormatUtils.formatPrice(leftValue) + " 元/度")
-                .h(ColorResolver.getColor(leftPrice.getContext(), 2131099678))
-                .e()
-                .d();
+        SpanUtils.with(leftPrice)
+                .append(NumberFormatUtils.formatPrice(leftValue) + " 元/度")
+                .setForegroundColor(ColorResolver.getColor(leftPrice.getContext(), 2131099678))
+                .setBold()
+                .create();
 
-        SpanUtils.o(rightPrice)
-                .a(NumberFormatUtils.formatPrice(rightValue))
-                .d();
+        SpanUtils.with(rightPrice)
+                .append(NumberFormatUtils.formatPrice(rightValue))
+                .create();
     }
 
     public static void showIdleCount(Context context, TextView countLabel, TextView countValue, int idleCount, int total) {
         // Zero stays "0" instead of "00", while other counts are padded. For example, 5 becomes
         // "05" and 12 stays "12".
         String formattedCount = idleCount==0 ? idleCount + "" : NumberFormatUtils.padTwoDigits(idleCount);
-        SpanUtils.o(countValue)
-                .a("闲" + formattedCount)
-                .h(ColorResolver.getColor(context, 2131099797))
-                .a("/" + total)
-                .h(ColorResolver.getColor(context, 2131099791))
-                .d();
+        SpanUtils.with(countValue)
+                .append("闲" + formattedCount)
+                .setForegroundColor(ColorResolver.getColor(context, 2131099797))
+                .append("/" + total)
+                .setForegroundColor(ColorResolver.getColor(context, 2131099791))
+                .create();
         // When total is 0, the value view is GONE but the label is only INVISIBLE, so the label
         // keeps its space. showIdleCountLight makes both GONE.
         if (total == 0) {
@@ -91,12 +91,12 @@ public class StakeUiHelper {
 
     public static void showIdleCountLight(Context context, TextView countLabel, TextView countValue, int idleCount, int total) {
         String formattedCount = idleCount==0 ? idleCount + "" : NumberFormatUtils.padTwoDigits(idleCount);
-        SpanUtils.o(countValue)
-                .a("闲" + formattedCount)
-                .h(ColorResolver.getColor(context, 2131099714))
-                .a("/" + total)
-                .h(ColorResolver.getColor(context, 2131099791))
-                .d();
+        SpanUtils.with(countValue)
+                .append("闲" + formattedCount)
+                .setForegroundColor(ColorResolver.getColor(context, 2131099714))
+                .append("/" + total)
+                .setForegroundColor(ColorResolver.getColor(context, 2131099791))
+                .create();
         if (total == 0) {
             countValue.setVisibility(View.GONE);
             countLabel.setVisibility(View.GONE);

@@ -1,12 +1,14 @@
 package app.common.util;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.List;
 
 /**
  * StringAxisFormatter
  * 标签格式化
  */
-public class StringAxisFormatter extends f3.e_2 {
+public class StringAxisFormatter extends ValueFormatter {
 
     private List<String> labels;
 
@@ -15,7 +17,7 @@ public class StringAxisFormatter extends f3.e_2 {
     }
 
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         if (labels == null || labels.isEmpty()) {
             return "";
         }

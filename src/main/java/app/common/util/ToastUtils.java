@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.taobao.accs.R;
+import com.velvarel.jinzhuang.R;
 
-import drawable.DockHelper;
-import drawable.DrawablePosition;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -111,7 +111,7 @@ public class ToastUtils {
             }
         }
         if (messageView != null) {
-            DockHelper.setTextDrawable(ctx, 2131558637, 30, 30, messageView, DrawablePosition.LEFT);
+            ViewDrawableUtils.setDrawable(ctx, 2131558637, 30, 30, messageView, DrawableLoaction.LEFT);
         }
         handler.postDelayed(hideRunnable, duration);
         toast.setGravity(Gravity.CENTER, Gravity.CENTER, Gravity.CENTER);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.velvarel.jinzhuang.module.common.activity.WebActivity;
 
-import key.IntentKey;
+import app.constant.IntentKey;
 import app.constant.RuleType;
 
 /**
@@ -19,14 +19,14 @@ public class WebLauncher {
         bundle.putString(IntentKey.URL.name(), "https://wxchannel.charging.example/saas-wechat/templates/chargeRanking/index.jsp?memberId=88888888");
         // Titles come from string resources passed to o_2.a. openServiceContact is the exception
         // and reads its title through context.getString.
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.o_2.a(2131689697));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689697));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 
     public static void openSvipAgreement(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://wxchannel.charging.example/saas-wechat/templates/ugs/svipAgree.jsp");
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.o_2.a(2131690141));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131690141));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 
@@ -45,7 +45,7 @@ public class WebLauncher {
     public static void openAboutUs(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/setting/open/jumpAboutUs");
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.o_2.a(2131689513));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689513));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 
@@ -62,13 +62,13 @@ public class WebLauncher {
         // Bundle-based launchers.
         context.startActivity(new Intent(context, WebActivity.class)
                 .putExtra(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/setting/open/jumpBillExplain")
-                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.o_2.a(2131689838)));
+                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689838)));
     }
 
     public static void openInvoiceTips(Context context) {
         context.startActivity(new Intent(context, WebActivity.class)
                 .putExtra(IntentKey.URL.name(), "https://saastest.charging.example/saas-wechat/templates/enterpriseInvoice/invoiceTips.jsp")
-                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.o_2.a(2131689845)));
+                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689845)));
     }
 
     public static void openPrivacyPolicy(Context context) {
@@ -86,7 +86,7 @@ public class WebLauncher {
     public static void openUseGuide(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/setting/open/jumpUseGuide");
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.o_2.a(2131689944));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689944));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 

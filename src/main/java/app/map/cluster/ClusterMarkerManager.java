@@ -23,7 +23,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.AlphaAnimation;
 import com.amap.api.maps.model.animation.Animation;
 import com.velvarel.jinzhuang.bean.MapStakeBean;
-import com.taobao.accs.R;
+import com.velvarel.jinzhuang.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,9 +10,9 @@ import app.permission.ColorResolver;
 
 import com.velvarel.jinzhuang.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class AccountSelectPopup extends f_2 {
+public class AccountSelectPopup extends BasePopupWindow {
     private ImageView arrow;
     private ImageView firstCheck;
     private TextView firstLabel;
@@ -28,9 +28,10 @@ public class AccountSelectPopup extends f_2 {
 
     public AccountSelectPopup(Context context, String selectedOption, ImageView arrowView, AccountOptionCallback accountOptionCallback) {
         super(context);
+        setContentView(R.layout.popup_staff_account_select);
         arrow = arrowView;
         listener = accountOptionCallback;
-        X(ColorResolver.getColor(context, R.color.transparent));
+        setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
         // findViews() must run before the highlight calls, because they write to the views it
         // looks up.
         findViews();
@@ -51,12 +52,12 @@ public class AccountSelectPopup extends f_2 {
     }
 
     private void findViews() {
-        firstOption = (RelativeLayout) q(R.id.rl_staff_accounts);
-        secondOption = (RelativeLayout) q(R.id.rl_audit_list);
-        firstLabel = (TextView) q(R.id.tv_staff_accounts);
-        secondLabel = (TextView) q(R.id.tv_audit_list);
-        firstCheck = (ImageView) q(R.id.iv_staff_accounts);
-        secondCheck = (ImageView) q(R.id.iv_audit_list);
+        firstOption = (RelativeLayout) findViewById(R.id.rl_staff_accounts);
+        secondOption = (RelativeLayout) findViewById(R.id.rl_audit_list);
+        firstLabel = (TextView) findViewById(R.id.tv_staff_accounts);
+        secondLabel = (TextView) findViewById(R.id.tv_audit_list);
+        firstCheck = (ImageView) findViewById(R.id.iv_staff_accounts);
+        secondCheck = (ImageView) findViewById(R.id.iv_audit_list);
     }
 
     private void highlightSecondOption(Context context) {
@@ -74,26 +75,21 @@ public class AccountSelectPopup extends f_2 {
         // The callback is called without a null check, so the constructor must receive a non-null
         // one.
         listener.onOptionSelected("子账号");
-        n();
+        dismiss();
     }
 
     private void onSecondOptionClick(View view) {
         listener.onOptionSelected("审核列表");
-        n();
-    }
-
-    @Override // razerdp.basepopup.f_2
-    public View a() {
-        return l(R.layout.popup_staff_account_select);
+        dismiss();
     }
 
     /**
      * Every call to n(), including those from the option clicks, also clears the arrow's selected
      * state after the base call.
      */
-    @Override // razerdp.basepopup.f_2
-    public void n() {
-        super.n();
+    @Override
+    public void dismiss() {
+        super.dismiss();
         arrow.setSelected(false);
     }
 }

@@ -19,18 +19,14 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class GunListPopup extends f_2 {
+public class GunListPopup extends BasePopupWindow {
     private GunSelectCallback listener;
     private List<GunListBean.DataBean> guns;
     private StakeGunPopAdapter adapter;
-    /**
-     * These initializers run after super(context) and before the constructor body, so both views
-     * are ready for initAdapter() and the close binding.
-     */
-    private RecyclerView recyclerView = s().findViewById(R.id.rv_guns);
-    private ImageView closeButton = s().findViewById(R.id.iv_close);
+    private RecyclerView recyclerView;
+    private ImageView closeButton;
 
     public interface GunSelectCallback {
         void onGunSelected(GunListBean.DataBean dataBean);
@@ -38,15 +34,19 @@ public class GunListPopup extends f_2 {
 
     public GunListPopup(Context context) {
         super(context);
+        setContentView(R.layout.popup_stake_gun_dialog);
+        // Both views must be ready for initAdapter() and the close binding.
+        recyclerView = getContentView().findViewById(R.id.rv_guns);
+        closeButton = getContentView().findViewById(R.id.iv_close);
         initAdapter();
-        X(ColorResolver.getColor(context, R.color.transparent));
+        setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
         closeButton.setOnClickListener(view -> onCloseClick(view));
     }
 
     private void initAdapter() {
         // guns is still null here, so the list starts empty until setGuns.
         adapter = new StakeGunPopAdapter(guns);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -74,7 +74,7 @@ public class GunListPopup extends f_2 {
             // Each row is taken as 175 mm converted to pixels, so two guns give twice that value
             // and an empty list gives height 0. With four or more guns, or a null list, the height
             // is left as it was, even if an earlier call shrank it.
-            int mm2px = AutoSizeUtils.mm2px(t(), 175.0f);
+            int mm2px = AutoSizeUtils.mm2px(getContext(), 175.0f);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
             layoutParams.height = mm2px * list.size();
             recyclerView.setLayoutParams(layoutParams);
@@ -90,11 +90,6 @@ public class GunListPopup extends f_2 {
     }
 
     private void onCloseClick(View view) {
-        n();
-    }
-
-    @Override // razerdp.basepopup.f_2
-    public View a() {
-        return l(R.layout.popup_stake_gun_dialog);
+        dismiss();
     }
 }

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.permission.ColorResolver;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.module.mine.adapter.InvoiceTypeAdapter;
 
 import java.util.List;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class InvoiceTypePopup extends f_2 {
+public class InvoiceTypePopup extends BasePopupWindow {
     private InvoiceTypeAdapter adapter;
     private RecyclerView recyclerView;
     private int selectedIndex;
@@ -24,22 +25,23 @@ public class InvoiceTypePopup extends f_2 {
 
     public InvoiceTypePopup(Context context, List<String> list, int selectedPosition) {
         super(context);
-        recyclerView = s().findViewById(R.id.list_rv);
+        setContentView(R.layout.popup_list_word_layout);
+        recyclerView = getContentView().findViewById(R.id.list_rv);
         // types and selectedIndex are read by initAdapter(), so they must be assigned before it.
         // selectedPosition is passed through without a range check.
         types = list;
         selectedIndex = selectedPosition;
         initAdapter();
-        X(ColorResolver.getColor(context, R.color.transparent));
+        setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
     }
 
     private void initAdapter() {
         adapter = new InvoiceTypeAdapter(types, selectedIndex);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
-    public InvoiceTypePopup setOnItemClickListener(BaseQuickAdapter.OnItemClickListener onItemClickListener) {
+    public InvoiceTypePopup setOnItemClickListener(OnItemClickListener onItemClickListener) {
         // A null listener is ignored and any earlier one stays. Otherwise it is handed to the
         // adapter unchanged.
         if (onItemClickListener == null) {
@@ -50,10 +52,5 @@ public class InvoiceTypePopup extends f_2 {
             invoiceTypeAdapter.setOnItemClickListener(onItemClickListener);
         }
         return this;
-    }
-
-    @Override // razerdp.basepopup.f_2
-    public View a() {
-        return l(R.layout.popup_list_word_layout);
     }
 }

@@ -12,6 +12,7 @@ import app.permission.ColorResolver;
 import app.util.common.StatusBarHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeAreaBean;
 import com.velvarel.jinzhuang.bean.StakeCityBean;
@@ -20,9 +21,9 @@ import com.velvarel.jinzhuang.module.stake.adapter.CityAdapter;
 
 import java.util.List;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class StakeAreaCityPopup extends f_2 {
+public class StakeAreaCityPopup extends BasePopupWindow {
     private RecyclerView cityList;
     private RecyclerView areaList;
     private ConstraintLayout contentLayout;
@@ -42,24 +43,25 @@ public class StakeAreaCityPopup extends f_2 {
 
     public StakeAreaCityPopup(Context context) {
         super(context);
-        cityList = s().findViewById(R.id.city_rv);
-        areaList = s().findViewById(R.id.area_rv);
-        contentLayout = s().findViewById(R.id.cl_float_window);
-        titleView = s().findViewById(R.id.tv_agency_order_close);
-        confirmView = s().findViewById(R.id.tv_confirm);
-        cancelView = s().findViewById(R.id.tv_all);
+        setContentView(R.layout.popup_stake_area_city_layout);
+        cityList = getContentView().findViewById(R.id.city_rv);
+        areaList = getContentView().findViewById(R.id.area_rv);
+        contentLayout = getContentView().findViewById(R.id.cl_float_window);
+        titleView = getContentView().findViewById(R.id.tv_agency_order_close);
+        confirmView = getContentView().findViewById(R.id.tv_confirm);
+        cancelView = getContentView().findViewById(R.id.tv_all);
         // initLists() dereferences cityList and areaList, so it must stay after the lookups above.
         initLists();
-        X(ColorResolver.getColor(context, R.color.transparent));
+        setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
     }
 
     private void initLists() {
         // Both adapters start empty. Data comes later from setCities, setAreas or refreshAreas.
         cityAdapter = new CityAdapter(null);
-        cityList.setLayoutManager(new LinearLayoutManager(t()));
+        cityList.setLayoutManager(new LinearLayoutManager(getContext()));
         cityList.setAdapter(cityAdapter);
         areaAdapter = new AreaAdapter(null);
-        areaList.setLayoutManager(new LinearLayoutManager(t()));
+        areaList.setLayoutManager(new LinearLayoutManager(getContext()));
         areaList.setAdapter(areaAdapter);
     }
 
@@ -67,12 +69,12 @@ public class StakeAreaCityPopup extends f_2 {
      * No null check is needed here: the setter returns early on a null listener, so this only runs
      * with a real one.
      */
-    private void onAreaItemClick(BaseQuickAdapter.OnItemClickListener onItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onAreaItemClick(OnItemClickListener onItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         areaAdapter.selectItem(i);
         onItemClickListener.onItemClick(baseQuickAdapter, view, i);
     }
 
-    public StakeAreaCityPopup setOnAreaItemClickListener(BaseQuickAdapter.OnItemClickListener onItemClickListener) {
+    public StakeAreaCityPopup setOnAreaItemClickListener(OnItemClickListener onItemClickListener) {
         // A null listener leaves any earlier listener in place rather than clearing it.
         if (onItemClickListener == null) {
             return this;
@@ -93,13 +95,13 @@ public class StakeAreaCityPopup extends f_2 {
         return this;
     }
 
-    private void onCityItemClick(BaseQuickAdapter.OnItemClickListener onItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onCityItemClick(OnItemClickListener onItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // As with areas, the city selection is marked before the caller's listener runs.
         cityAdapter.selectItem(i);
         onItemClickListener.onItemClick(baseQuickAdapter, view, i);
     }
 
-    public StakeAreaCityPopup setOnCityItemClickListener(BaseQuickAdapter.OnItemClickListener onItemClickListener) {
+    public StakeAreaCityPopup setOnCityItemClickListener(OnItemClickListener onItemClickListener) {
         if (onItemClickListener == null) {
             return this;
         }
@@ -129,14 +131,14 @@ public class StakeAreaCityPopup extends f_2 {
         if (areaCityCallback != null) {
             areaCityCallback.onConfirm();
         }
-        n();
+        dismiss();
     }
 
     private void onCancelClick(AreaCityCallback areaCityCallback, View view) {
         if (areaCityCallback != null) {
             areaCityCallback.onCancel();
         }
-        n();
+        dismiss();
     }
 
     public StakeAreaCityPopup setActionListener(AreaCityCallback areaCityCallback) {
@@ -161,16 +163,11 @@ public class StakeAreaCityPopup extends f_2 {
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
-    @Override // razerdp.basepopup.f_2
-    public View a() {
-        return l(R.layout.popup_stake_area_city_layout);
-    }
-
-    public StakeAreaCityPopup setDismissListener(h_2 dismissListener) {
-        m0(dismissListener);
+    public StakeAreaCityPopup setDismissListener(OnDismissListener dismissListener) {
+        setOnDismissListener(dismissListener);
         return this;
     }
 

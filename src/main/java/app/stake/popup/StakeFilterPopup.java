@@ -21,9 +21,9 @@ import com.velvarel.jinzhuang.bean.StakeFiltrateBean;
 
 import java.util.List;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class StakeFilterPopup extends f_2 {
+public class StakeFilterPopup extends BasePopupWindow {
     private CheckBox fastGunCheck;
     private TextView operatorButton;
     private GridView operatorGrid;
@@ -52,12 +52,13 @@ public class StakeFilterPopup extends f_2 {
 
     public StakeFilterPopup(Context context) {
         super(context);
+        setContentView(R.layout.popup_stake_filter_layout);
         // findViews() must come first, since bindClicks() and initAdapter() dereference the views
         // it assigns. initAdapter() runs while operators is still null.
         findViews();
         bindClicks();
         initAdapter();
-        X(ColorResolver.getColor(context, R.color.transparent));
+        setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
     }
 
     private void resetFilters() {
@@ -84,7 +85,7 @@ public class StakeFilterPopup extends f_2 {
     }
 
     private void initAdapter() {
-        OperatorGridAdapter adapter = new OperatorGridAdapter(t(), operators);
+        OperatorGridAdapter adapter = new OperatorGridAdapter(getContext(), operators);
         operatorAdapter = adapter;
         operatorGrid.setAdapter(adapter);
         operatorGrid.setOnItemClickListener((adapterView, view, i, id) -> onOperatorItemClick(adapterView, view, i, id));
@@ -101,16 +102,16 @@ public class StakeFilterPopup extends f_2 {
     }
 
     private void findViews() {
-        freeOnlySwitch = s().findViewById(R.id.only_stake_sw);
-        fastGunCheck = s().findViewById(R.id.fast_rb);
-        slowGunCheck = s().findViewById(R.id.slow_rb);
-        operatorGrid = s().findViewById(R.id.operator_gv);
-        operatorButton = s().findViewById(R.id.tv_operator);
-        confirmButton = s().findViewById(R.id.tv_stake_pattern_confirm);
-        rootLayout = s().findViewById(R.id.cl_float_window);
-        cancelView = s().findViewById(R.id.tv_agency_order_close);
-        resetView = s().findViewById(R.id.tv_confirm);
-        closeView = s().findViewById(R.id.tv_all);
+        freeOnlySwitch = getContentView().findViewById(R.id.only_stake_sw);
+        fastGunCheck = getContentView().findViewById(R.id.fast_rb);
+        slowGunCheck = getContentView().findViewById(R.id.slow_rb);
+        operatorGrid = getContentView().findViewById(R.id.operator_gv);
+        operatorButton = getContentView().findViewById(R.id.tv_operator);
+        confirmButton = getContentView().findViewById(R.id.tv_stake_pattern_confirm);
+        rootLayout = getContentView().findViewById(R.id.cl_float_window);
+        cancelView = getContentView().findViewById(R.id.tv_agency_order_close);
+        resetView = getContentView().findViewById(R.id.tv_confirm);
+        closeView = getContentView().findViewById(R.id.tv_all);
     }
 
     private void onOperatorItemClick(AdapterView adapterView, View view, int i, long id) {
@@ -144,7 +145,7 @@ public class StakeFilterPopup extends f_2 {
         if (listener != null) {
             listener.onCancel();
         }
-        n();
+        dismiss();
     }
 
     private void onResetClick(View view) {
@@ -152,11 +153,11 @@ public class StakeFilterPopup extends f_2 {
         if (listener != null) {
             listener.onReset();
         }
-        n();
+        dismiss();
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
     /**
@@ -166,18 +167,13 @@ public class StakeFilterPopup extends f_2 {
         if (stakeFilterCallback != null) {
             stakeFilterCallback.onConfirm(collectFilter(), operatorFilterActive);
         }
-        n();
+        dismiss();
     }
 
     public StakeFilterPopup setTitle(String cancelText, String resetText) {
         cancelView.setText(cancelText);
         resetView.setText(resetText);
         return this;
-    }
-
-    @Override // razerdp.basepopup.f_2
-    public View a() {
-        return l(R.layout.popup_stake_filter_layout);
     }
 
     public void restoreFilter(StakeFiltrateBean stakeFiltrateBean) {
@@ -225,9 +221,9 @@ public class StakeFilterPopup extends f_2 {
     private void updateCheckColor(CheckBox checkBox) {
         // Checked boxes get app_fill_bot and unchecked ones app_text_main.
         if (checkBox.isChecked()) {
-            checkBox.setTextColor(ColorResolver.getColor(t(), R.color.app_fill_bot));
+            checkBox.setTextColor(ColorResolver.getColor(getContext(), R.color.app_fill_bot));
         } else {
-            checkBox.setTextColor(ColorResolver.getColor(t(), R.color.app_text_main));
+            checkBox.setTextColor(ColorResolver.getColor(getContext(), R.color.app_text_main));
         }
     }
 

@@ -12,20 +12,17 @@ import app.permission.ColorResolver;
 import app.util.common.StatusBarHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeRankRuleBean;
 import com.velvarel.jinzhuang.module.stake.adapter.StakeRankRuleAdapter;
 
 import java.util.List;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class StakeRankRulePopup extends f_2 {
-    /**
-     * Field initializers run after super(context) returns and before the constructor body, so this
-     * list view already exists when initList() uses it.
-     */
-    private RecyclerView recyclerView = s().findViewById(R.id.rank_rule_rv);
+public class StakeRankRulePopup extends BasePopupWindow {
+    private RecyclerView recyclerView;
     private ConstraintLayout contentLayout;
     private TextView titleView;
     private TextView closeView;
@@ -41,20 +38,23 @@ public class StakeRankRulePopup extends f_2 {
 
     public StakeRankRulePopup(Context context) {
         super(context);
+        setContentView(R.layout.popup_stake_rank_rule_layout);
+        // The list view must exist before initList() uses it.
+        recyclerView = getContentView().findViewById(R.id.rank_rule_rv);
         // initList() needs only recyclerView. The other views are looked up afterwards and are
         // first used by the setters.
         initList();
-        X(ColorResolver.getColor(context, R.color.transparent));
-        contentLayout = s().findViewById(R.id.cl_float_window);
-        titleView = s().findViewById(R.id.tv_agency_order_close);
-        closeView = s().findViewById(R.id.tv_confirm);
-        actionView = s().findViewById(R.id.tv_all);
+        setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
+        contentLayout = getContentView().findViewById(R.id.cl_float_window);
+        titleView = getContentView().findViewById(R.id.tv_agency_order_close);
+        closeView = getContentView().findViewById(R.id.tv_confirm);
+        actionView = getContentView().findViewById(R.id.tv_all);
     }
 
     private void initList() {
         // The adapter starts with no rows; they arrive through setRules.
         adapter = new StakeRankRuleAdapter(null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -80,14 +80,14 @@ public class StakeRankRulePopup extends f_2 {
         if (stakeRankRuleCallback != null) {
             stakeRankRuleCallback.onSecondary();
         }
-        n();
+        dismiss();
     }
 
     private void onPrimaryClick(StakeRankRuleCallback stakeRankRuleCallback, View view) {
         if (stakeRankRuleCallback != null) {
             stakeRankRuleCallback.onPrimary();
         }
-        n();
+        dismiss();
     }
 
     public StakeRankRulePopup setActionListener(StakeRankRuleCallback stakeRankRuleCallback) {
@@ -99,7 +99,7 @@ public class StakeRankRulePopup extends f_2 {
         return this;
     }
 
-    private void onItemSelected(BaseQuickAdapter.OnItemClickListener itemClickListener, BaseQuickAdapter clickedAdapter, View view, int i) {
+    private void onItemSelected(OnItemClickListener itemClickListener, BaseQuickAdapter clickedAdapter, View view, int i) {
         // The adapter's selection changes first, then the caller's listener runs if there is one.
         adapter.selectItem(i);
         if (itemClickListener != null) {
@@ -110,7 +110,7 @@ public class StakeRankRulePopup extends f_2 {
     /**
      * A null listener still installs the wrapper, so taps keep updating the selection.
      */
-    public StakeRankRulePopup setItemClickListener(BaseQuickAdapter.OnItemClickListener itemClickListener) {
+    public StakeRankRulePopup setItemClickListener(OnItemClickListener itemClickListener) {
         StakeRankRuleAdapter ruleAdapter = adapter;
         if (ruleAdapter != null) {
             ruleAdapter.setOnItemClickListener((adapter, view, i) -> onItemSelected(itemClickListener, adapter, view, i));
@@ -119,16 +119,11 @@ public class StakeRankRulePopup extends f_2 {
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
-    @Override // razerdp.basepopup.f_2
-    public View a() {
-        return l(R.layout.popup_stake_rank_rule_layout);
-    }
-
-    public StakeRankRulePopup setDismissListener(h_2 dismissListener) {
-        m0(dismissListener);
+    public StakeRankRulePopup setDismissListener(OnDismissListener dismissListener) {
+        setOnDismissListener(dismissListener);
         return this;
     }
 

@@ -23,12 +23,12 @@ import com.velvarel.jinzhuang.module.stake.adapter.AroundServiceAdapter;
 import com.velvarel.jinzhuang.module.stake.adapter.AroundTypeAdapter;
 import com.velvarel.jinzhuang.module.stake.fragment.AroundMapFragment;
 
-import keys.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import poisearch.PoiSearchResult;
+import com.amap.api.services.poisearch.PoiResult;
 
 /**
  * loadAroundStakes must run before any category click, which uses the map fragment and the centre
@@ -62,7 +62,7 @@ public class AroundServicePresenter extends AroundMapPresenter
   {
     // Only the location button opens navigation; other child views do nothing.
     if (view.getId() == R.id.btn_location)
-      StakeUiHelper.openNavigationChooser(getContext(), ((PoiItem)this.serviceAdapter.getData().get(position)).b().a(), ((PoiItem)this.serviceAdapter.getData().get(position)).b().b());
+      StakeUiHelper.openNavigationChooser(getContext(), ((PoiItem)this.serviceAdapter.getData().get(position)).getLatLonPoint().getLatitude(), ((PoiItem)this.serviceAdapter.getData().get(position)).getLatLonPoint().getLongitude());
   }
 
   private void onServiceItemClick(BaseQuickAdapter adapter, View view, int position)
@@ -84,7 +84,7 @@ public class AroundServicePresenter extends AroundMapPresenter
     typeBeans.add(new AroundServiceTypeBean(R.drawable.icon_bank_select, R.drawable.icon_bank_normal, ShopCategory.BANK.getType()));
     this.typeAdapter = new AroundTypeAdapter(typeBeans);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    layoutManager.D2(0);
+    layoutManager.setOrientation(0);
     list.setLayoutManager(layoutManager);
     this.typeAdapter.setOnItemClickListener((adapter, view, position) -> onAroundTypeClick(adapter, view, position)
     );
@@ -110,24 +110,24 @@ public class AroundServicePresenter extends AroundMapPresenter
       }
 
       private void openNavigation(PoiItem poiItem, View view) {
-        StakeUiHelper.openNavigationChooser(AroundServicePresenter.this.getContext(), poiItem.b().a(), poiItem.b().b());
+        StakeUiHelper.openNavigationChooser(AroundServicePresenter.this.getContext(), poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
       }
 
       @Override
       public void onMarkerClick(Marker marker) {
-        // Marker objects must be PoiItems. The info line joins poiItem.a() and the distance from
+        // Marker objects must be PoiItems. The info line joins poiItem.getAdName() and the distance from
         // the saved location with " | ".
         PoiItem poiItem = (PoiItem)marker.getObject();
-        AroundServicePresenter.this.getView().showInfoWindow(poiItem.f(), poiItem.d(), poiItem.a() + " | " + MapHelper.getDistanceFromSaved(poiItem.b().a(), poiItem.b().b()), (view) -> openDetails(poiItem, view)
+        AroundServicePresenter.this.getView().showDialog(poiItem.getTitle(), poiItem.getSnippet(), poiItem.getAdName() + " | " + MapHelper.getDistanceFromSaved(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()), (view) -> openDetails(poiItem, view)
         , (view) -> openNavigation(poiItem, view)
         );
       }
 
       @Override
-      public void onSearchResult(PoiSearchResult result) {
+      public void onSearchResult(PoiResult result) {
         // Each search result replaces the list.
         AroundServicePresenter.this.serviceAdapter.setNewData(result.getPois());
-        AroundServicePresenter.this.getView().showResultList();
+        AroundServicePresenter.this.getView().showProgress();
       }
 
       @Override

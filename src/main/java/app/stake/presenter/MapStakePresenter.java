@@ -17,7 +17,6 @@ import java.util.WeakHashMap;
 
 import app.api.ApiManager;
 import app.common.util.RxUtils;
-import app.stake.BaseMapStakePresenter;
 import app.stake.MapStakeView;
 import app.stake.popup.StakeFilterPopup;
 
@@ -26,7 +25,7 @@ import app.stake.popup.StakeFilterPopup;
  * <p>
  * 管理选中的标记、站点详情与筛选弹层。
  */
-public class MapStakePresenter extends BaseMapStakePresenter {
+public class MapStakePresenter extends app.stake.MapStakePresenter {
     /**
      * Null means no filter, so applyFilter sends only the parameters it was given.
      */
@@ -114,12 +113,12 @@ public class MapStakePresenter extends BaseMapStakePresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detachView() {
         if (filterPopup != null) {
-            filterPopup.n();
+            filterPopup.dismiss();
         }
 
-        super.onDestroy();
+        super.detachView();
     }
 
     @Override

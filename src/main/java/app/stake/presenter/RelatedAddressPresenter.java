@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvarel.jinzhuang.bean.RelatedAddressBean;
 import com.velvarel.jinzhuang.module.mine.adapter.SearchRelatedAddressAdapter;
 import com.velvarel.jinzhuang.module.stake.activity.MapStakeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,19 +61,19 @@ public class RelatedAddressPresenter extends StakeSearchPresenter implements Poi
         adapter = new SearchRelatedAddressAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(adapter);
 
         pageCounter = new PageCounter();
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableOverScrollDrag(true);
         // The lambdas capture keyword, so every later refresh or load-more repeats the same query.
-        refreshLayout.P(event -> refresh(keyword, event));
-        refreshLayout.O(event -> loadMore(keyword, event));
+        refreshLayout.setOnRefreshListener(event -> refresh(keyword, event));
+        refreshLayout.setOnLoadMoreListener(event -> loadMore(keyword, event));
 
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
 
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -130,9 +130,9 @@ public class RelatedAddressPresenter extends StakeSearchPresenter implements Poi
         // Any other result code goes to the failure branch.
         if (resultCode == 1000) {
             if (loadingMore) {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
             }
             List<RelatedAddressBean.DataBean> data = new ArrayList<>();
             List<PoiItem> poiItems = poiSearchResult.getPois();
@@ -170,7 +170,7 @@ public class RelatedAddressPresenter extends StakeSearchPresenter implements Poi
                 }
                 // More pages remain only while the result's page count exceeds the current page.
                 // For example, 3 pages at page 2 leaves more; at page 3 there are none.
-                refreshLayout.M(poiSearchResult.getPageCount() > pageCounter.getPage());
+                refreshLayout.setEnableLoadMore(poiSearchResult.getPageCount() > pageCounter.getPage());
             } else {
                 ToastUtils.showToastMessage("无数据");
             }
@@ -179,9 +179,9 @@ public class RelatedAddressPresenter extends StakeSearchPresenter implements Poi
                 // This undoes the increment from loadMore so a retry requests the failed page
                 // again.
                 pageCounter.previousPage();
-                refreshLayout.A(false);
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.E(false);
+                refreshLayout.finishRefresh(false);
             }
         }
     }

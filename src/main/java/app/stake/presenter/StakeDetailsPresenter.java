@@ -31,8 +31,11 @@ import app.stake.StakeCardView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import keys.IntentKey;
+import org.greenrobot.eventbus.EventBus;
+
+import app.constant.IntentKey;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,12 +49,12 @@ import app.common.util.ToastUtils;
 import app.api.ApiManager;
 import app.network.ApiResponse;
 
-import event.MessageEvent;
-import event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
 
 import wechat.WeChatManager;
 
-import share.ShareListener;
+import com.bratanix.study.latte.wx.callback.IWeChatShareCallBack;
 
 /**
  * Detail screen for one station. It loads guns, current price, price list and details, and polls
@@ -81,14 +84,14 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void release() {
+    public void detachView() {
         // timerDisposable is only assigned in takePhoto, so takePhoto must have run before
         // release.
         timerDisposable.dispose();
         if (gunDialog != null) {
             gunDialog = null;
         }
-        super.release();
+        super.detachView();
     }
 
     @Override
@@ -106,7 +109,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
                         stakeDetails.setIsCollection("1".equals(stakeDetails.getIsCollection()) ? "0" : "1");
                         getView().setProgress(stakeDetails.getBooleanCollection());
                         // 通知收藏状态已改变
-                        oa.c_2.c().k(new MessageEvent(EventType.ALTER_STAKE_COLLECT_STATUS));
+                        EventBus.getDefault().post(new MessageEvent(EventType.ALTER_STAKE_COLLECT_STATUS));
                     }
                 });
     }
@@ -163,7 +166,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
         // Horizontal strip of guns; tapping an item goes through onGunItemClick.
         gunAdapter = new StakeGunAdapter(null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.D2(OrientationHelper.HORIZONTAL);
+        linearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(gunAdapter);
         gunAdapter.setOnItemClickListener((adapter, view, position) -> onGunItemClick(adapter, view, position));
@@ -200,14 +203,14 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
                     + stakeDetails.getElecStationId());
             circleBean.setAimType(WeChatShareAimType.FRIEND_CIRCLE);
 
-            ShareListener listener = new ShareListener() {
+            IWeChatShareCallBack listener = new IWeChatShareCallBack() {
                 @Override
-                public void onShareSuccess() {
+                public void shareSuccess() {
                     getView().showMessage("分享成功");
                 }
 
                 @Override
-                public void onShareFailure() {
+                public void shareFailed() {
 
                 }
             };
@@ -224,7 +227,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
         // onTimerTick fires every 15 seconds, first 15 seconds after this call. The lifecycle
         // transformer ties the timer to the view.
         timerDisposable = Observable.interval(15, TimeUnit.SECONDS)
-                .subscribeOn(y8.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(tick -> onTimerTick(tick));
     }
@@ -264,7 +267,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
                     @Override
                     public void onSuccess(StakeSubsectionPriceSecondNowBean bean) {
                         super.onSuccess(bean);
-                        ((StakeCardView) getView()).showCostPrice(bean.getData().getCostPrice());
+                        ((StakeCardView) getView()).showDiscountPrices(bean.getData().getCostPrice());
                     }
                 });
     }
@@ -312,12 +315,12 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
         }
     }
 
-    private static void shareToFriend(ShareListener listener, WeChatShareBean bean, View view) {
+    private static void shareToFriend(IWeChatShareCallBack listener, WeChatShareBean bean, View view) {
         // shareToFriend and shareToCircle are identical; the bean's aim type picks the target.
         WeChatManager.getInstance().setShareListener(listener).share(bean);
     }
 
-    private static void shareToCircle(ShareListener listener, WeChatShareBean bean, View view) {
+    private static void shareToCircle(IWeChatShareCallBack listener, WeChatShareBean bean, View view) {
         WeChatManager.getInstance().setShareListener(listener).share(bean);
     }
 

@@ -20,7 +20,7 @@ import com.velvarel.jinzhuang.bean.StakeListBean;
 import com.velvarel.jinzhuang.module.stake.adapter.StakeListAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import app.stake.popup.StakeRankRulePopup;
 import app.util.common.SpUtils;
 import model.StakeListModel;
 import razerdp.basepopup.BasePopupWindow;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Presenter for the paged station list with city/area, sort and filter popups. Request parameters
@@ -109,17 +109,17 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
 
         // The first page replaces the adapter data; later pages are appended.
         if (firstPage) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             firstPage = false;
             adapter.setNewData(s.getData().getElecStationFindVos());
         } else {
             adapter.addData(s.getData().getElecStationFindVos());
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
 
         // Passes whether more pages remain. E.g. 3 pages in total gives true on page 2 and false
         // on page 3.
-        refreshLayout.M(s.getData().getPages() > pager.getPageNum());
+        refreshLayout.setEnableLoadMore(s.getData().getPages() > pager.getPageNum());
     }
 
     private void loadAreas(int index, String cityId) {
@@ -187,8 +187,8 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
         getModel().setCity(cityList.get(position));
         if (position == 0) {
             cityPopup.refreshAreas(null);
-            refreshLayout.v();
-            cityPopup.n();
+            refreshLayout.autoRefresh();
+            cityPopup.dismiss();
         } else if (cityList.get(position).getListArea() == null) {
             // The first pick of a city fetches its areas; later picks reuse the cached list.
             loadAreas(position, cityList.get(position).getCityId());
@@ -204,26 +204,26 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
         } else {
             getModel().setArea(null);
         }
-        cityPopup.n();
-        refreshLayout.v();
+        cityPopup.dismiss();
+        refreshLayout.autoRefresh();
     }
 
     private void onSortClick(BaseQuickAdapter adapter, View view, int position) {
         getModel().setRankIndex(position);
-        sortPopup.n();
-        refreshLayout.v();
+        sortPopup.dismiss();
+        refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(SmartRefreshLayout refreshLayout, RefreshEvent refreshEvent) {
+    private void onRefresh(SmartRefreshLayout refreshLayout, RefreshLayout refreshEvent) {
         // A refresh restarts at page 1, replaces the list and allows the VIP flag again.
         firstPage = true;
         vipShown = false;
         pager.setPageNum(1);
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
         loadStations();
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The page number advances before the request is sent.
         pager.setPageNum(pager.getPageNum() + 1);
         loadStations();
@@ -267,12 +267,12 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                     .setActionListener(new StakeAreaCityPopup.AreaCityCallback() {
                         @Override
                         public void onConfirm() {
-                            getAdapter().x0(contentLayout);
+                            getAdapter().showPopupWindow(contentLayout);
                         }
 
                         @Override
                         public void onCancel() {
-                            getSortPopup().x0(contentLayout);
+                            getSortPopup().showPopupWindow(contentLayout);
                         }
                     })
                     .setOnAreaItemClickListener(this::onAreaClick)
@@ -306,17 +306,17 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                                 filterBean = bean;
                             }
 
-                            refreshLayout.v();
+                            refreshLayout.autoRefresh();
                         }
 
                         @Override
                         public void onCancel() {
-                            getSortPopup().x0(contentLayout);
+                            getSortPopup().showPopupWindow(contentLayout);
                         }
 
                         @Override
                         public void onReset() {
-                            getCityPopup().x0(contentLayout);
+                            getCityPopup().showPopupWindow(contentLayout);
                         }
                     });
         }
@@ -332,12 +332,12 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                     .setActionListener(new StakeRankRulePopup.StakeRankRuleCallback() {
                         @Override
                         public void onPrimary() {
-                            getAdapter().x0(contentLayout);
+                            getAdapter().showPopupWindow(contentLayout);
                         }
 
                         @Override
                         public void onSecondary() {
-                            getCityPopup().x0(contentLayout);
+                            getCityPopup().showPopupWindow(contentLayout);
                         }
                     })
                     .setItemClickListener(this::onSortClick)
@@ -353,19 +353,19 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detachView() {
         if (cityPopup != null) {
-            cityPopup.n();
+            cityPopup.dismiss();
             cityPopup = null;
         }
         if (filterPopup != null) {
-            filterPopup.n();
+            filterPopup.dismiss();
         }
 
         if (sortPopup != null) {
-            sortPopup.n();
+            sortPopup.dismiss();
         }
-        super.onDestroy();
+        super.detachView();
     }
 
 
@@ -378,14 +378,14 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(adapter);
         adapter.setEmptyView(new EmptyView(getContext()));
         // The pager exists only after this call, and loadStations and setRefreshEnabled use it.
         pager = new PageCounter(pageSize);
 
-        refreshLayout.P((listener) -> onRefresh(refreshLayout, listener));
-        refreshLayout.f(true);
-        refreshLayout.O(this::onLoadMore);
+        refreshLayout.setOnRefreshListener((listener) -> onRefresh(refreshLayout, listener));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         StakeUiHelper.bindAdapterListeners(getContext(), adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -394,9 +394,9 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                 super.onScrolled(view, dx, dy);
                 // canScrollVertically(-1) is false only when the list is at its top.
                 if (!StakeListPresenter2.this.recyclerView.canScrollVertically(-1)) {
-                    getView().onListScrolledToTop();
+                    getView().showDetailProgress();
                 } else {
-                    getView().onListScrolledDown();
+                    getView().showDetailEmpty();
                 }
             }
         });
@@ -417,7 +417,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
         // Changing the flags restarts at page 1 and replaces the list.
         firstPage = true;
         pager.setPageNum(1);
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
     }
 
     public void loadStations() {
@@ -530,9 +530,9 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                         // firstPage is cleared only when a result is shown, so after a failed
                         // first page the next success still replaces the list.
                         if (firstPage) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                         super.showError(stakeListBean);
                     }
@@ -540,9 +540,9 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (firstPage) {
-                            refreshLayout.E(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
-                            refreshLayout.A(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                         super.onError(e);
                     }
@@ -552,7 +552,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
 
     @Override
     public void loadDetail() {
-        recyclerView.q1(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Override

@@ -11,8 +11,9 @@ import app.api.ApiManager;
 import app.common.util.RxUtils;
 import app.common.util.StakeUiHelper;
 import app.map.cluster.MapHelper;
-import app.settings.PoiSearchException;
+import com.amap.api.services.core.AMapException;
 import app.stake.StakeFilterModel;
+import app.stake.StakeSearchModel;
 import app.stake.StakeFilterPresenter;
 import app.stake.StakeFilterView;
 import app.util.common.SpUtils;
@@ -29,11 +30,11 @@ import com.velvarel.jinzhuang.module.stake.activity.MapStakeActivity;
 import com.velvarel.jinzhuang.module.stake.activity.StakeDetailsActivity;
 import com.velvarel.jinzhuang.module.stake.adapter.SearchStakeAdapter;
 import com.velvarel.jinzhuang.net.JsonObserver;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import keys.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,20 +42,18 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import action.StakeDialogAction;
+import com.velvarel.jinzhuang.room.entity.SearchKeyHistory;
 
-import tag.StakeTag;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
-import poisearch.PoiSearch;
-import poisearch.PoiSearchResult;
-
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * setupList and setupRefreshing must run before updateFilter, because it uses both adapters, the
  * pager and the refresh layout.
  */
-public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSearch.PoiSearchListener
+public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSearch.OnPoiSearchListener
 {
   private SearchRelatedAddressAdapter relatedAddressAdapter;
   private SearchStakeAdapter stakeAdapter;
@@ -66,7 +65,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
   public StakeSearchPresenter(Context context)
   {
     super(context);
-    setDialogAction(new StakeDialogAction());
+    setModel(new StakeSearchModel());
   }
 
   private void navigateToStake(BaseQuickAdapter adapter, View view, int position)
@@ -80,13 +79,13 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
     {
       // Asks for at most three POIs from page 1 in the saved city. A failure is only printed,
       // leaving the related list as updateFilter cleared it.
-      PoiSearch.PoiSearchQuery query = new PoiSearch.PoiSearchQuery(this.keyword, "", SpUtils.getString("city", ""));
+      PoiSearch.Query query = new PoiSearch.Query(this.keyword, "", SpUtils.getString("city", ""));
       query.setPageSize(3);
       query.setPageNum(1);
       PoiSearch poiSearch = new PoiSearch(getContext(), query);
       poiSearch.setOnPoiSearchListener(this);
-      poiSearch.searchAsync();
-    } catch (PoiSearchException e) {
+      poiSearch.searchPOIAsyn();
+    } catch (AMapException e) {
       e.printStackTrace();
     }
   }
@@ -127,7 +126,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
         if (!refresh)
         {
           StakeSearchPresenter.this.pager.decrement();
-          StakeSearchPresenter.this.refreshLayout.A(false);
+          StakeSearchPresenter.this.refreshLayout.finishLoadMore(false);
         }
       }
 
@@ -135,11 +134,11 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
       public void onSuccess(StakeListBean stakeListBean)
       {
         super.onSuccess(stakeListBean);
-        StakeSearchPresenter.this.refreshLayout.x();
+        StakeSearchPresenter.this.refreshLayout.finishLoadMore();
         if (stakeListBean.getData() != null) {
           // More pages remain only while pages exceeds the current page, so 3 pages on page 3
           // gives false.
-          StakeSearchPresenter.this.refreshLayout.M(stakeListBean.getData().getPages() > StakeSearchPresenter.this.pager.getPage());
+          StakeSearchPresenter.this.refreshLayout.setEnableLoadMore(stakeListBean.getData().getPages() > StakeSearchPresenter.this.pager.getPage());
           if ((stakeListBean.getData().getElecStationFindVos() != null) && (!stakeListBean.getData().getElecStationFindVos().isEmpty()))
           {
             if (refresh)
@@ -162,7 +161,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
         super.onError(e);
         if (!refresh) {
           StakeSearchPresenter.this.pager.decrement();
-          StakeSearchPresenter.this.refreshLayout.A(false);
+          StakeSearchPresenter.this.refreshLayout.finishLoadMore(false);
         }
       }
     });
@@ -176,7 +175,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
   private boolean onTagClick(StakeFiltrateBean bean, View view, int position, FlowLayout parent)
   {
     // The tag name becomes the new keyword. bean is the filter captured when the tags were bound.
-    String keyword = ((StakeTag)getTagList().get(position)).getName();
+    String keyword = getTagList().get(position).getKey();
     getView().showKeyword(keyword);
     updateFilter(keyword, bean);
     return false;
@@ -195,7 +194,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
     StakeUiHelper.openNavigationChooser(getContext(), ((RelatedAddressBean.DataBean)this.relatedAddressAdapter.getData().get(position)).getLatitude(), ((RelatedAddressBean.DataBean)this.relatedAddressAdapter.getData().get(position)).getLongitude());
   }
 
-  private void onRefresh(RefreshEvent refreshEvent)
+  private void onRefresh(RefreshLayout refreshEvent)
   {
     this.pager.reset();
     loadStakes(false);
@@ -218,7 +217,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
   }
 
   @Override
-  public void onPoiSearched(PoiSearchResult poiSearchResult, int code)
+  public void onPoiSearched(PoiResult poiSearchResult, int code)
   {
     // Only result code 1000 is handled; any other code leaves the related list untouched.
     if (code == 1000) {
@@ -233,16 +232,16 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
           String distance = "";
           // without a saved city the distance is measured from a fixed default point
           if (notInCity)
-            distance = MapHelper.getDistanceText(39.9D, 116.3D, ((PoiItem)poiItems.get(i)).b().a(), ((PoiItem)poiItems.get(i)).b().b());
+            distance = MapHelper.getDistanceText(39.9D, 116.3D, ((PoiItem)poiItems.get(i)).getLatLonPoint().getLatitude(), ((PoiItem)poiItems.get(i)).getLatLonPoint().getLongitude());
           else {
-            distance = MapHelper.getDistanceFromSaved(((PoiItem)poiItems.get(i)).b().a(), ((PoiItem)poiItems.get(i)).b().b());
+            distance = MapHelper.getDistanceFromSaved(((PoiItem)poiItems.get(i)).getLatLonPoint().getLatitude(), ((PoiItem)poiItems.get(i)).getLatLonPoint().getLongitude());
           }
           RelatedAddressBean.DataBean dataBean = new RelatedAddressBean.DataBean();
-          dataBean.setTitle(((PoiItem)poiItems.get(i)).f());
-          dataBean.setSnippet(((PoiItem)poiItems.get(i)).d());
+          dataBean.setTitle(((PoiItem)poiItems.get(i)).getTitle());
+          dataBean.setSnippet(((PoiItem)poiItems.get(i)).getSnippet());
           dataBean.setDistance(distance);
-          dataBean.setLatitude(((PoiItem)poiItems.get(i)).b().a());
-          dataBean.setLongitude(((PoiItem)poiItems.get(i)).b().b());
+          dataBean.setLatitude(((PoiItem)poiItems.get(i)).getLatLonPoint().getLatitude());
+          dataBean.setLongitude(((PoiItem)poiItems.get(i)).getLatLonPoint().getLongitude());
           relatedAddressList.add(i, dataBean);
         }
         // Every distance must parse as a float once "km" is removed; other text makes
@@ -300,7 +299,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
     this.relatedAddressAdapter = new SearchRelatedAddressAdapter(null);
     view.setLayoutManager(new LinearLayoutManager(getContext()));
     view.setAdapter(this.relatedAddressAdapter);
-    this.relatedAddressAdapter.bindToRecyclerView(view);
+    view.setAdapter(this.relatedAddressAdapter);
     this.relatedAddressAdapter.setOnItemClickListener((adapter, itemView, position) -> onRelatedAddressClick(adapter, itemView, position)
     );
     this.relatedAddressAdapter.setOnItemChildClickListener((adapter, itemView, position) -> onRelatedAddressChildClick(adapter, itemView, position)
@@ -314,13 +313,13 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
     this.stakeAdapter = new SearchStakeAdapter(null);
     view.setLayoutManager(new LinearLayoutManager(getContext()));
     view.setAdapter(this.stakeAdapter);
-    this.stakeAdapter.bindToRecyclerView(view);
-    this.refreshLayout.d(false);
+    view.setAdapter(this.stakeAdapter);
+    this.refreshLayout.setEnableRefresh(false);
     // The pager is created here, so loadStakes must not run before this method.
     this.pager = new PageCounter();
-    this.refreshLayout.c(true);
+    this.refreshLayout.setEnableOverScrollDrag(true);
     // A pull refresh resets the pager and reloads with refresh false.
-    this.refreshLayout.O(refreshEvent -> onRefresh(refreshEvent));
+    this.refreshLayout.setOnLoadMoreListener(refreshEvent -> onRefresh(refreshEvent));
     this.stakeAdapter.setOnItemClickListener((adapter, itemView, position) -> onStakeItemClick(showCount, adapter, itemView, position)
     );
     this.stakeAdapter.setOnItemChildClickListener((adapter, itemView, position) -> navigateToStake(adapter, itemView, position)
@@ -328,7 +327,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
   }
 
   @Override
-  public List<StakeTag> getTagList()
+  public List<SearchKeyHistory> getTagList()
   {
     // Throws ClassCastException unless the model is a StakeFilterModel.
     return ((StakeFilterModel)getModel()).getTags();

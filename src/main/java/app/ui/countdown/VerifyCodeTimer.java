@@ -35,20 +35,20 @@ public class VerifyCodeTimer {
         timer = new CountDownTimer(duration, 1000) {
             @Override
             public void onFinish() {
-                SpanUtils.o(textView)
-                        .a("获取验证码")
-                        .h(Color.parseColor("#3D96E9"))
-                        .k().d();
+                SpanUtils.with(textView)
+                        .append("获取验证码")
+                        .setForegroundColor(Color.parseColor("#3D96E9"))
+                        .setUnderline().create();
                 textView.setEnabled(true);
             }
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                SpanUtils.o(textView)
-                        .a((millisUntilFinished / 1000) + "秒后重新发送")
-                        .h(Color.parseColor("#999999"))
-                        .k().d();
+                SpanUtils.with(textView)
+                        .append((millisUntilFinished / 1000) + "秒后重新发送")
+                        .setForegroundColor(Color.parseColor("#999999"))
+                        .setUnderline().create();
                 // Keeps the view disabled while the countdown runs.
                 textView.setEnabled(false);
             }

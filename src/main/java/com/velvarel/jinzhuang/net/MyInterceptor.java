@@ -1,8 +1,8 @@
 package com.velvarel.jinzhuang.net;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.bratanix.study.latte.utils.PreferenceTool;
+import app.util.common.SpUtils;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public class MyInterceptor implements Interceptor {
 
         // A missing token still sends the header, as "Bearer " with nothing after it. header()
         // replaces any same-named header already on the request.
-        String accessToken = PreferenceTool.getString("token") == null ? "" : PreferenceTool.getString("token");
+        String accessToken = SpUtils.getString("token") == null ? "" : SpUtils.getString("token");
         //添加公共请求头
         Request request = original.newBuilder()
                 .header("Authorization", "Bearer " + accessToken)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 
 import app.ui.dialog.DialogAction;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.network.MessageView;
 
 /**
@@ -45,79 +45,79 @@ public abstract class PermissionCheckerActivity<V extends MessageView, P extends
     public void onLocationGranted() {
         // Runs when request code 3 comes back fully granted, or at once from requestLocation if
         // the permission is already held. Does nothing if no callback was set.
-        if (locationCallback != null) locationCallback.c();
+        if (locationCallback != null) locationCallback.reset();
     }
 
     public void showLocationRationale() {
-        if (locationCallback != null) locationCallback.a();
+        if (locationCallback != null) locationCallback.hide();
     }
 
     public void onLocationDeniedForever() {
-        // Only b() receives this activity; a() and c() take no arguments.
-        if (locationCallback != null) locationCallback.b(this);
+        // Only showDialog() receives this activity; hide() and reset() take no arguments.
+        if (locationCallback != null) locationCallback.showDialog(this);
     }
 
     public void onPhoneGranted() {
-        if (phoneCallback != null) phoneCallback.c();
+        if (phoneCallback != null) phoneCallback.reset();
     }
 
     public void showPhoneRationale() {
-        if (phoneCallback != null) phoneCallback.a();
+        if (phoneCallback != null) phoneCallback.hide();
     }
 
     public void onPhoneDeniedForever() {
-        if (phoneCallback != null) phoneCallback.b(this);
+        if (phoneCallback != null) phoneCallback.showDialog(this);
     }
 
 
     public void onCameraStorageGranted() {
-        if (cameraCallback != null) cameraCallback.c();
+        if (cameraCallback != null) cameraCallback.reset();
     }
 
     public void showCameraStorageRationale() {
-        if (cameraCallback != null) cameraCallback.a();
+        if (cameraCallback != null) cameraCallback.hide();
     }
 
     public void onCameraStorageDeniedForever() {
-        if (cameraCallback != null) cameraCallback.b(this);
+        if (cameraCallback != null) cameraCallback.showDialog(this);
     }
 
     public void onAudioGranted() {
-        if (audioCallback != null) audioCallback.c();
+        if (audioCallback != null) audioCallback.reset();
     }
 
     public void showAudioRationale() {
-        if (audioCallback != null) audioCallback.a();
+        if (audioCallback != null) audioCallback.hide();
     }
 
     public void onAudioDeniedForever() {
-        if (audioCallback != null) audioCallback.b(this);
+        if (audioCallback != null) audioCallback.showDialog(this);
     }
 
 
     public void onStorageGranted() {
-        if (storageCallback != null) storageCallback.c();
+        if (storageCallback != null) storageCallback.reset();
     }
 
     public void showStorageRationale() {
-        if (storageCallback != null) storageCallback.a();
+        if (storageCallback != null) storageCallback.hide();
     }
 
 
     public void onStorageDeniedForever() {
-        if (storageCallback != null) storageCallback.b(this);
+        if (storageCallback != null) storageCallback.showDialog(this);
     }
 
     public void onStorageLocationGranted() {
-        if (storageLocationCallback != null) storageLocationCallback.c();
+        if (storageLocationCallback != null) storageLocationCallback.reset();
     }
 
     public void showStorageLocationRationale() {
-        if (storageLocationCallback != null) storageLocationCallback.a();
+        if (storageLocationCallback != null) storageLocationCallback.hide();
     }
 
     public void onStorageLocationDeniedForever() {
-        if (storageLocationCallback != null) storageLocationCallback.b(this);
+        if (storageLocationCallback != null) storageLocationCallback.showDialog(this);
     }
 
     @Override

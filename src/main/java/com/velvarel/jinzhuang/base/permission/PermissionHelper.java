@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.network.MessageView;
 
 /**

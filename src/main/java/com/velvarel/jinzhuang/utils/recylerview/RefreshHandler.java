@@ -1,28 +1,29 @@
 package com.velvarel.jinzhuang.utils.recylerview;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Connects a SmartRefreshLayout and a BaseQuickAdapter to paging. Pull-to-refresh restarts at page
- * 1, and load-more asks the listener for the next page.
+ * 1, and load-more (the layout's footer) asks the listener for the next page.
  */
-public class RefreshHandler<T> implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class RefreshHandler<T> implements OnRefreshListener, OnLoadMoreListener {
 
     private BaseQuickAdapter<T, BaseViewHolder> adapter;
     private RecyclerView recyclerView;
     private SmartRefreshLayout smartRefreshLayout;
     private OnRefreshListener refreshListener;
-    private BaseQuickAdapter.RequestLoadMoreListener loadMoreListener;
+    private com.chad.library.adapter.base.listener.OnLoadMoreListener loadMoreListener;
     private PageInfoBean pageInfoBean;
     private int pageSize;
     private List<T> data = new ArrayList<>();
@@ -50,7 +51,7 @@ public class RefreshHandler<T> implements OnRefreshListener, BaseQuickAdapter.Re
         this.refreshListener = refreshListener;
     }
 
-    public void setLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener loadMoreListener) {
+    public void setLoadMoreListener(com.chad.library.adapter.base.listener.OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -59,12 +60,15 @@ public class RefreshHandler<T> implements OnRefreshListener, BaseQuickAdapter.Re
     }
 
     private void initConfig() {
-        if (smartRefreshLayout != null)
+        if (smartRefreshLayout != null) {
             smartRefreshLayout.setOnRefreshListener(this);
+            smartRefreshLayout.setOnLoadMoreListener(this);
+            smartRefreshLayout.setEnableLoadMore(false);
+        }
         // pageSize is copied once so that later refreshes can rebuild a fresh PageInfoBean with
         // the same size.
         this.pageSize = pageInfoBean.getPageSize();
-        adapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -77,39 +81,38 @@ public class RefreshHandler<T> implements OnRefreshListener, BaseQuickAdapter.Re
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (loadMoreListener != null)
-            loadMoreListener.onLoadMoreRequested();
+            loadMoreListener.onLoadMore();
     }
 
     public void loadMoreFailed() {
-        adapter.loadMoreFail();
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     public void setLoadData(List<T> data) {
         smartRefreshLayout.finishRefresh();
-        // Page 1 replaces the list, and the passed list is kept as this.data. Later pages are
-        // appended.
+        // Page 1 replaces the list, and a copy of the passed list is kept as this.data. Later pages
+        // are appended.
         if (pageInfoBean.getPageNum() == 1) {
             this.data.clear();
-            this.data = data;
-            adapter.setNewData(this.data);
+            this.data.addAll(data);
+            adapter.setNewData(data);
         } else {
             this.data.addAll(data);
             adapter.addData(data);
         }
-        // A short page means there is no more data. The load-more listener is only attached once a
-        // page comes back full. For example, with pageSize 30 and 12 items on page 3, loadMoreEnd
-        // is called.
+        // A short page means there is no more data. Load-more is only enabled once a page comes
+        // back full. For example, with pageSize 30 and 12 items on page 3, the footer shows no more
+        // data.
         if (pageInfoBean.getPageNum() == 1) {
-            if (data.size() >= pageInfoBean.getPageSize())
-                adapter.setOnLoadMoreListener(this, recyclerView);
+            smartRefreshLayout.setEnableLoadMore(data.size() >= pageInfoBean.getPageSize());
         } else {
             if (data.size() < pageInfoBean.getPageSize()) {
-                adapter.loadMoreEnd();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                adapter.setOnLoadMoreListener(this, recyclerView);
-                adapter.loadMoreComplete();
+                smartRefreshLayout.setEnableLoadMore(true);
+                smartRefreshLayout.finishLoadMore();
             }
         }
         // This must run after the checks above, since they depend on the page number being the one
@@ -121,7 +124,7 @@ public class RefreshHandler<T> implements OnRefreshListener, BaseQuickAdapter.Re
     public void remove(int position) {
         // The position must be valid in both the local list and the adapter.
         data.remove(position);
-        adapter.remove(position);
+        adapter.removeAt(position);
         adapter.notifyDataSetChanged();
     }
 

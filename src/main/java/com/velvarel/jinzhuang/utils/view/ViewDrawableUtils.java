@@ -2,8 +2,8 @@ package com.velvarel.jinzhuang.utils.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.DrawableRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;

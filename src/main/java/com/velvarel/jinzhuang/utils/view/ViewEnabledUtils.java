@@ -3,7 +3,7 @@ package com.velvarel.jinzhuang.utils.view;
 import android.view.View;
 import android.widget.EditText;
 
-import com.velvarel.jinzhuang.utils.listener.TextChangedListener;
+import watcher.SimpleTextWatcher;
 
 public class ViewEnabledUtils {
 
@@ -12,7 +12,7 @@ public class ViewEnabledUtils {
      * null. The enabled state is not set until the text first changes.
      */
     public static void byEditText(View view, EditText editText, Integer length) {
-        editText.addTextChangedListener(new TextChangedListener() {
+        editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() >= length) {

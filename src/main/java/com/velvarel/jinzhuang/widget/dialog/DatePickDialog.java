@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.widget.view.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
 import java.text.ParseException;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.widget.view.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 /**
  * Bottom sheet picker over either a string array, where values are indexes, or a plain int range.

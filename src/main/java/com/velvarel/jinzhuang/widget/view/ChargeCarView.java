@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import app.permission.ColorResolver;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.velvarel.jinzhuang.R;
 
 import java.util.Objects;
@@ -91,8 +91,8 @@ public class ChargeCarView extends View {
      * 初始化画笔，应该在onDraw()之外调用，防止onDraw()多次调用出现的资源浪费
      */
     private void initPaints() {
-        frontBitmap = h_2.a(Objects.requireNonNull(ColorResolver.getDrawable(getContext(), R.drawable.charging_car_front)));
-        backBitmap = h_2.a(Objects.requireNonNull(ColorResolver.getDrawable(getContext(), R.drawable.charging_car_background)));
+        frontBitmap = ImageUtils.drawable2Bitmap(Objects.requireNonNull(ColorResolver.getDrawable(getContext(), R.drawable.charging_car_front)));
+        backBitmap = ImageUtils.drawable2Bitmap(Objects.requireNonNull(ColorResolver.getDrawable(getContext(), R.drawable.charging_car_background)));
         wavePath = new Path();
         paint = new Paint();
         bounds = new RectF();

@@ -23,7 +23,7 @@ import app.permission.ColorResolver;
 
 import com.velvarel.jinzhuang.R;
 
-import text.TextMeasureUtils;
+import com.velvarel.jinzhuang.utils.view.AutoViewUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -317,12 +317,12 @@ public class ChargeCircleView extends View {
         canvas.restoreToCount(saveCount);
         canvas.drawCircle(centerX, centerX, ringRadius, ringPaint);
 
-        float percentHeight = TextMeasureUtils.getTextHeight(percentPaint);//百分比文字高度
-        float percentWidth = TextMeasureUtils.getTextWidth(percentPaint, currentPercent + "");//百分比文字宽度
+        float percentHeight = AutoViewUtils.measureTextHeight(percentPaint);//百分比文字高度
+        float percentWidth = AutoViewUtils.getTextWidth(percentPaint, currentPercent + "");//百分比文字宽度
         final int gap = AutoSizeUtils.mm2px(getContext(), 10);//设置百分比数字和subtext间的距离
         final int gap2 = AutoSizeUtils.mm2px(getContext(), 30);//subtext相对view中心的偏移
-        float subTextHeight = TextMeasureUtils.getTextHeight(subTextPaint);//subtext文字高度
-        float subTextWidth = TextMeasureUtils.getTextWidth(subTextPaint, subText);//subtext文字宽度
+        float subTextHeight = AutoViewUtils.measureTextHeight(subTextPaint);//subtext文字高度
+        float subTextWidth = AutoViewUtils.getTextWidth(subTextPaint, subText);//subtext文字宽度
 
         //先画百分比文字
         canvas.drawText(currentPercent + "", centerX - percentWidth / 2, centerY - percentHeight + gap + gap, percentPaint);

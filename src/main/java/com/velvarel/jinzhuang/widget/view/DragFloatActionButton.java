@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.DrawablePosition;
-import util.DockHelper;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -200,7 +200,7 @@ public class DragFloatActionButton extends MyTextView {
         layoutParams.width = AutoSizeUtils.mm2px(getContext(), 135);
         setLayoutParams(layoutParams);
         setPadding(AutoSizeUtils.mm2px(getContext(), 12), 0, AutoSizeUtils.mm2px(getContext(), 12), 0);
-        DockHelper.applyDrawable(getContext(), 2131558450, 22, 32, this, DrawablePosition.RIGHT);
+        ViewDrawableUtils.setDrawable(getContext(), 2131558450, 22, 32, this, DrawableLoaction.RIGHT);
         setText(2131689627);
         setBackgroundResource(2131558451);
         // Re-pins x to 0 after the width change so the widened button stays at the left edge.
@@ -213,7 +213,7 @@ public class DragFloatActionButton extends MyTextView {
         layoutParams.leftMargin = 0;
         setLayoutParams(layoutParams);
         setPadding(AutoSizeUtils.mm2px(getContext(), 12), 0, AutoSizeUtils.mm2px(getContext(), 12), 0);
-        DockHelper.applyDrawable(getContext(), 2131558450, 22, 32, this, DrawablePosition.LEFT);
+        ViewDrawableUtils.setDrawable(getContext(), 2131558450, 22, 32, this, DrawableLoaction.LEFT);
         setText(2131689627);
         setBackgroundResource(2131558452);
     }
@@ -227,7 +227,7 @@ public class DragFloatActionButton extends MyTextView {
         layoutParams.leftMargin = 0;
         setLayoutParams(layoutParams);
         setPadding(AutoSizeUtils.mm2px(getContext(), 21), 0, 0, 0);
-        DockHelper.applyDrawable(getContext(), 2131558450, 22, 32, this, DrawablePosition.LEFT);
+        ViewDrawableUtils.setDrawable(getContext(), 2131558450, 22, 32, this, DrawableLoaction.LEFT);
         setText("");
         setBackgroundResource(2131558449);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import butterknife.R;
+import com.velvarel.jinzhuang.R;
 
 public class EmptyView extends FrameLayout {
 

@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import alphahelper.AlphaViewHelper;
-import layouthelper.RoundedBorderHelper;
+import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper;
+import com.qmuiteam.qmui.layout.QMUILayoutHelper;
 
 /**
  * Wraps ConstraintLayout and hands rounded corners, borders, dividers and shadow to
- * RoundedBorderHelper, and alpha on press or disable to AlphaViewHelper.
+ * QMUILayoutHelper, and alpha on press or disable to QMUIAlphaViewHelper.
  */
 public class MyQMUIConstraintLayout extends ConstraintLayout {
-    private AlphaViewHelper alphaViewHelper;
-    private RoundedBorderHelper roundedBorderHelper;
+    private QMUIAlphaViewHelper alphaViewHelper;
+    private QMUILayoutHelper roundedBorderHelper;
 
     /**
      * Created on first use, so setEnabled and setPressed get a helper without relying on init
      * having run first.
      */
-    private AlphaViewHelper getAlphaViewHelper() {
+    private QMUIAlphaViewHelper getAlphaViewHelper() {
         if (this.alphaViewHelper == null) {
-            this.alphaViewHelper = new AlphaViewHelper(this);
+            this.alphaViewHelper = new QMUIAlphaViewHelper(this);
         }
         return this.alphaViewHelper;
     }
@@ -34,7 +34,7 @@ public class MyQMUIConstraintLayout extends ConstraintLayout {
      * changes on disable and on press start switched off.
      */
     private void init(Context context, AttributeSet attributeSet, int i) {
-        this.roundedBorderHelper = new RoundedBorderHelper(context, attributeSet, 0, this);
+        this.roundedBorderHelper = new QMUILayoutHelper(context, attributeSet, 0, this);
         setChangeAlphaWhenDisable(false);
         setChangeAlphaWhenPress(false);
     }
@@ -45,7 +45,7 @@ public class MyQMUIConstraintLayout extends ConstraintLayout {
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         this.roundedBorderHelper.drawDividers(canvas, getWidth(), getHeight());
-        this.roundedBorderHelper.drawRoundBorder(canvas);
+        this.roundedBorderHelper.dispatchRoundBorderDraw(canvas);
     }
 
     public int getHideRadiusSide() {
@@ -77,8 +77,8 @@ public class MyQMUIConstraintLayout extends ConstraintLayout {
         int o = this.roundedBorderHelper.getMeasuredWidthSpec(i);
         int n = this.roundedBorderHelper.getMeasuredHeightSpec(i2);
         super.onMeasure(o, n);
-        int u = this.roundedBorderHelper.handleMinWidth(o, getMeasuredWidth());
-        int t = this.roundedBorderHelper.handleMinHeight(n, getMeasuredHeight());
+        int u = this.roundedBorderHelper.handleMiniWidth(o, getMeasuredWidth());
+        int t = this.roundedBorderHelper.handleMiniHeight(n, getMeasuredHeight());
         if (!(o == u && n == t)) {
             super.onMeasure(u, t);
         }

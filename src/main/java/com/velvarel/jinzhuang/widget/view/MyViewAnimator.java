@@ -1,5 +1,6 @@
 package com.velvarel.jinzhuang.widget.view;
 
+import com.velvarel.jinzhuang.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -92,8 +93,8 @@ public class MyViewAnimator extends ViewAnimator { // 1. 方向。2. 自动播�
     public void showNext() {
         // Animations are set on every call so the out/in pair always matches the direction being
         // shown.
-        setOutAnimation(getContext(),2130772017);
-        setInAnimation(getContext(),2130772014);
+        setOutAnimation(getContext(), R.anim.view_next_out);
+        setInAnimation(getContext(), R.anim.view_next_in);
         super.showNext();
     }
 
@@ -102,8 +103,8 @@ public class MyViewAnimator extends ViewAnimator { // 1. 方向。2. 自动播�
      */
     @Override
     public void showPrevious() {
-        setOutAnimation(getContext(),2130772016);
-        setInAnimation(getContext(),2130772015);
+        setOutAnimation(getContext(), R.anim.view_prev_out);
+        setInAnimation(getContext(), R.anim.view_prev_in);
         super.showPrevious();
     }
 }

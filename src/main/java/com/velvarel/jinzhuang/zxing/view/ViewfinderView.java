@@ -19,8 +19,8 @@ import android.view.View;
 import com.google.zxing.ResultPoint;
 import com.velvarel.jinzhuang.R;
 
-import text.TextMetrics;
-import camera.CameraManager;
+import com.velvarel.jinzhuang.utils.view.AutoViewUtils;
+import barcode.camera.CameraManager;
 
 import java.util.Vector;
 
@@ -159,9 +159,9 @@ public final class ViewfinderView extends View {
         float defScanSpeed = AutoSizeUtils.mm2px(context, 4); // 扫描线移动速度/屏幕刷新间隔时间
         float defLaserHeight = AutoSizeUtils.mm2px(context, 2); // 激光线高度
 
-        int defaultFrameColor = ColorResolver.resolveColor(context, 2131099980); // 边线颜色
-        int defaultTextColor = ColorResolver.resolveColor(context, 2131099988);
-        int defaultMaskColor = ColorResolver.resolveColor(context, 2131099989);
+        int defaultFrameColor = ColorResolver.getColor(context, 2131099980); // 边线颜色
+        int defaultTextColor = ColorResolver.getColor(context, 2131099988);
+        int defaultMaskColor = ColorResolver.getColor(context, 2131099989);
 
         // initialize our attributions
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);
@@ -216,14 +216,14 @@ public final class ViewfinderView extends View {
         if (!bottomHint.contains(lineSeparator)) { // 单行提示
             // frame.width() / 2 is integer division, so an odd width of 301 centres at 150.
             float textX = frame.left + frame.width() / 2;
-            float text1Y = frame.bottom + bottomHintMargin + TextMetrics.baselineOffset(paint);
+            float text1Y = frame.bottom + bottomHintMargin + AutoViewUtils.measureTextHeight(paint);
 
             canvas.drawText(bottomHint, textX, text1Y, paint);
         } else { // 多行提示
             String[] text = bottomHint.split(lineSeparator);
             float lineH = AutoSizeUtils.mm2px(getContext(), 4); // 多行间距
             for (int i = 0; i < text.length; i++) {
-                float offset = TextMetrics.baselineOffset(paint);
+                float offset = AutoViewUtils.measureTextHeight(paint);
                 // The first line omits the lineH term that the general formula would add. With
                 // offset 20 and lineH 4, baselines fall at 20, 48 and 72 below frame.bottom +
                 // margin.
@@ -375,7 +375,7 @@ public final class ViewfinderView extends View {
 
         float textX = frame.left + frame.width() / 2;
         // The hint's baseline sits above the frame by the margin plus the baseline offset.
-        float textY = frame.top - topHintMargin - TextMetrics.baselineOffset(paint);
+        float textY = frame.top - topHintMargin - AutoViewUtils.measureTextHeight(paint);
 
         canvas.drawText(topHint, textX, textY, paint);
     }
@@ -398,7 +398,7 @@ public final class ViewfinderView extends View {
         CameraManager.marginY = (int) marginY;
         CameraManager.marginX = (int) marginX;
 
-        Rect frame = CameraManager.getInstance().getFramingRect();
+        Rect frame = CameraManager.get().getFramingRect();
         // With no framing rect, nothing is drawn and no further redraw is scheduled. Drawing
         // resumes only after refresh or another invalidate.
         if (frame == null) return;

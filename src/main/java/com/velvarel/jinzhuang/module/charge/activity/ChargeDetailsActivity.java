@@ -33,7 +33,7 @@ import app.dialog.NumberPickerDialog;
 import app.dialog.SlideHintDialog;
 import app.common.util.NumberFormatUtils;
 import app.util.common.StatusBarHelper;
-import keys.IntentKey;
+import app.constant.IntentKey;
 import app.charge.presenter.ChargeStartPresenter;
 
 /**
@@ -155,7 +155,7 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
     public void showRetry() {
         // Marks the gun as inserted, with a fixed label and colour.
         tvGunInsertStatus.setText("已插枪");
-        tvGunInsertStatus.setBackgroundColor(ColorResolver.resolveColor(this, R.color.color_gun_inserted));
+        tvGunInsertStatus.setBackgroundColor(ColorResolver.getColor(this, R.color.color_gun_inserted));
     }
 
     @Override
@@ -199,10 +199,10 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
         tvPark.setText(dataBean.getElecStationFindVo().getParkingRemark());
         // The best discount must be non-null, or reading its times throws a NullPointerException.
         // The price is formatted before "元/度" is appended.
-        SpanUtils.o(tvNowPrice).a(NumberFormatUtils.formatPrice(dataBean.getElecStationFindVo().getPvPrice()) + "元/度")
-                .a("(" + dataBean.getElecStationFindVo().getBestDiscount().getBeginTime() +
+        SpanUtils.with(tvNowPrice).append(NumberFormatUtils.formatPrice(dataBean.getElecStationFindVo().getPvPrice()) + "元/度")
+                .append("(" + dataBean.getElecStationFindVo().getBestDiscount().getBeginTime() +
                         "-" + dataBean.getElecStationFindVo().getBestDiscount().getEndTime() + ")")
-                .h(ColorResolver.resolveColor(this, R.color.color3_333333)).d();
+                .setForegroundColor(ColorResolver.getColor(this, R.color.color3_333333)).create();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
     }
 
     @Override
-    public String getCarNum() {
+    public String getCurrentNo() {
         // Returns "" rather than null when the field has no text object.
         if (etCarNum.getText() != null) {
             return etCarNum.getText().toString();
@@ -276,7 +276,7 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
     public void showProgress(int text, int textColor) {
         // Both arguments are resource ids. The colour id is resolved here.
         tvGunInsertStatus.setText(text);
-        tvGunInsertStatus.setBackgroundColor(ColorResolver.resolveColor(this, textColor));
+        tvGunInsertStatus.setBackgroundColor(ColorResolver.getColor(this, textColor));
     }
 
     @OnClick({R.id.btn_back, R.id.tv_car_num, R.id.iv_car_num, R.id.tv_ticket, R.id.et_soc, R.id.et_car_num_hint, R.id.btn_charge})
@@ -391,7 +391,7 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
         // The discount group is made visible before it is filled. A null title shows as "null".
         groupDiscountPrice.setVisibility(View.VISIBLE);
         tvDiscountPriceTitle.setText("" + text);
-        SpanUtils.o(tvDiscountPrice).a(payAmount + "元/度").a("(" + timeRange + ")").h(ColorResolver.resolveColor(this, R.color.color3_333333)).d();
+        SpanUtils.with(tvDiscountPrice).append(payAmount + "元/度").append("(" + timeRange + ")").setForegroundColor(ColorResolver.getColor(this, R.color.color3_333333)).create();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
 
 
     @Override
-    public ChargeDetailView getView() {
+    public ChargeDetailView createView() {
         // The activity is its own view.
         return this;
     }

@@ -15,8 +15,8 @@ import com.velvarel.jinzhuang.widget.view.MyRadioButton;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and routes clicks to onViewClicked. unbind undoes both.
@@ -37,53 +37,53 @@ public class ChargeDetailsActivity_ViewBinding implements Unbinder {
 
     public ChargeDetailsActivity_ViewBinding(ChargeDetailsActivity chargeDetailsActivity, View view) {
         this.target = chargeDetailsActivity;
-        chargeDetailsActivity.rgChargeStatus = ViewFinder.findViewAs(view, R.id.rg_charge_status, "field 'rgChargeStatus'", RadioGroup.class);
-        chargeDetailsActivity.rbCompanyCharge = ViewFinder.findViewAs(view, R.id.rb_company_charge, "field 'rbCompanyCharge'", MyRadioButton.class);
-        chargeDetailsActivity.rbPersonalCharge = ViewFinder.findViewAs(view, R.id.rb_personal_charge, "field 'rbPersonalCharge'", MyRadioButton.class);
-        chargeDetailsActivity.rbShareCharge = ViewFinder.findViewAs(view, R.id.rb_share_charge, "field 'rbShareCharge'", MyRadioButton.class);
+        chargeDetailsActivity.rgChargeStatus = Utils.findRequiredViewAsType(view, R.id.rg_charge_status, "field 'rgChargeStatus'", RadioGroup.class);
+        chargeDetailsActivity.rbCompanyCharge = Utils.findRequiredViewAsType(view, R.id.rb_company_charge, "field 'rbCompanyCharge'", MyRadioButton.class);
+        chargeDetailsActivity.rbPersonalCharge = Utils.findRequiredViewAsType(view, R.id.rb_personal_charge, "field 'rbPersonalCharge'", MyRadioButton.class);
+        chargeDetailsActivity.rbShareCharge = Utils.findRequiredViewAsType(view, R.id.rb_share_charge, "field 'rbShareCharge'", MyRadioButton.class);
         // viewTop is looked up as a plain View with no cast.
-        chargeDetailsActivity.viewTop = ViewFinder.findView(view, R.id.view_top, "field 'viewTop'");
-        chargeDetailsActivity.mTitleBar = ViewFinder.findViewAs(view, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
-        chargeDetailsActivity.tvStakeName = ViewFinder.findViewAs(view, R.id.tv_stake_name, "field 'tvStakeName'", MyTextView.class);
-        chargeDetailsActivity.tvGunInsertStatus = ViewFinder.findViewAs(view, R.id.tv_gun_insert_status, "field 'tvGunInsertStatus'", MyTextView.class);
-        chargeDetailsActivity.tvGunNum = ViewFinder.findViewAs(view, R.id.tv_gun_num, "field 'tvGunNum'", MyTextView.class);
-        chargeDetailsActivity.tvNowPrice = ViewFinder.findViewAs(view, R.id.tv_now_price, "field 'tvNowPrice'", MyTextView.class);
-        chargeDetailsActivity.tvDiscountPriceTitle = ViewFinder.findViewAs(view, R.id.tv_discount_price_title, "field 'tvDiscountPriceTitle'", MyTextView.class);
-        chargeDetailsActivity.tvDiscountPrice = ViewFinder.findViewAs(view, R.id.tv_discount_price, "field 'tvDiscountPrice'", MyTextView.class);
-        chargeDetailsActivity.switchTicket = ViewFinder.findViewAs(view, R.id.switch_ticket, "field 'switchTicket'", Switch.class);
+        chargeDetailsActivity.viewTop = Utils.findRequiredView(view, R.id.view_top, "field 'viewTop'");
+        chargeDetailsActivity.mTitleBar = Utils.findRequiredViewAsType(view, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+        chargeDetailsActivity.tvStakeName = Utils.findRequiredViewAsType(view, R.id.tv_stake_name, "field 'tvStakeName'", MyTextView.class);
+        chargeDetailsActivity.tvGunInsertStatus = Utils.findRequiredViewAsType(view, R.id.tv_gun_insert_status, "field 'tvGunInsertStatus'", MyTextView.class);
+        chargeDetailsActivity.tvGunNum = Utils.findRequiredViewAsType(view, R.id.tv_gun_num, "field 'tvGunNum'", MyTextView.class);
+        chargeDetailsActivity.tvNowPrice = Utils.findRequiredViewAsType(view, R.id.tv_now_price, "field 'tvNowPrice'", MyTextView.class);
+        chargeDetailsActivity.tvDiscountPriceTitle = Utils.findRequiredViewAsType(view, R.id.tv_discount_price_title, "field 'tvDiscountPriceTitle'", MyTextView.class);
+        chargeDetailsActivity.tvDiscountPrice = Utils.findRequiredViewAsType(view, R.id.tv_discount_price, "field 'tvDiscountPrice'", MyTextView.class);
+        chargeDetailsActivity.switchTicket = Utils.findRequiredViewAsType(view, R.id.switch_ticket, "field 'switchTicket'", Switch.class);
         // et_soc is both a field and a click target. The view is found once, cast for the field,
         // kept for unbind and given a listener.
-        View findView = ViewFinder.findView(view, R.id.et_soc, "field 'etSoc' and method 'onViewClicked'");
-        chargeDetailsActivity.etSoc = ViewFinder.castView(findView, R.id.et_soc, "field 'etSoc'", EditText.class);
+        View findView = Utils.findRequiredView(view, R.id.et_soc, "field 'etSoc' and method 'onViewClicked'");
+        chargeDetailsActivity.etSoc = Utils.castView(findView, R.id.et_soc, "field 'etSoc'", EditText.class);
         this.static_EtSoc = findView;
         // Every listener forwards to onViewClicked, which dispatches on the view id. Each
         // anonymous listener captures the activity.
-        findView.setOnClickListener(new ClickListener() {
+        findView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);
             }
         });
-        View findView2 = ViewFinder.findView(view, R.id.et_car_num_hint, "field 'etCarNum' and method 'onViewClicked'");
-        chargeDetailsActivity.etCarNum = ViewFinder.castView(findView2, R.id.et_car_num_hint, "field 'etCarNum'", EditText.class);
+        View findView2 = Utils.findRequiredView(view, R.id.et_car_num_hint, "field 'etCarNum' and method 'onViewClicked'");
+        chargeDetailsActivity.etCarNum = Utils.castView(findView2, R.id.et_car_num_hint, "field 'etCarNum'", EditText.class);
         this.static_EtCarNumHint = findView2;
-        findView2.setOnClickListener(new ClickListener() {
+        findView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);
             }
         });
         // These lookups bind fields only and set no listener.
-        chargeDetailsActivity.tvPark = ViewFinder.findViewAs(view, R.id.tv_park, "field 'tvPark'", MyTextView.class);
-        chargeDetailsActivity.groupDiscountPrice = ViewFinder.findViewAs(view, R.id.group_discount_price, "field 'groupDiscountPrice'", Group.class);
-        chargeDetailsActivity.groupChargeStatus = ViewFinder.findViewAs(view, R.id.group_charge_status, "field 'groupChargeStatus'", Group.class);
-        chargeDetailsActivity.groupTicket = ViewFinder.findViewAs(view, R.id.group_ticket, "field 'groupTicket'", Group.class);
-        chargeDetailsActivity.groupSoc = ViewFinder.findViewAs(view, R.id.group_soc, "field 'groupSoc'", Group.class);
-        chargeDetailsActivity.groupCarNum = ViewFinder.findViewAs(view, R.id.group_car_num, "field 'groupCarNum'", Group.class);
-        View findView3 = ViewFinder.findView(view, R.id.btn_charge, "field 'btnCharge' and method 'onViewClicked'");
-        chargeDetailsActivity.btnCharge = ViewFinder.castView(findView3, R.id.btn_charge, "field 'btnCharge'", Button.class);
+        chargeDetailsActivity.tvPark = Utils.findRequiredViewAsType(view, R.id.tv_park, "field 'tvPark'", MyTextView.class);
+        chargeDetailsActivity.groupDiscountPrice = Utils.findRequiredViewAsType(view, R.id.group_discount_price, "field 'groupDiscountPrice'", Group.class);
+        chargeDetailsActivity.groupChargeStatus = Utils.findRequiredViewAsType(view, R.id.group_charge_status, "field 'groupChargeStatus'", Group.class);
+        chargeDetailsActivity.groupTicket = Utils.findRequiredViewAsType(view, R.id.group_ticket, "field 'groupTicket'", Group.class);
+        chargeDetailsActivity.groupSoc = Utils.findRequiredViewAsType(view, R.id.group_soc, "field 'groupSoc'", Group.class);
+        chargeDetailsActivity.groupCarNum = Utils.findRequiredViewAsType(view, R.id.group_car_num, "field 'groupCarNum'", Group.class);
+        View findView3 = Utils.findRequiredView(view, R.id.btn_charge, "field 'btnCharge' and method 'onViewClicked'");
+        chargeDetailsActivity.btnCharge = Utils.castView(findView3, R.id.btn_charge, "field 'btnCharge'", Button.class);
         this.static_BtnCharge = findView3;
-        findView3.setOnClickListener(new ClickListener() {
+        findView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);
@@ -91,33 +91,33 @@ public class ChargeDetailsActivity_ViewBinding implements Unbinder {
         });
         // tv_car_num, tv_ticket, btn_back and iv_car_num are click targets only, with no activity
         // field.
-        View findRequiredView = ViewFinder.findView(view, R.id.tv_car_num, "method 'onViewClicked'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.tv_car_num, "method 'onViewClicked'");
         this.static_TvCarNum = findRequiredView;
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView2 = ViewFinder.findView(view, R.id.tv_ticket, "method 'onViewClicked'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_ticket, "method 'onViewClicked'");
         this.static_TvTicket = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView3 = ViewFinder.findView(view, R.id.btn_back, "method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_back, "method 'onViewClicked'");
         this.static_BtnBack = findRequiredView3;
-        findRequiredView3.setOnClickListener(new ClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView4 = ViewFinder.findView(view, R.id.iv_car_num, "method 'onViewClicked'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.iv_car_num, "method 'onViewClicked'");
         this.static_IvCarNum = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 chargeDetailsActivity.onViewClicked(view2);

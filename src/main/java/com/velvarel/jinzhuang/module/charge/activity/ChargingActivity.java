@@ -37,10 +37,10 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.presenter3.ChargingPagePresenter;
 import app.presenter3.StationListView;
-import extra.IntentKey;
-import imageloader.BannerImageLoader;
+import app.constant.IntentKey;
+import app.image.BannerImageLoader;
 import app.charge.presenter.ChargingPresenter;
-import prompt.VoiceRecognizer;
+import app.voice.VoiceRecognizer;
 import app.util.common.StatusBarHelper;
 import app.common.util.ImageLoader;
 import app.common.util.NumberFormatUtils;
@@ -135,7 +135,7 @@ public class ChargingActivity extends BaseActivity<StationListView, ChargingPage
 
 
     @Override
-    public void showAutoCompleteHint(String input) {
+    public void showKeyword(String input) {
         etCarNum.setText(input);
     }
 
@@ -237,14 +237,14 @@ public class ChargingActivity extends BaseActivity<StationListView, ChargingPage
     @Override
     protected void onStart() {
         super.onStart();
-        // Paired with onPageStop in onStop, so presenter work follows the page being visible.
+        // Paired with queryStatus in onStop, so presenter work follows the page being visible.
         getPresenter().startCharging();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getPresenter().onPageStop();
+        getPresenter().queryStatus();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ChargingActivity extends BaseActivity<StationListView, ChargingPage
     }
 
     @Override
-    public StationListView getPageView() {
+    public StationListView createView() {
         return this;
     }
 

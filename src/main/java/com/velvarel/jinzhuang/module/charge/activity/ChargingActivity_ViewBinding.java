@@ -17,8 +17,8 @@ import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 import com.youth.banner.Banner;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChargingActivity's view fields from source and routes five clickable views to
@@ -40,68 +40,68 @@ public class ChargingActivity_ViewBinding implements Unbinder {
   public ChargingActivity_ViewBinding(final ChargingActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    target.tvVoltage = ViewFinder.findRequiredViewAsType(source, R.id.tv_voltage, "field 'tvVoltage'", TextView.class);
-    target.tvAmperage = ViewFinder.findRequiredViewAsType(source, R.id.tv_amperage, "field 'tvAmperage'", TextView.class);
-    target.tvPower = ViewFinder.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-    target.tvChargeQuantity = ViewFinder.findRequiredViewAsType(source, R.id.tv_charge_quantity, "field 'tvChargeQuantity'", TextView.class);
-    target.tvChargeTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_charge_time, "field 'tvChargeTime'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvFullTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_full_time, "field 'tvFullTime'", TextView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.tvVoltage = Utils.findRequiredViewAsType(source, R.id.tv_voltage, "field 'tvVoltage'", TextView.class);
+    target.tvAmperage = Utils.findRequiredViewAsType(source, R.id.tv_amperage, "field 'tvAmperage'", TextView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    target.tvChargeQuantity = Utils.findRequiredViewAsType(source, R.id.tv_charge_quantity, "field 'tvChargeQuantity'", TextView.class);
+    target.tvChargeTime = Utils.findRequiredViewAsType(source, R.id.tv_charge_time, "field 'tvChargeTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvFullTime = Utils.findRequiredViewAsType(source, R.id.tv_full_time, "field 'tvFullTime'", TextView.class);
     // Reused for each clickable view. Each one is also kept in its own field, so unbind can remove
     // its listener.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.et_car_num, "field 'etCarNum' and method 'onViewClicked'");
-    target.etCarNum = ViewFinder.castView(view, R.id.et_car_num, "field 'etCarNum'", MyEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_car_num, "field 'etCarNum' and method 'onViewClicked'");
+    target.etCarNum = Utils.castView(view, R.id.et_car_num, "field 'etCarNum'", MyEditText.class);
     viewEtCarNum = view;
     // All five listeners call the same onViewClicked, which branches on the view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_alter_car_num, "field 'tvAlterCarNum' and method 'onViewClicked'");
-    target.tvAlterCarNum = ViewFinder.castView(view, R.id.tv_alter_car_num, "field 'tvAlterCarNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_alter_car_num, "field 'tvAlterCarNum' and method 'onViewClicked'");
+    target.tvAlterCarNum = Utils.castView(view, R.id.tv_alter_car_num, "field 'tvAlterCarNum'", TextView.class);
     viewTvAlterCarNum = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", MyTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_finish, "field 'btnFinish' and method 'onViewClicked'");
-    target.btnFinish = ViewFinder.castView(view, R.id.btn_finish, "field 'btnFinish'", Button.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_finish, "field 'btnFinish' and method 'onViewClicked'");
+    target.btnFinish = Utils.castView(view, R.id.btn_finish, "field 'btnFinish'", Button.class);
     viewBtnFinish = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.chargeCircleView, "field 'chargeCircleView' and method 'onViewClicked'");
-    target.chargeCircleView = ViewFinder.castView(view, R.id.chargeCircleView, "field 'chargeCircleView'", ChargeCircleView.class);
+    view = Utils.findRequiredView(source, R.id.chargeCircleView, "field 'chargeCircleView' and method 'onViewClicked'");
+    target.chargeCircleView = Utils.castView(view, R.id.chargeCircleView, "field 'chargeCircleView'", ChargeCircleView.class);
     viewChargeCircle = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bannerCharging = ViewFinder.findRequiredViewAsType(source, R.id.bannerCharging, "field 'bannerCharging'", Banner.class);
-    target.clBanner = ViewFinder.findRequiredViewAsType(source, R.id.clBanner, "field 'clBanner'", MyQMUIConstraintLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivBanner, "field 'ivBanner' and method 'onViewClicked'");
-    target.ivBanner = ViewFinder.castView(view, R.id.ivBanner, "field 'ivBanner'", ImageView.class);
+    target.bannerCharging = Utils.findRequiredViewAsType(source, R.id.bannerCharging, "field 'bannerCharging'", Banner.class);
+    target.clBanner = Utils.findRequiredViewAsType(source, R.id.clBanner, "field 'clBanner'", MyQMUIConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivBanner, "field 'ivBanner' and method 'onViewClicked'");
+    target.ivBanner = Utils.castView(view, R.id.ivBanner, "field 'ivBanner'", ImageView.class);
     viewIvBanner = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.groupFullTime = ViewFinder.findRequiredViewAsType(source, R.id.group_full_time, "field 'groupFullTime'", Group.class);
-    target.groupCarNum = ViewFinder.findRequiredViewAsType(source, R.id.group_car_num, "field 'groupCarNum'", Group.class);
+    target.groupFullTime = Utils.findRequiredViewAsType(source, R.id.group_full_time, "field 'groupFullTime'", Group.class);
+    target.groupCarNum = Utils.findRequiredViewAsType(source, R.id.group_car_num, "field 'groupCarNum'", Group.class);
   }
 
   /**

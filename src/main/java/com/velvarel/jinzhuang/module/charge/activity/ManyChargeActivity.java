@@ -21,16 +21,16 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.module.mine.activity.CancelManyChargeActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import razerdp.basepopup.n_2;
-import razerdp.basepopup.o_2;
+import razerdp.basepopup.QuickPopupBuilder;
+import razerdp.basepopup.QuickPopupConfig;
+import razerdp.widget.QuickPopup;
 
 import app.permission.ColorResolver;
 import app.presenter3.SimpleView;
 import app.presenter3.StationListPresenter;
-import extra.IntentKey;
-import popup.MorePopup;
+import app.constant.IntentKey;
 import app.charge.presenter.ManyChargeListPresenter;
 import app.constant.ApproveStatus;
 import app.util.common.StatusBarHelper;
@@ -77,7 +77,7 @@ public class ManyChargeActivity extends BaseActivity<SimpleView, StationListPres
     }
 
 
-    private MorePopup morePopup;
+    private QuickPopup morePopup;
     /**
      * The same limit drives the length filter and the counter text.
      */
@@ -94,7 +94,7 @@ public class ManyChargeActivity extends BaseActivity<SimpleView, StationListPres
     @Override
     protected void onStart() {
         super.onStart();
-        getPresenter().startCharging();
+        getPresenter().loadStations();
     }
 
     @Override
@@ -219,12 +219,12 @@ public class ManyChargeActivity extends BaseActivity<SimpleView, StationListPres
     private void showMorePopup() {
         // Built once, then reused. It is anchored to the title bar when shown.
         if (morePopup == null) {
-            morePopup = n_2.e(this)
-                    .c(R.layout.popup_manycharge)
-                    .b(new o_2()
-                            .y(Gravity.RIGHT | Gravity.BOTTOM)
-                            .A(R.id.cl_cancel, this::onPopupCancelClicked))
-                    .a();
+            morePopup = QuickPopupBuilder.with(this)
+                    .contentView(R.layout.popup_manycharge)
+                    .config(new QuickPopupConfig()
+                            .gravity(Gravity.RIGHT | Gravity.BOTTOM)
+                            .withClick(R.id.cl_cancel, this::onPopupCancelClicked))
+                    .build();
         }
 
         morePopup.showPopupWindow(titleBar);
@@ -238,7 +238,7 @@ public class ManyChargeActivity extends BaseActivity<SimpleView, StationListPres
     }
 
     @Override
-    public SimpleView getPageView() {
+    public SimpleView createView() {
         return this;
     }
 

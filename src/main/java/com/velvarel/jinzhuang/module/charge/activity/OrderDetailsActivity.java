@@ -28,7 +28,7 @@ import com.velvarel.jinzhuang.bean.ToChargingPageBean;
 import com.velvarel.jinzhuang.module.charge.adapter.ChargeDiscountPriceAdapter;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,11 +14,11 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import qrcode.QrCodeEncoder;
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Shows a QR code for the text passed in the intent. It has no presenter or view, so both factory

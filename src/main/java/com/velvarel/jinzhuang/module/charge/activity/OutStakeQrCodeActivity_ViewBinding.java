@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import j0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the title bar and the QR image, and sets no listeners.
@@ -19,15 +19,15 @@ public class OutStakeQrCodeActivity_ViewBinding implements Unbinder {
   public OutStakeQrCodeActivity_ViewBinding(OutStakeQrCodeActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = c_2.c(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
-    target.ivQrCode = c_2.c(source, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
   }
 
   /**
    * A second call throws IllegalStateException, because target is nulled on the first.
    */
   @Override
-  public void a() {
+  public void unbind() {
     OutStakeQrCodeActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

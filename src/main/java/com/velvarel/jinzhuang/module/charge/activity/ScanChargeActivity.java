@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
-import drawable.DockHelper;
-import drawable.DrawablePosition;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
 
 import app.dialog.MessageDialog;
 
@@ -81,7 +81,7 @@ public class ScanChargeActivity extends PermissionCheckerActivity<ActionView, Or
         groupInputGunNum.setVisibility(View.VISIBLE);
 
         tvOpt.setText(R.string.text_scan_icon);
-        DockHelper.dock(this, R.drawable.icon_scan_flounce, 88, 88, tvOpt, DrawablePosition.TOP);
+        ViewDrawableUtils.setDrawable(this, R.drawable.icon_scan_flounce, 88, 88, tvOpt, DrawableLoaction.TOP);
     }
 
     TorchUtil.ScanListener scanCallback = new TorchUtil.ScanListener() {
@@ -111,8 +111,8 @@ public class ScanChargeActivity extends PermissionCheckerActivity<ActionView, Or
         ScanFragment scanFragment = new ScanFragment();
         scanFragment.setScanListener(scanCallback);
         getSupportFragmentManager().beginTransaction()
-                .m(R.id.fl_zxing_container, scanFragment)
-                .g();
+                .replace(R.id.fl_zxing_container, scanFragment)
+                .commit();
         updateScanMode();
     }
 
@@ -148,12 +148,12 @@ public class ScanChargeActivity extends PermissionCheckerActivity<ActionView, Or
         flZxingContainer.setVisibility(View.VISIBLE);
         groupInputGunNum.setVisibility(View.GONE);
         tvOpt.setText(R.string.text_input_gun_num);
-        DockHelper.dock(this, R.drawable.icon_inputnumber_flounce, 88, 88, tvOpt, DrawablePosition.TOP);
+        ViewDrawableUtils.setDrawable(this, R.drawable.icon_inputnumber_flounce, 88, 88, tvOpt, DrawableLoaction.TOP);
     }
 
     @Override
     public void initView() {
-        c_2.a(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         StatusBarHelper.applyConstraintTopMargin(ivClose);
 
         // The scanner is not attached here. It waits for the callback below to reach reset().
@@ -224,11 +224,11 @@ public class ScanChargeActivity extends PermissionCheckerActivity<ActionView, Or
         if (lightOn) {
             tvLight.setText(R.string.text_close);
 
-            DockHelper.dock(this, R.drawable.icon_lighton_flounce, 88, 88, tvLight, DrawablePosition.TOP);
+            ViewDrawableUtils.setDrawable(this, R.drawable.icon_lighton_flounce, 88, 88, tvLight, DrawableLoaction.TOP);
         } else {
             tvLight.setText(R.string.text_light);
 
-            DockHelper.dock(this, R.drawable.icon_lightoff_flounce, 88, 88, tvLight, DrawablePosition.TOP);
+            ViewDrawableUtils.setDrawable(this, R.drawable.icon_lightoff_flounce, 88, 88, tvLight, DrawableLoaction.TOP);
         }
     }
 }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the screen's views and sends clicks from btn_sure, tv_opt, tv_light and iv_close to
@@ -39,14 +39,14 @@ public class ScanChargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flZxingContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_zxing_container, "field 'flZxingContainer'", FrameLayout.class);
-    target.etGunNum = ViewFinder.findRequiredViewAsType(source, R.id.et_gun_num, "field 'etGunNum'", EditText.class);
+    target.flZxingContainer = Utils.findRequiredViewAsType(source, R.id.fl_zxing_container, "field 'flZxingContainer'", FrameLayout.class);
+    target.etGunNum = Utils.findRequiredViewAsType(source, R.id.et_gun_num, "field 'etGunNum'", EditText.class);
     // One lookup serves both the typed field and the click listener. The description names both
     // uses for lookup errors.
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     view2131296392 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_clickView__0) {
         // Every listener holds a reference to target, so it stays reachable until unbind clears
@@ -54,29 +54,29 @@ public class ScanChargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p_clickView__0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_opt, "field 'tvOpt' and method 'onViewClicked'");
-    target.tvOpt = ViewFinder.castView(view, R.id.tv_opt, "field 'tvOpt'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_opt, "field 'tvOpt' and method 'onViewClicked'");
+    target.tvOpt = Utils.castView(view, R.id.tv_opt, "field 'tvOpt'", MyTextView.class);
     view2131297383 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_clickView__0) {
         target.onViewClicked(p_clickView__0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_light, "field 'tvLight' and method 'onViewClicked'");
-    target.tvLight = ViewFinder.castView(view, R.id.tv_light, "field 'tvLight'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_light, "field 'tvLight' and method 'onViewClicked'");
+    target.tvLight = Utils.castView(view, R.id.tv_light, "field 'tvLight'", MyTextView.class);
     view2131297335 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_clickView__0) {
         target.onViewClicked(p_clickView__0);
       }
     });
-    target.groupInputGunNum = ViewFinder.findRequiredViewAsType(source, R.id.group_input_gun_num, "field 'groupInputGunNum'", Group.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.groupInputGunNum = Utils.findRequiredViewAsType(source, R.id.group_input_gun_num, "field 'groupInputGunNum'", Group.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view2131296679 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_clickView__0) {
         target.onViewClicked(p_clickView__0);

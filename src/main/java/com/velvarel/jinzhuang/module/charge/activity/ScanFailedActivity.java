@@ -13,11 +13,11 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import app.network.MessageView;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import app.util.common.StatusBarHelper;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Shows why a scan failed and offers a way back to the scanner.

@@ -9,14 +9,14 @@ import butterknife.BindView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter3.EmptyView2;
 import app.presenter3.OrderListPresenter;
 
 import app.charge.presenter.ChargeRecordPresenter;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Lists charge records for the account id passed in the DATA extra, with paging and

@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.BarUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
+import com.velvarel.jinzhuang.module.common.adapter.PhotoAdapter;
 
-import adapter.PhotoPagerAdapter;
-import constant.IntentKey;
-import mvp.BasePresenter;
+import app.constant.IntentKey;
+import app.base.BasePresenter;
 import app.network.MessageView;
 import app.util.common.StatusBarHelper;
 
@@ -46,7 +46,7 @@ public class PhotoActivity extends BaseActivity {
             views.add(view);
         }
 
-        PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(views, photoUrls, this);
+        PhotoAdapter photoPagerAdapter = new PhotoAdapter(views, photoUrls, this);
         viewPage.setAdapter(photoPagerAdapter);
         viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -87,7 +87,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         BarUtils.setStatusBarLightMode(this, false);
         ivClose.setOnClickListener(v -> finish());
         StatusBarHelper.applyConstraintTopMargin(ivClose);
@@ -107,7 +107,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     @Override
-    public MessageView createModel() {
+    public MessageView createView() {
         return null;
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PhotoActivity_ViewBinding implements Unbinder {
   private PhotoActivity target;
@@ -18,9 +18,9 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(PhotoActivity target, View source) {
     this.target = target;
 
-    target.viewPage = ViewFinder.findRequiredView(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.ivClose = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvPageNum = ViewFinder.findRequiredView(source, R.id.tv_page_num, "field 'tvPageNum'", TextView.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvPageNum = Utils.findRequiredViewAsType(source, R.id.tv_page_num, "field 'tvPageNum'", TextView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import app.ui.dialog.AbstractDialogAction;
-import constant.IntentKey;
+import app.constant.IntentKey;
 import app.dialog.MessageDialog;
-import helper.CallUtils;
+import app.common.util.PhoneUtils;
 import app.common.util.SoftKeyBoardHelper;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.network.MessageView;
 import app.constant.RuleType;
 import app.util.common.SpUtils;
@@ -153,7 +153,7 @@ public class WebActivity extends PermissionCheckerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         title = getIntent().getStringExtra(IntentKey.TITLE.name());
         url = getIntent().getStringExtra(IntentKey.URL.name());
         params = getIntent().getStringExtra(IntentKey.PARAMS.name());
@@ -188,7 +188,7 @@ public class WebActivity extends PermissionCheckerActivity {
             }
 
             private void onHotlineConfirmClick(View view) {
-                CallUtils.call(WebActivity.this, "400-0000-000");
+                PhoneUtils.call(WebActivity.this, "400-0000-000");
             }
         });
     }
@@ -207,7 +207,7 @@ public class WebActivity extends PermissionCheckerActivity {
     }
 
     @Override
-    public MessageView createModel() {
+    public MessageView createView() {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.common.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChooseStringBean;
 
@@ -23,10 +23,10 @@ public class ChooseStringAdapter extends BaseQuickAdapter<ChooseStringBean, Base
         // previous item's chosen style.
         if (item.isChoose()) {
             helper.setBackgroundRes(R.id.layout_item, R.drawable.shape_bg_round_blue_20);
-            helper.setTextColor(R.id.tv_name, ColorResolver.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.tv_name, ColorResolver.getColor(getContext(), R.color.white));
         } else {
             helper.setBackgroundRes(R.id.layout_item, R.drawable.bg_f4f5f7_radius8);
-            helper.setTextColor(R.id.tv_name, ColorResolver.getColor(mContext, R.color.colorPrimary));
+            helper.setTextColor(R.id.tv_name, ColorResolver.getColor(getContext(), R.color.colorPrimary));
         }
     }
 }

@@ -1,16 +1,17 @@
 package com.velvarel.jinzhuang.module.common.adapter;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.utils.GlideUtils;
 
 import java.util.List;
+
+import app.common.util.ImageLoader;
 
 /**
  * Pager over a fixed list of page views. The url at the same index is loaded into each page's
@@ -44,7 +45,7 @@ public class PhotoAdapter extends PagerAdapter {
         PhotoView photoView = mViews.get(position).findViewById(R.id.photo_view);
         // The image is requested again each time a page is instantiated, for example when it comes
         // back into range.
-        GlideUtils.showImage(mContext, url.get(position), photoView);
+        ImageLoader.loadObject(mContext, url.get(position), photoView);
         container.addView(mViews.get(position));
         return mViews.get(position);
     }

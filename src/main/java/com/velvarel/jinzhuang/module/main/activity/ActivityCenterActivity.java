@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.main.ActivityCenterPresenterImpl;
 import app.mvp.PagePresenter;
@@ -39,7 +39,7 @@ public class ActivityCenterActivity extends BaseActivity<PageView, PagePresenter
      * refresh layout and list bound below. Those views must already be bound when this runs.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         StatusBarHelper.addStatusBarPadding(mTitleBar);
         mTitleBar.setLeftListener(this::onBackClick);
         mTitleBar.setTitle(R.string.activity_center);
@@ -68,7 +68,7 @@ public class ActivityCenterActivity extends BaseActivity<PageView, PagePresenter
     }
 
     @Override
-    public PageView getView() {
+    public PageView createView() {
         return this;
     }
 

@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -26,9 +26,9 @@ import app.main.ActivityNoticePresenterImpl;
 import app.mvp.RefreshPresenter;
 import app.mvp.RefreshView;
 import app.util.common.StatusBarHelper;
-import constant.IntentKey;
-import event.EventType;
-import event.MessageEvent;
+import app.constant.IntentKey;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 /**
  * 公告、活动中心
@@ -66,7 +66,7 @@ public class ActivityNoticeActivity extends BaseActivity<RefreshView,RefreshPres
      * path. The event handler below depends on the same split.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         mTitleBar.setTitle(R.string.notification);
         mTitleBar.setLeftListener(this::onBackClick);
         StatusBarHelper.addStatusBarPadding(mTitleBar);
@@ -193,7 +193,7 @@ public class ActivityNoticeActivity extends BaseActivity<RefreshView,RefreshPres
     }
 
     @Override
-    public RefreshView getView() {
+    public RefreshView createView() {
         return this;
     }
 

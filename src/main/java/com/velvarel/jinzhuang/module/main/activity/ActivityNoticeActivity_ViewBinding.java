@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the title bar, tabs and pager. The per-page lists are looked up in initPages.
@@ -21,9 +21,9 @@ public class ActivityNoticeActivity_ViewBinding implements Unbinder {
     public ActivityNoticeActivity_ViewBinding(ActivityNoticeActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPage = ViewFinder.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
     }
 
     /**

@@ -23,7 +23,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import app.network.MessageView;
 import app.util.common.ActivityNavigator;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 public class GuideActivity extends BaseActivity {
 
@@ -42,7 +42,7 @@ public class GuideActivity extends BaseActivity {
      * checkLargeScreen runs first, so largeScreen is set before any page picks its image.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         checkLargeScreen();
         List<View> pageViews = new ArrayList<View>();
         LayoutInflater inflater = getLayoutInflater();
@@ -144,8 +144,8 @@ public class GuideActivity extends BaseActivity {
             }
         });
         indicator.setViewPager(viewPager);//CircleIndicator和ViewPager绑定
-        indicator.e(4, 0);
-        indicator.b(0);
+        indicator.createIndicators(4, 0);
+        indicator.animatePageSelected(0);
     }
 
     /**
@@ -177,7 +177,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public MessageView getView() {
+    public MessageView createView() {
         return null;
     }
 

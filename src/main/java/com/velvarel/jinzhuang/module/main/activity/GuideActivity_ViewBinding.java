@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -25,13 +25,13 @@ public class GuideActivity_ViewBinding implements Unbinder {
     public GuideActivity_ViewBinding(GuideActivity target, View source) {
         this.target = target;
 
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.indicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
         // A single lookup serves both the btnUse field and the click handler.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_use, "field 'btnUse' and method 'onViewClicked'");
-        target.btnUse = ViewFinder.castView(view, R.id.btn_use, "field 'btnUse'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_use, "field 'btnUse' and method 'onViewClicked'");
+        target.btnUse = Utils.castView(view, R.id.btn_use, "field 'btnUse'", Button.class);
         clickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -18,14 +18,14 @@ public class LaunchActivity extends PermissionCheckerActivity<ContentView, Conte
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // A missing key counts as a first start. The flag is cleared before the guide opens, so
         // the guide is shown only once.
         if (SpUtils.getBoolean("is_first_start_app", true)) {
             SpUtils.putBoolean("is_first_start_app", false);
             ActivityNavigator.startActivity(GuideActivity.class);
             showContent();
-        } else if (NetworkUtils.e() && NetworkUtils.c()) {
+        } else if (NetworkUtils.isConnected() && NetworkUtils.isAvailable()) {
             getPresenter().loadContent();
         } else {
             getPresenter().refreshContent();
@@ -47,7 +47,7 @@ public class LaunchActivity extends PermissionCheckerActivity<ContentView, Conte
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView createView() {
         return this;
     }
 

@@ -9,7 +9,6 @@ import app.dialog.TicketDialog;
 import app.main.MainPresenter;
 import app.map.cluster.MapHelper;
 import app.mvp.MainView;
-import presenter.MainPresenterImpl;
 import app.ui.dialog.AbstractDialogAction;
 import app.util.common.PermissionSettingsHelper;
 import app.util.common.SpUtils;
@@ -43,12 +42,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
-import permission.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 public class MainActivity extends PermissionCheckerActivity<MainView, MainPresenter> implements MainView {
 
@@ -86,7 +85,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
                 getPresenter().showMineTab();
                 break;
             case R.id.rvCharge:
-                getPresenter().onSingleChargeClick();
+                getPresenter().onChargingClick();
                 break;
             case R.id.rb_history:
                 getPresenter().showHistoryTab();
@@ -120,7 +119,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
 
     @Override
     public MainPresenter createPresenter() {
-        return new MainPresenterImpl(this);
+        return new MainPresenter(this);
     }
 
     @Override
@@ -177,7 +176,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
 
     @Override
     public void showNoNetwork() {
-        if (PermissionUtils.hasPermission(this, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(this, LOCATION_PERMISSIONS)) {
             startLocation();
             getPresenter().initData();
         } else {

@@ -38,7 +38,7 @@ import app.util.common.StatusBarHelper;
 
 import app.common.util.SoftKeyBoardHelper;
 
-import core.BasePresenter;
+import app.base.BasePresenter;
 
 public class SplashActivity extends BaseActivity implements PlaceholderView {
 

@@ -3,7 +3,7 @@ package com.velvarel.jinzhuang.module.main.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ActivityCenterBean;
 
@@ -27,7 +27,7 @@ public class ActivityCenterAdapter extends BaseQuickAdapter<ActivityCenterBean.D
         // Only items with a non-null image URL load the picture and make iv_vip visible; a null
         // URL leaves the view as it is.
         if(item.getImgUrl()!=null){
-            ImageLoader.loadRounded(mContext,item.getImgUrl(),(ImageView)helper.getView(R.id.iv_vip),10);
+            ImageLoader.loadRounded(getContext(),item.getImgUrl(),(ImageView)helper.getView(R.id.iv_vip),10);
             helper.setVisible(R.id.iv_vip,true);
         }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.TextViewCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.NoticeBean;
 
@@ -47,12 +47,12 @@ public class NotificationAdapter extends BaseQuickAdapter<NoticeBean.DataBean.Te
         // every state they touch.
         if (item.isShowContent()){
             group.setVisibility(View.VISIBLE);
-            ivIcon.setImageDrawable(ColorResolver.getDrawable(mContext, R.drawable.common_icon_packup));
+            ivIcon.setImageDrawable(ColorResolver.getDrawable(getContext(), R.drawable.common_icon_packup));
             RotateAnimUtils.rotateForward(ivIcon, 90f);
             helper.getView(R.id.tv_title).setSelected(true);
         }else {
             group.setVisibility(View.GONE);
-            ivIcon.setImageDrawable(ColorResolver.getDrawable(mContext, R.drawable.common_icon_packup));
+            ivIcon.setImageDrawable(ColorResolver.getDrawable(getContext(), R.drawable.common_icon_packup));
             helper.getView(R.id.tv_title).setSelected(false);
         }
 
@@ -68,7 +68,7 @@ public class NotificationAdapter extends BaseQuickAdapter<NoticeBean.DataBean.Te
             case OUT_OF_SERVICE: tag = "暂停服务";  res = R.color.modulebase_theme_gray; break;
             default:  tag = "其他";           res = R.color.modulebase_theme_dark;  break;
         }
-        clLeft.setBackgroundColor(ColorResolver.getColor(mContext,res));
+        clLeft.setBackgroundColor(ColorResolver.getColor(getContext(),res));
         helper.setText(R.id.tv_gong_x,tag);
 
         TextView tvHead = helper.getView(R.id.tv_title);
@@ -76,7 +76,7 @@ public class NotificationAdapter extends BaseQuickAdapter<NoticeBean.DataBean.Te
         TextViewCompat.setAutoSizeTextTypeWithDefaults(tvHead, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         // Resetting to the full 32 mm-unit size first means a recycled row that was shrunk for a
         // long title starts again from the largest size.
-        tvHead.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(mContext,32));
+        tvHead.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),32));
 
         tvHead.post(() -> applyTextAutoSize(tvHead));
     }
@@ -88,8 +88,8 @@ public class NotificationAdapter extends BaseQuickAdapter<NoticeBean.DataBean.Te
     private void applyTextAutoSize(TextView tvHead) {
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 tvHead,
-                AutoSizeUtils.mm2px(mContext,10),
-                AutoSizeUtils.mm2px(mContext,32),
+                AutoSizeUtils.mm2px(getContext(),10),
+                AutoSizeUtils.mm2px(getContext(),32),
                 1,
                 android.util.TypedValue.COMPLEX_UNIT_PX);
     }
@@ -98,7 +98,7 @@ public class NotificationAdapter extends BaseQuickAdapter<NoticeBean.DataBean.Te
      * throws from List.get.
      */
     public void toggleContent(int position) {
-        mData.get(position).setShowContent(!(mData.get(position).isShowContent()));
+        getData().get(position).setShowContent(!(getData().get(position).isShowContent()));
         notifyItemChanged(position);
     }
 

@@ -10,10 +10,10 @@ import butterknife.OnClick;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.ChargeHistoryPresenter;
-import contract.ChargeHistoryView;
+import app.presenter.ItemDetailListPresenter;
+import app.presenter.ItemDetailListView;
 
 import app.presenter2.ChargeHistoryFragment;
 
@@ -21,7 +21,7 @@ import app.util.common.StatusBarHelper;
 
 import lazyfragment.BaseLazyFragment;
 
-public class HistoryFragment  extends BaseLazyFragment<ChargeHistoryView, ChargeHistoryPresenter> implements ChargeHistoryView{
+public class HistoryFragment  extends BaseLazyFragment<ItemDetailListView, ItemDetailListPresenter> implements ItemDetailListView{
 
     @BindView(R.id.view_head)
     View viewHead;
@@ -76,12 +76,12 @@ public class HistoryFragment  extends BaseLazyFragment<ChargeHistoryView, Charge
     }
 
     @Override
-    public ChargeHistoryPresenter createPresenter() {
+    public ItemDetailListPresenter createPresenter() {
         return new ChargeHistoryFragment(getContext());
     }
 
     @Override
-    public ChargeHistoryView createView() {
+    public ItemDetailListView createView() {
         return this;
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HistoryFragment_ViewBinding implements Unbinder {
   private HistoryFragment target;

@@ -32,7 +32,7 @@ import com.velvarel.jinzhuang.widget.view.MyEditText;
 import com.velvarel.jinzhuang.widget.view.MyQMUIConstraintLayout;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.MyViewAnimator;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import app.main.StakeListPresenter;
@@ -49,16 +49,16 @@ import app.util.common.StatusBarHelper;
 
 import app.permission.ColorResolver;
 
-import banner.BannerImageLoader;
+import app.image.BannerImageLoader;
 
-import intent.IntentKey;
+import app.constant.IntentKey;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -226,11 +226,11 @@ public class HomeFragment extends PermissionFragment<GridListView, GridPresenter
                 break;
             case R.id.tv_screen:
             case R.id.tv_screen_placeholder:
-                getPresenter().createGridAdapter().show();
+                getPresenter().createGridAdapter().showPopupWindow();
                 break;
             case R.id.iv_search:
             case R.id.tv_search:
-                ActivityNavigator.start(SearchActivity.class);
+                ActivityNavigator.startActivity(SearchActivity.class);
                 break;
             case R.id.tv_common_stake:
             case R.id.tv_common_stake_placeholder:
@@ -239,7 +239,7 @@ public class HomeFragment extends PermissionFragment<GridListView, GridPresenter
                 if (LoginStateUtils.checkLoginOrRedirect()) {
                     break;
                 }
-                ActivityNavigator.start(CommonStakeActivity.class);
+                ActivityNavigator.startActivity(CommonStakeActivity.class);
                 break;
             case R.id.tv_car_number_library:
             case R.id.tv_car_number_library_placeholder:
@@ -247,11 +247,11 @@ public class HomeFragment extends PermissionFragment<GridListView, GridPresenter
                     break;
                 }
 
-                ActivityNavigator.start(CarNumLibraryActivity.class);
+                ActivityNavigator.startActivity(CarNumLibraryActivity.class);
                 break;
             case R.id.tv_find_stake:
             case R.id.tv_find_stake_placeholder:
-                ActivityNavigator.start(MapStakeActivity.class);
+                ActivityNavigator.startActivity(MapStakeActivity.class);
                 break;
             case R.id.tv_nearest_site:
             case R.id.tv_nearest_site_placeholder:

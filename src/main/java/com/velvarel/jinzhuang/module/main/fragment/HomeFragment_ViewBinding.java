@@ -16,11 +16,11 @@ import com.velvarel.jinzhuang.widget.view.MyEditText;
 import com.velvarel.jinzhuang.widget.view.MyQMUIConstraintLayout;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.MyViewAnimator;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import app.binding.ClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's view fields from the inflated layout and routes every click to
@@ -61,16 +61,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(final HomeFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.bannerHome = ViewFinder.findViewAsType(source, R.id.banner_home, "field 'bannerHome'", Banner.class);
+        fragment.bannerHome = Utils.findRequiredViewAsType(source, R.id.banner_home, "field 'bannerHome'", Banner.class);
         // Clickable fields are looked up once with findView and then cast, so the fragment field
         // and the listener use the same View instance. The string names the field and method this
         // binding serves.
-        View view = ViewFinder.findView(source, R.id.tv_nearest_site, "field 'tvNearestSite' and method 'onViewClicked'");
-        fragment.tvNearestSite = ViewFinder.castView(view, R.id.tv_nearest_site, "field 'tvNearestSite'", MyTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_nearest_site, "field 'tvNearestSite' and method 'onViewClicked'");
+        fragment.tvNearestSite = Utils.castView(view, R.id.tv_nearest_site, "field 'tvNearestSite'", MyTextView.class);
         this.nearestSiteView = view;
         // All listeners call the same fragment.onViewClicked, which has to branch on v.getId(). A
         // view added here needs a matching case there, or its clicks do nothing.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The listener captures the constructor's fragment parameter, not the target
@@ -78,37 +78,37 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_find_stake, "field 'tvFindStake' and method 'onViewClicked'");
-        fragment.tvFindStake = ViewFinder.castView(view, R.id.tv_find_stake, "field 'tvFindStake'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_find_stake, "field 'tvFindStake' and method 'onViewClicked'");
+        fragment.tvFindStake = Utils.castView(view, R.id.tv_find_stake, "field 'tvFindStake'", MyTextView.class);
         this.findStakeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_common_stake, "field 'tvCommonStake' and method 'onViewClicked'");
-        fragment.tvCommonStake = ViewFinder.castView(view, R.id.tv_common_stake, "field 'tvCommonStake'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_common_stake, "field 'tvCommonStake' and method 'onViewClicked'");
+        fragment.tvCommonStake = Utils.castView(view, R.id.tv_common_stake, "field 'tvCommonStake'", MyTextView.class);
         this.commonStakeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_car_number_library, "field 'tvCarNumberLibrary' and method 'onViewClicked'");
-        fragment.tvCarNumberLibrary = ViewFinder.castView(view, R.id.tv_car_number_library, "field 'tvCarNumberLibrary'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_car_number_library, "field 'tvCarNumberLibrary' and method 'onViewClicked'");
+        fragment.tvCarNumberLibrary = Utils.castView(view, R.id.tv_car_number_library, "field 'tvCarNumberLibrary'", MyTextView.class);
         this.carNumberLibraryView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
-        fragment.etSearch = ViewFinder.castView(view, R.id.et_search, "field 'etSearch'", MyEditText.class);
+        view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
+        fragment.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", MyEditText.class);
         this.searchView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -116,108 +116,108 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // These views are bound only as fields, with no click handling. findViewAsType returns
         // them already typed as the class named in the call.
-        fragment.gridView = ViewFinder.findViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
-        fragment.vaNotifications = ViewFinder.findViewAsType(source, R.id.va_notifications, "field 'vaNotifications'", MyViewAnimator.class);
-        fragment.llIndicator = ViewFinder.findViewAsType(source, R.id.ll_indicator, "field 'llIndicator'", LinearLayout.class);
-        fragment.llNotification = ViewFinder.findViewAsType(source, R.id.ll_notification, "field 'llNotification'", MyQMUIConstraintLayout.class);
-        fragment.rvRecommendStake = ViewFinder.findViewAsType(source, R.id.rv_recommend_stake, "field 'rvRecommendStake'", RecyclerView.class);
-        fragment.scrollView = ViewFinder.findViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-        fragment.sl_view = ViewFinder.findViewAsType(source, R.id.sl_view, "field 'sl_view'", SmartRefreshLayout.class);
+        fragment.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
+        fragment.vaNotifications = Utils.findRequiredViewAsType(source, R.id.va_notifications, "field 'vaNotifications'", MyViewAnimator.class);
+        fragment.llIndicator = Utils.findRequiredViewAsType(source, R.id.ll_indicator, "field 'llIndicator'", LinearLayout.class);
+        fragment.llNotification = Utils.findRequiredViewAsType(source, R.id.ll_notification, "field 'llNotification'", MyQMUIConstraintLayout.class);
+        fragment.rvRecommendStake = Utils.findRequiredViewAsType(source, R.id.rv_recommend_stake, "field 'rvRecommendStake'", RecyclerView.class);
+        fragment.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        fragment.sl_view = Utils.findRequiredViewAsType(source, R.id.sl_view, "field 'sl_view'", SmartRefreshLayout.class);
         // This view is looked up by a literal id instead of an R.id constant. The literal does not
         // follow the generated R values, so it must be changed by hand if the resource id changes.
-        fragment.clPlaceHolder = ViewFinder.findViewAsType(source, 2131297626, "field 'clPlaceHolder'", ConstraintLayout.class);
+        fragment.clPlaceHolder = Utils.findRequiredViewAsType(source, 2131297626, "field 'clPlaceHolder'", ConstraintLayout.class);
         // linePlaceholder is bound as a plain View, so there is no cast and any view type in the
         // layout fits the field.
-        fragment.linePlaceholder = ViewFinder.findView(source, R.id.line_placeholder, "field 'linePlaceholder'");
+        fragment.linePlaceholder = Utils.findRequiredView(source, R.id.line_placeholder, "field 'linePlaceholder'");
         // From here on, TextView is used as the cast type rather than MyTextView. The fragment's
         // field types have to agree with the class given in each castView call.
-        view = ViewFinder.findView(source, R.id.tv_recommend_stake, "field 'tvRecommendStake' and method 'onViewClicked'");
-        fragment.tvRecommendStake = ViewFinder.castView(view, R.id.tv_recommend_stake, "field 'tvRecommendStake'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recommend_stake, "field 'tvRecommendStake' and method 'onViewClicked'");
+        fragment.tvRecommendStake = Utils.castView(view, R.id.tv_recommend_stake, "field 'tvRecommendStake'", TextView.class);
         this.recommendStakeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_vip_stake, "field 'tvVipStake' and method 'onViewClicked'");
-        fragment.tvVipStake = ViewFinder.castView(view, R.id.tv_vip_stake, "field 'tvVipStake'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_vip_stake, "field 'tvVipStake' and method 'onViewClicked'");
+        fragment.tvVipStake = Utils.castView(view, R.id.tv_vip_stake, "field 'tvVipStake'", TextView.class);
         this.vipStakeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder' and method 'onViewClicked'");
-        fragment.tvVipStakePlaceholder = ViewFinder.castView(view, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder' and method 'onViewClicked'");
+        fragment.tvVipStakePlaceholder = Utils.castView(view, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder'", TextView.class);
         this.vipStakePlaceholderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_coupon, "field 'tvCoupon' and method 'onViewClicked'");
-        fragment.tvCoupon = ViewFinder.castView(view, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon' and method 'onViewClicked'");
+        fragment.tvCoupon = Utils.castView(view, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
         this.couponView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder' and method 'onViewClicked'");
-        fragment.tvCouponPlaceholder = ViewFinder.castView(view, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder' and method 'onViewClicked'");
+        fragment.tvCouponPlaceholder = Utils.castView(view, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder'", TextView.class);
         this.couponPlaceholderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_screen, "field 'tvScreen' and method 'onViewClicked'");
-        fragment.tvScreen = ViewFinder.castView(view, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_screen, "field 'tvScreen' and method 'onViewClicked'");
+        fragment.tvScreen = Utils.castView(view, R.id.tv_screen, "field 'tvScreen'", TextView.class);
         this.screenView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_screen_placeholder, "field 'tvScreenPlaceholder' and method 'onViewClicked'");
-        fragment.tvScreenPlaceholder = ViewFinder.castView(view, R.id.tv_screen_placeholder, "field 'tvScreenPlaceholder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_screen_placeholder, "field 'tvScreenPlaceholder' and method 'onViewClicked'");
+        fragment.tvScreenPlaceholder = Utils.castView(view, R.id.tv_screen_placeholder, "field 'tvScreenPlaceholder'", TextView.class);
         this.screenPlaceholderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.llRecommendStake = ViewFinder.findViewAsType(source, R.id.ll_recommend_stake, "field 'llRecommendStake'", LinearLayout.class);
-        view = ViewFinder.findView(source, R.id.tv_to_top, "field 'tvToTop' and method 'onViewClicked'");
-        fragment.tvToTop = ViewFinder.castView(view, R.id.tv_to_top, "field 'tvToTop'", MyTextView.class);
+        fragment.llRecommendStake = Utils.findRequiredViewAsType(source, R.id.ll_recommend_stake, "field 'llRecommendStake'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_to_top, "field 'tvToTop' and method 'onViewClicked'");
+        fragment.tvToTop = Utils.castView(view, R.id.tv_to_top, "field 'tvToTop'", MyTextView.class);
         this.toTopView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder' and method 'onViewClicked'");
-        fragment.tvRecommendStakePlaceholder = ViewFinder.castView(view, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder' and method 'onViewClicked'");
+        fragment.tvRecommendStakePlaceholder = Utils.castView(view, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder'", TextView.class);
         this.recommendStakePlaceholderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.llRecommendStakePlaceholder = ViewFinder.findViewAsType(source, R.id.ll_recommend_stake_placeholder, "field 'llRecommendStakePlaceholder'", LinearLayout.class);
+        fragment.llRecommendStakePlaceholder = Utils.findRequiredViewAsType(source, R.id.ll_recommend_stake_placeholder, "field 'llRecommendStakePlaceholder'", LinearLayout.class);
         // The remaining clickable views have no field in the fragment. They are stored only here,
         // so the listener can be set now and cleared in unbind.
-        this.voiceSearchView = ViewFinder.findView(source, R.id.iv_voice_search, "method 'onViewClicked'");
-        this.voiceSearchView.setOnClickListener(new ClickListener() {
+        this.voiceSearchView = Utils.findRequiredView(source, R.id.iv_voice_search, "method 'onViewClicked'");
+        this.voiceSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -225,36 +225,36 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // This is a click-only lookup by literal id, with the same rule as the literal id above:
         // it has to stay in step with the resource id by hand.
-        this.clickTargetView = ViewFinder.findView(source, 2131297427, "method 'onViewClicked'");
-        this.clickTargetView.setOnClickListener(new ClickListener() {
+        this.clickTargetView = Utils.findRequiredView(source, 2131297427, "method 'onViewClicked'");
+        this.clickTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        this.nearestSitePlaceholderView = ViewFinder.findView(source, R.id.tv_nearest_site_placeholder, "method 'onViewClicked'");
-        this.nearestSitePlaceholderView.setOnClickListener(new ClickListener() {
+        this.nearestSitePlaceholderView = Utils.findRequiredView(source, R.id.tv_nearest_site_placeholder, "method 'onViewClicked'");
+        this.nearestSitePlaceholderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        this.findStakePlaceholderView = ViewFinder.findView(source, R.id.tv_find_stake_placeholder, "method 'onViewClicked'");
-        this.findStakePlaceholderView.setOnClickListener(new ClickListener() {
+        this.findStakePlaceholderView = Utils.findRequiredView(source, R.id.tv_find_stake_placeholder, "method 'onViewClicked'");
+        this.findStakePlaceholderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        this.commonStakePlaceholderView = ViewFinder.findView(source, R.id.tv_common_stake_placeholder, "method 'onViewClicked'");
-        this.commonStakePlaceholderView.setOnClickListener(new ClickListener() {
+        this.commonStakePlaceholderView = Utils.findRequiredView(source, R.id.tv_common_stake_placeholder, "method 'onViewClicked'");
+        this.commonStakePlaceholderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        this.carNumberLibraryPlaceholderView = ViewFinder.findView(source, R.id.tv_car_number_library_placeholder, "method 'onViewClicked'");
-        this.carNumberLibraryPlaceholderView.setOnClickListener(new ClickListener() {
+        this.carNumberLibraryPlaceholderView = Utils.findRequiredView(source, R.id.tv_car_number_library_placeholder, "method 'onViewClicked'");
+        this.carNumberLibraryPlaceholderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -302,7 +302,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         fragment.llRecommendStakePlaceholder = null;
 
         // Detaching each listener breaks the link from the view back to the fragment through the
-        // anonymous ClickListener. Each stored view is then dropped.
+        // anonymous DebouncingOnClickListener. Each stored view is then dropped.
         this.nearestSiteView.setOnClickListener(null);
         this.nearestSiteView = null;
         this.findStakeView.setOnClickListener(null);

@@ -40,7 +40,7 @@ import app.common.util.LoginStateUtils;
 import app.util.common.SpUtils;
 import app.util.common.StatusBarHelper;
 import lazyfragment.BaseLazyFragment;
-import app.intent.IntentKey;
+import app.constant.IntentKey;
 import app.voice.VoiceRecognizer;
 
 /**
@@ -49,51 +49,51 @@ import app.voice.VoiceRecognizer;
  */
 public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresenter>
         implements MapStakeView {
-    @BindView
+    @BindView(2131297632)
     View viewTop;
-    @BindView
+    @BindView(2131297619)
     View viewLoc;
-    @BindView
+    @BindView(2131296658)
     View itemStake;
-    @BindView
+    @BindView(2131296826)
     LinearLayout llStakeStyle;
-    @BindView
+    @BindView(2131296809)
     LinearLayout llIcon;
-    @BindView
+    @BindView(2131297266)
     TextView tvDistance;
-    @BindView
+    @BindView(2131297357)
     MyTextView tvName;
-    @BindView
+    @BindView(2131297145)
     TextView tvAddress;
-    @BindView
+    @BindView(2131297164)
     TextView tvAround;
-    @BindView
+    @BindView(2131297142)
     TextView tvActivityName;
-    @BindView
+    @BindView(2131297283)
     TextView tvFastGun;
-    @BindView
+    @BindView(2131297470)
     TextView tvSlowGun;
-    @BindView
+    @BindView(2131297284)
     TextView tvFastGunNum;
-    @BindView
+    @BindView(2131297471)
     TextView tvSlowGunNum;
-    @BindView
+    @BindView(2131297414)
     TextView tvPrice;
-    @BindView
+    @BindView(2131297365)
     TextView tvNormalPrice;
-    @BindView
+    @BindView(2131297038)
     Space spaceImage;
-    @BindView
+    @BindView(2131296727)
     ImageView ivStake;
-    @BindView
+    @BindView(2131296699)
     ImageView ivLoc;
-    @BindView
+    @BindView(2131296671)
     ImageView iv_back;
-    @BindView
+    @BindView(2131296697)
     ImageView iv_jump_site;
-    @BindView
+    @BindView(2131297508)
     TextView tv_to_vip;
-    @BindView
+    @BindView(2131296720)
     ImageView ivRef;
     private MapStakeFragment stakeFragment;
     private double latitude;
@@ -107,8 +107,8 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
     private void showMapStakeFragment() {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         stakeFragment = new MapStakeFragment(latitude, longitude);
-        transaction.b(R.id.map_stake, stakeFragment, MapStakeFragment.class.getName());
-        transaction.h();
+        transaction.add(R.id.map_stake, stakeFragment, MapStakeFragment.class.getName());
+        transaction.commit();
         // The presenter is handed the same instance that was placed into R.id.map_stake, so
         // presenter calls and the visible map act on one fragment.
         getPresenter().bindFragment(stakeFragment);
@@ -233,7 +233,7 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
         StakeUiHelper.showActivityIcons(getActivity(), tvName, llIcon, station);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_loc, 2131296720, R.id.et_search, R.id.iv_current_loc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_loc:  // 定位
@@ -254,7 +254,7 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
                 // The presenter's adapter can be null until the presenter creates it, and in that
                 // case the click is ignored.
                 if (getPresenter().getAdapter() != null) {
-                    getPresenter().getAdapter().showAt(viewTop);
+                    getPresenter().getAdapter().showPopupWindow(viewTop);
                 }
                 break;
         }

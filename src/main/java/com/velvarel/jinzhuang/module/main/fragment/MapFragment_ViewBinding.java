@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires MapFragment's fields and click handlers to views found under source, and undoes both in
@@ -43,85 +43,85 @@ public class MapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTop = ViewFinder.findRequiredView(source, 2131297632, "field 'viewTop'");
+    target.viewTop = Utils.findRequiredView(source, 2131297632, "field 'viewTop'");
     // The view found here is cast for the field and also kept in ivRefView. That lets unbind
     // remove the listener after the target's field has already been nulled.
-    view = ViewFinder.findRequiredView(source, 2131296720, "field 'ivRef' and method 'onViewClicked'");
-    target.ivRef = ViewFinder.castView(view, 2131296720, "field 'ivRef'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296720, "field 'ivRef' and method 'onViewClicked'");
+    target.ivRef = Utils.castView(view, 2131296720, "field 'ivRef'", ImageView.class);
     ivRefView = view;
     // The listener captures the constructor's target, not this.target. It keeps calling into the
     // fragment after unbind clears the field, until setOnClickListener(null) runs.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.itemStake = ViewFinder.findRequiredView(source, 2131296658, "field 'itemStake'");
-    target.tvName = ViewFinder.findRequiredViewAsType(source, 2131297357, "field 'tvName'", MyTextView.class);
-    target.tvDistance = ViewFinder.findRequiredViewAsType(source, 2131297266, "field 'tvDistance'", TextView.class);
-    target.ivStake = ViewFinder.findRequiredViewAsType(source, 2131296727, "field 'ivStake'", ImageView.class);
-    target.spaceImage = ViewFinder.findRequiredViewAsType(source, 2131297038, "field 'spaceImage'", Space.class);
-    target.tvActivityName = ViewFinder.findRequiredViewAsType(source, 2131297142, "field 'tvActivityName'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, 2131297145, "field 'tvAddress'", TextView.class);
-    target.tvFastGun = ViewFinder.findRequiredViewAsType(source, 2131297283, "field 'tvFastGun'", TextView.class);
-    target.tvFastGunNum = ViewFinder.findRequiredViewAsType(source, 2131297284, "field 'tvFastGunNum'", TextView.class);
-    target.tvSlowGun = ViewFinder.findRequiredViewAsType(source, 2131297470, "field 'tvSlowGun'", TextView.class);
-    target.tvSlowGunNum = ViewFinder.findRequiredViewAsType(source, 2131297471, "field 'tvSlowGunNum'", TextView.class);
-    target.llStakeStyle = ViewFinder.findRequiredViewAsType(source, 2131296826, "field 'llStakeStyle'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297164, "field 'tvAround' and method 'onViewClicked'");
-    target.tvAround = ViewFinder.castView(view, 2131297164, "field 'tvAround'", TextView.class);
+    target.itemStake = Utils.findRequiredView(source, 2131296658, "field 'itemStake'");
+    target.tvName = Utils.findRequiredViewAsType(source, 2131297357, "field 'tvName'", MyTextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, 2131297266, "field 'tvDistance'", TextView.class);
+    target.ivStake = Utils.findRequiredViewAsType(source, 2131296727, "field 'ivStake'", ImageView.class);
+    target.spaceImage = Utils.findRequiredViewAsType(source, 2131297038, "field 'spaceImage'", Space.class);
+    target.tvActivityName = Utils.findRequiredViewAsType(source, 2131297142, "field 'tvActivityName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, 2131297145, "field 'tvAddress'", TextView.class);
+    target.tvFastGun = Utils.findRequiredViewAsType(source, 2131297283, "field 'tvFastGun'", TextView.class);
+    target.tvFastGunNum = Utils.findRequiredViewAsType(source, 2131297284, "field 'tvFastGunNum'", TextView.class);
+    target.tvSlowGun = Utils.findRequiredViewAsType(source, 2131297470, "field 'tvSlowGun'", TextView.class);
+    target.tvSlowGunNum = Utils.findRequiredViewAsType(source, 2131297471, "field 'tvSlowGunNum'", TextView.class);
+    target.llStakeStyle = Utils.findRequiredViewAsType(source, 2131296826, "field 'llStakeStyle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297164, "field 'tvAround' and method 'onViewClicked'");
+    target.tvAround = Utils.castView(view, 2131297164, "field 'tvAround'", TextView.class);
     tvAroundView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.viewLoc = ViewFinder.findRequiredView(source, 2131297619, "field 'viewLoc'");
-    view = ViewFinder.findRequiredView(source, 2131296699, "field 'ivLoc' and method 'onViewClicked'");
-    target.ivLoc = ViewFinder.castView(view, 2131296699, "field 'ivLoc'", ImageView.class);
+    target.viewLoc = Utils.findRequiredView(source, 2131297619, "field 'viewLoc'");
+    view = Utils.findRequiredView(source, 2131296699, "field 'ivLoc' and method 'onViewClicked'");
+    target.ivLoc = Utils.castView(view, 2131296699, "field 'ivLoc'", ImageView.class);
     ivLocView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvNormalPrice = ViewFinder.findRequiredViewAsType(source, 2131297365, "field 'tvNormalPrice'", TextView.class);
-    target.llIcon = ViewFinder.findRequiredViewAsType(source, 2131296809, "field 'llIcon'", LinearLayout.class);
-    target.tv_to_vip = ViewFinder.findRequiredViewAsType(source, 2131297508, "field 'tv_to_vip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296671, "field 'iv_back' and method 'onViewClicked'");
-    target.iv_back = ViewFinder.castView(view, 2131296671, "field 'iv_back'", ImageView.class);
+    target.tvNormalPrice = Utils.findRequiredViewAsType(source, 2131297365, "field 'tvNormalPrice'", TextView.class);
+    target.llIcon = Utils.findRequiredViewAsType(source, 2131296809, "field 'llIcon'", LinearLayout.class);
+    target.tv_to_vip = Utils.findRequiredViewAsType(source, 2131297508, "field 'tv_to_vip'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296671, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = Utils.castView(view, 2131296671, "field 'iv_back'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296697, "field 'iv_jump_site' and method 'onViewClicked'");
-    target.iv_jump_site = ViewFinder.castView(view, 2131296697, "field 'iv_jump_site'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296697, "field 'iv_jump_site' and method 'onViewClicked'");
+    target.iv_jump_site = Utils.castView(view, 2131296697, "field 'iv_jump_site'", ImageView.class);
     ivJumpSiteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Bound for its click only; no target field is assigned.
-    view = ViewFinder.findRequiredView(source, 2131296552, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296552, "method 'onViewClicked'");
     clickViewOne = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296686, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296686, "method 'onViewClicked'");
     clickViewTwo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -34,17 +34,17 @@ import com.velvarel.jinzhuang.module.mine.activity.RechargeActivity;
 import com.velvarel.jinzhuang.module.mine.activity.ToolActivity;
 import com.velvarel.jinzhuang.module.stake.activity.CommonStakeActivity;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import drawable.DockHelper;
-import drawable.DrawablePosition;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
 
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,8 +61,8 @@ import app.common.util.WebLauncher;
 import app.util.common.ActivityNavigator;
 import app.permission.ColorResolver;
 import app.main.MinePresenter;
-import constant.IntentKey;
-import event.MessageEvent;
+import app.constant.IntentKey;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 /**
  * Fragment driven by MyCenterPresenter through the MyCenterPageView callbacks. Several of these
@@ -154,7 +154,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         leftTextView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
         leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 34));
         leftTextView.setCompoundDrawablePadding(padding);
-        DockHelper.setTextDrawable(getContext(), 2131558542, 38, 38, leftTextView, DrawablePosition.LEFT);
+        ViewDrawableUtils.setDrawable(getContext(), 2131558542, 38, 38, leftTextView, DrawableLoaction.LEFT);
         leftTextView.setTextColor(ColorResolver.getColor(getContext(), 2131099711));
         leftTextView.setText(nameRes);
 
@@ -162,7 +162,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         rightTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         rightTextView.setCompoundDrawablePadding(padding);
         rightTextView.setPadding(0, vertical, 0, vertical);
-        DockHelper.setTextDrawable(getContext(), 2131558439, 10, 18, rightTextView, DrawablePosition.RIGHT);
+        ViewDrawableUtils.setDrawable(getContext(), 2131558439, 10, 18, rightTextView, DrawableLoaction.RIGHT);
 
         parent.setOnClickListener(listener);
         parent.addView(leftTextView);
@@ -226,7 +226,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
     }
 
     @Override
-    public void hideSignIn() {
+    public void showMessages() {
         tvSignIn.setVisibility(View.GONE);
     }
 
@@ -356,10 +356,10 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
                 getPresenter().onVipClick();
                 break;
             case 2131297229:
-                getPresenter().onCompanyAccountClick();
+                getPresenter().onSettingsClick();
                 break;
             case 2131297469:
-                getPresenter().onSignInClick();
+                getPresenter().onLogout();
                 break;
             case 2131297379:
                 WebLauncher.openUseGuide(getContext());

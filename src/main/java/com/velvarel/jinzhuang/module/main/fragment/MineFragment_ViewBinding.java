@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MineFragment's views and click handlers against the inflated source tree, and undoes all
@@ -75,7 +75,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View tvSetUpView;
 
   /**
-   * target is final because each anonymous ClickListener captures it. Those listeners keep the
+   * target is final because each anonymous DebouncingOnClickListener captures it. Those listeners keep the
    * fragment reachable from its views until unbind() replaces them with null.
    */
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -84,79 +84,79 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // A view that is both a field and a click source is looked up once and then cast, so the field
     // and the listener refer to the same view object.
-    view = ViewFinder.findRequiredView(source, R.id.iv_notification, "field 'ivNotification' and method 'onViewClicked'");
-    target.ivNotification = ViewFinder.castView(view, R.id.iv_notification, "field 'ivNotification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_notification, "field 'ivNotification' and method 'onViewClicked'");
+    target.ivNotification = Utils.castView(view, R.id.iv_notification, "field 'ivNotification'", ImageView.class);
     ivNotificationView = view;
     // Every listener in this class forwards to the one onViewClicked(View), so the clicked view's
     // id is all that tells the sources apart. A new clickable id added here needs handling there
     // too.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Field-only views get no listener, so they need no *View field here.
-    target.clTitle = ViewFinder.findRequiredViewAsType(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
-    target.ivHeadImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_head_image, "field 'ivHeadImage'", ImageView.class);
-    target.tvNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvVip = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", MyTextView.class);
-    target.tvSuperVipTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_super_vip_tag, "field 'tvSuperVipTag'", MyTextView.class);
-    target.tv_svip_save = ViewFinder.findRequiredViewAsType(source, R.id.tv_svip_save, "field 'tv_svip_save'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'onViewClicked'");
-    target.tvPrice = ViewFinder.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.clTitle = Utils.findRequiredViewAsType(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
+    target.ivHeadImage = Utils.findRequiredViewAsType(source, R.id.iv_head_image, "field 'ivHeadImage'", ImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", MyTextView.class);
+    target.tvSuperVipTag = Utils.findRequiredViewAsType(source, R.id.tv_super_vip_tag, "field 'tvSuperVipTag'", MyTextView.class);
+    target.tv_svip_save = Utils.findRequiredViewAsType(source, R.id.tv_svip_save, "field 'tv_svip_save'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'onViewClicked'");
+    target.tvPrice = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
     tvPriceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_ticket, "field 'tvTicket' and method 'onViewClicked'");
-    target.tvTicket = ViewFinder.castView(view, R.id.tv_ticket, "field 'tvTicket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ticket, "field 'tvTicket' and method 'onViewClicked'");
+    target.tvTicket = Utils.castView(view, R.id.tv_ticket, "field 'tvTicket'", TextView.class);
     tvTicketView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_car_num, "field 'tvCarNum' and method 'onViewClicked'");
-    target.tvCarNum = ViewFinder.castView(view, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_car_num, "field 'tvCarNum' and method 'onViewClicked'");
+    target.tvCarNum = Utils.castView(view, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
     tvCarNumView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_sign_in, "field 'tvSignIn' and method 'onViewClicked'");
-    target.tvSignIn = ViewFinder.castView(view, R.id.tv_sign_in, "field 'tvSignIn'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_in, "field 'tvSignIn' and method 'onViewClicked'");
+    target.tvSignIn = Utils.castView(view, R.id.tv_sign_in, "field 'tvSignIn'", MyTextView.class);
     tvSignInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.groupVipCenter = ViewFinder.findRequiredViewAsType(source, R.id.group_vip_center, "field 'groupVipCenter'", Group.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_company_account, "field 'tvCompanyAccount' and method 'onViewClicked'");
-    target.tvCompanyAccount = ViewFinder.castView(view, R.id.tv_company_account, "field 'tvCompanyAccount'", MyTextView.class);
+    target.groupVipCenter = Utils.findRequiredViewAsType(source, R.id.group_vip_center, "field 'groupVipCenter'", Group.class);
+    view = Utils.findRequiredView(source, R.id.tv_company_account, "field 'tvCompanyAccount' and method 'onViewClicked'");
+    target.tvCompanyAccount = Utils.castView(view, R.id.tv_company_account, "field 'tvCompanyAccount'", MyTextView.class);
     tvCompanyAccountView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llMoreModule = ViewFinder.findRequiredViewAsType(source, R.id.ll_more_module, "field 'llMoreModule'", LinearLayout.class);
-    target.ivNotificationRedPoint = ViewFinder.findRequiredViewAsType(source, R.id.iv_notification_red_point, "field 'ivNotificationRedPoint'", ImageView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_invite, "field 'tvToInvite' and method 'onViewClicked'");
-    target.tvToInvite = ViewFinder.castView(view, R.id.tv_to_invite, "field 'tvToInvite'", MyTextView.class);
+    target.llMoreModule = Utils.findRequiredViewAsType(source, R.id.ll_more_module, "field 'llMoreModule'", LinearLayout.class);
+    target.ivNotificationRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_notification_red_point, "field 'ivNotificationRedPoint'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_invite, "field 'tvToInvite' and method 'onViewClicked'");
+    target.tvToInvite = Utils.castView(view, R.id.tv_to_invite, "field 'tvToInvite'", MyTextView.class);
     tvToInviteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -164,123 +164,123 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // The description names the field 'tv_svip_to_open' as it stands on MineFragment, not the
     // camel-case form used for this binding's own field.
-    view = ViewFinder.findRequiredView(source, R.id.tv_svip_to_open, "field 'tv_svip_to_open' and method 'onViewClicked'");
-    target.tv_svip_to_open = ViewFinder.castView(view, R.id.tv_svip_to_open, "field 'tv_svip_to_open'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_svip_to_open, "field 'tv_svip_to_open' and method 'onViewClicked'");
+    target.tv_svip_to_open = Utils.castView(view, R.id.tv_svip_to_open, "field 'tv_svip_to_open'", TextView.class);
     tvSvipToOpenView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // From here on the views are click-only: nothing is assigned on target.
-    view = ViewFinder.findRequiredView(source, R.id.iv_coach, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_coach, "method 'onViewClicked'");
     ivCoachView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_bus, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bus, "method 'onViewClicked'");
     ivBusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_suggestion, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_suggestion, "method 'onViewClicked'");
     btnSuggestionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_personal_info, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_personal_info, "method 'onViewClicked'");
     tvPersonalInfoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_user_match, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_user_match, "method 'onViewClicked'");
     tvUserMatchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_card, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_card, "method 'onViewClicked'");
     tvCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_vip_privilege, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_vip_privilege, "method 'onViewClicked'");
     tvVipPrivilegeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_message, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_message, "method 'onViewClicked'");
     tvMessageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_trip_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_trip_record, "method 'onViewClicked'");
     tvTripRecordView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_map, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_map, "method 'onViewClicked'");
     tvMapView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_coach_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_coach_login, "method 'onViewClicked'");
     tvCoachLoginView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_offer_invoice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_offer_invoice, "method 'onViewClicked'");
     tvOfferInvoiceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_about_us, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_about_us, "method 'onViewClicked'");
     tvAboutUsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_set_up, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_set_up, "method 'onViewClicked'");
     tvSetUpView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.bratanix.study.latte.config.IntentKey;
 import com.bratanix.study.latte.utils.ComUtil;
 import com.velvarel.jinzhuang.api.MineApi;
-import com.velvarel.jinzhuang.api.VipApi;
+import app.api.VipApi;
 import com.velvarel.jinzhuang.base.BaseResponse;
 import com.velvarel.jinzhuang.bean.MyCenterBean;
 import com.velvarel.jinzhuang.bean.OpenVipBean;

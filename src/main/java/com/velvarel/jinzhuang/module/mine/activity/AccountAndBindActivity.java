@@ -17,14 +17,14 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import constant.IntentKey;
-import contract.AccountBindView;
-import contract.BaseAccountBindPresenter;
+import app.constant.IntentKey;
+import app.presenter.NoticeView;
+import app.presenter.NoticePresenter;
 import app.presenter2.WeChatBindPresenter;
 import app.util.common.ActivityNavigator;
 import app.util.common.StatusBarHelper;
 
-public class AccountAndBindActivity extends BaseActivity<AccountBindView, BaseAccountBindPresenter> implements AccountBindView {
+public class AccountAndBindActivity extends BaseActivity<NoticeView, NoticePresenter> implements NoticeView {
 
 
     @BindView(R.id.title_bar)
@@ -47,7 +47,7 @@ public class AccountAndBindActivity extends BaseActivity<AccountBindView, BaseAc
      * the hint instead of the name group.
      */
     @Override
-    public void showWeChatName(String data) {
+    public void showMessage2(String data) {
         tvWeChatBindType.setText(R.string.unbind);
         if (TextUtils.isEmpty(data)) {
             groupWeChatName.setVisibility(View.GONE);
@@ -123,12 +123,12 @@ public class AccountAndBindActivity extends BaseActivity<AccountBindView, BaseAc
     }
 
     @Override
-    public BaseAccountBindPresenter createPresenter() {
+    public NoticePresenter createPresenter() {
         return new WeChatBindPresenter(this);
     }
 
     @Override
-    public AccountBindView getView() {
+    public NoticeView createView() {
         return this;
     }
 }

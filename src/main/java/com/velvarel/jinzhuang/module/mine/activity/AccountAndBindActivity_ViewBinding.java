@@ -12,8 +12,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven fields and three click-only buttons of AccountAndBindActivity. All ids must be
@@ -35,35 +35,35 @@ public class AccountAndBindActivity_ViewBinding implements Unbinder {
   public AccountAndBindActivity_ViewBinding(final AccountAndBindActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.ivWeChat = ViewFinder.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWeChat'", ImageView.class);
-    target.tvWeChatName = ViewFinder.findRequiredViewAsType(source, R.id.tv_wechat_name, "field 'tvWeChatName'", TextView.class);
-    target.groupWeChatName = ViewFinder.findRequiredViewAsType(source, R.id.group_wechat_name, "field 'groupWeChatName'", Group.class);
-    target.tvWeChatHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_wc_hint, "field 'tvWeChatHint'", TextView.class);
-    target.tvWeChatBindType = ViewFinder.findRequiredViewAsType(source, R.id.tv_wechat_bind_type, "field 'tvWeChatBindType'", MyTextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.ivWeChat = Utils.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWeChat'", ImageView.class);
+    target.tvWeChatName = Utils.findRequiredViewAsType(source, R.id.tv_wechat_name, "field 'tvWeChatName'", TextView.class);
+    target.groupWeChatName = Utils.findRequiredViewAsType(source, R.id.group_wechat_name, "field 'groupWeChatName'", Group.class);
+    target.tvWeChatHint = Utils.findRequiredViewAsType(source, R.id.tv_wc_hint, "field 'tvWeChatHint'", TextView.class);
+    target.tvWeChatBindType = Utils.findRequiredViewAsType(source, R.id.tv_wechat_bind_type, "field 'tvWeChatBindType'", MyTextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_bind_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_bind_phone, "method 'onViewClicked'");
     btnBindPhoneView = view;
     // Each anonymous listener captures the final target and forwards to its onViewClicked(View),
     // which tells the buttons apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_bind_wechat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_bind_wechat, "method 'onViewClicked'");
     btnBindWeChatView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_set_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_set_password, "method 'onViewClicked'");
     btnSetPasswordView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

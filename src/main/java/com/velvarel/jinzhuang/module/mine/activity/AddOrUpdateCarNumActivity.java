@@ -21,9 +21,9 @@ import com.king.keyboard.KingKeyboard;
 import com.king.view.splitedittext.SplitEditText;
 
 import app.common.util.ToastUtils;
-import constant.IntentKey;
-import contract.BaseCarNumEditPresenter;
-import contract.CarNumEditView;
+import app.constant.IntentKey;
+import app.presenter.OrderSubmitPresenter;
+import app.presenter.OrderSubmitView;
 import app.dialog.CarPropertyDialog;
 import app.presenter2.VehiclePlateEditPresenter;
 
@@ -31,7 +31,7 @@ import app.presenter2.VehiclePlateEditPresenter;
  * Edits an existing plate when a CarNumBean arrives in the intent, otherwise starts empty. The
  * plate text is split into province, letter and number before submission.
  */
-public class AddOrUpdateCarNumActivity extends BaseActivity<CarNumEditView, BaseCarNumEditPresenter> implements CarNumEditView {
+public class AddOrUpdateCarNumActivity extends BaseActivity<OrderSubmitView, OrderSubmitPresenter> implements OrderSubmitView {
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.keyboard_parent)
@@ -184,7 +184,7 @@ public class AddOrUpdateCarNumActivity extends BaseActivity<CarNumEditView, Base
     @Override
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     public void initView() {
-        setTitleResource(R.string.edit_plate_number);
+        titleBar.setTitle(R.string.edit_plate_number);
         titleBar.setLeftListener(this::onBackClicked);
         // The extra is read only when present. Otherwise carNumBean stays null and the fields
         // start empty.
@@ -253,12 +253,12 @@ public class AddOrUpdateCarNumActivity extends BaseActivity<CarNumEditView, Base
     }
 
     @Override
-    public BaseCarNumEditPresenter createPresenter() {
+    public OrderSubmitPresenter createPresenter() {
         return new VehiclePlateEditPresenter(this);
     }
 
     @Override
-    public CarNumEditView getView() {
+    public OrderSubmitView createView() {
         return this;
     }
 

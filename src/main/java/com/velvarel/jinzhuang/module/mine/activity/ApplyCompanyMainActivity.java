@@ -23,10 +23,10 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import constants.IntentKey;
+import app.constant.IntentKey;
 
-import contract.ApplyCompanyPresenter;
-import contract.ApplyCompanyView;
+import app.presenter.FileUploadPresenter;
+import app.presenter.FileUploadView;
 
 import app.dialog.ActionSheetDialog;
 import app.dialog.CityPickerDialog;
@@ -45,7 +45,7 @@ import app.common.util.ToastUtils;
  * Collects a company name, an address and a photo, then uploads them through the presenter. An
  * intent flag can open the screen straight in its success state.
  */
-public class ApplyCompanyMainActivity extends PermissionCheckerActivity<ApplyCompanyView, ApplyCompanyPresenter> implements ApplyCompanyView {
+public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUploadView, FileUploadPresenter> implements FileUploadView {
 
   private CityPickerDialog photoDialog;
   @BindView(R.id.title_bar)
@@ -227,13 +227,13 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<ApplyCom
   }
 
   @Override
-  public ApplyCompanyPresenter createPresenter() {
+  public FileUploadPresenter createPresenter() {
     // The upload itself is handled by InvoiceFileUploadPresenter.
     return new InvoiceFileUploadPresenter(this);
   }
 
   @Override
-  public ApplyCompanyView getView() {
+  public FileUploadView createView() {
     return this;
   }
 }

@@ -27,13 +27,13 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.BalanceWithdrawMemberBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import constants.IntentKey;
+import app.constant.IntentKey;
 
-import contract.BalanceWithdrawPresenter;
-import contract.BalanceWithdrawView;
+import app.presenter.WithdrawMemberPresenter;
+import app.presenter.WithdrawMemberView;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +52,7 @@ import app.common.util.ToastUtils;
  * Withdraw screen. It validates the amount against the balance and the member minimum, then hands
  * the WeChat details and the amount to the authentication screen.
  */
-public class BalanceWithdrawActivity extends BaseActivity<BalanceWithdrawView, BalanceWithdrawPresenter> implements BalanceWithdrawView {
+public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, WithdrawMemberPresenter> implements WithdrawMemberView {
 
   @BindView(R.id.title_bar)
   TitleBar titleBar;
@@ -94,12 +94,12 @@ public class BalanceWithdrawActivity extends BaseActivity<BalanceWithdrawView, B
   private BalanceWithdrawMemberBean.DataBean memberData = null;
 
   @Override
-  public BalanceWithdrawPresenter createPresenter() {
+  public WithdrawMemberPresenter createPresenter() {
     return new WithdrawAccountPresenter(this);
   }
 
   @Override
-  public BalanceWithdrawView getView() {
+  public WithdrawMemberView createView() {
     return this;
   }
 
@@ -262,7 +262,7 @@ public class BalanceWithdrawActivity extends BaseActivity<BalanceWithdrawView, B
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void doEventBus(MessageEvent event) {
-    if (event.getEventType() == EventType.REF_MEMBER_TRANSFER) {
+    if (event.getType() == EventType.REF_MEMBER_TRANSFER) {
       getPresenter().start();
     }
   }
@@ -348,7 +348,7 @@ public class BalanceWithdrawActivity extends BaseActivity<BalanceWithdrawView, B
         break;
       case R.id.rl_new_withdraw_path:
         if (!isFastClick()) {
-          getPresenter().addWithdrawPath();
+          getPresenter().stop();
         }
         break;
       case R.id.btn_sure:

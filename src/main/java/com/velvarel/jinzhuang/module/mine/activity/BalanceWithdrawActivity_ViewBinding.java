@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the withdraw screen's views into the activity's fields. Clicks on three of them (tv_all,
@@ -32,42 +32,42 @@ public class BalanceWithdrawActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvAccountName = ViewFinder.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-    target.tvCan = ViewFinder.findRequiredViewAsType(source, R.id.tv_can, "field 'tvCan'", TextView.class);
-    target.tvSettingTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_setting_tip, "field 'tvSettingTip'", TextView.class);
-    target.tvTransferMin = ViewFinder.findRequiredViewAsType(source, R.id.tv_transfer_min, "field 'tvTransferMin'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.etCount = ViewFinder.findRequiredViewAsType(source, R.id.et_count, "field 'etCount'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+    target.tvCan = Utils.findRequiredViewAsType(source, R.id.tv_can, "field 'tvCan'", TextView.class);
+    target.tvSettingTip = Utils.findRequiredViewAsType(source, R.id.tv_setting_tip, "field 'tvSettingTip'", TextView.class);
+    target.tvTransferMin = Utils.findRequiredViewAsType(source, R.id.tv_transfer_min, "field 'tvTransferMin'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.etCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'etCount'", EditText.class);
     // Clickable views are found as plain Views first. That lets the same reference be kept so
     // unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = ViewFinder.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     // Held here as well as in target.tvAll because unbind nulls the activity's fields before it
     // detaches the listeners.
     tvAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvContrastTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_contrast_tip, "field 'tvContrastTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_new_withdraw_path, "field 'rlNewWithdrawPath' and method 'onViewClicked'");
-    target.rlNewWithdrawPath = ViewFinder.castView(view, R.id.rl_new_withdraw_path, "field 'rlNewWithdrawPath'", RelativeLayout.class);
+    target.tvContrastTip = Utils.findRequiredViewAsType(source, R.id.tv_contrast_tip, "field 'tvContrastTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_new_withdraw_path, "field 'rlNewWithdrawPath' and method 'onViewClicked'");
+    target.rlNewWithdrawPath = Utils.castView(view, R.id.rl_new_withdraw_path, "field 'rlNewWithdrawPath'", RelativeLayout.class);
     rlNewWithdrawPathView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     btnSureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

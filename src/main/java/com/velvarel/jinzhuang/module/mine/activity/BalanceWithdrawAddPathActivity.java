@@ -16,8 +16,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.WithdrawPathPresenter;
-import contract.WithdrawPathView;
+import app.presenter.ParamsPresenter;
+import app.presenter.ParamsView;
 
 import java.util.WeakHashMap;
 
@@ -30,12 +30,12 @@ import app.constant.PayMethod;
 import app.common.util.ToastUtils;
 
 import wechat.WeChatManager;
-import wxauth.WeChatAuthListener;
+import com.bratanix.study.latte.wx.callback.IWeChatSignInCallBack;
 
 /**
  * @desc：提现账号类型选择 添加或编辑
  */
-public class BalanceWithdrawAddPathActivity extends BaseActivity<WithdrawPathView, WithdrawPathPresenter> implements WithdrawPathView {
+public class BalanceWithdrawAddPathActivity extends BaseActivity<ParamsView, ParamsPresenter> implements ParamsView {
   @BindView(R.id.titlebar)
   TitleBar titleBar;
 
@@ -155,12 +155,12 @@ public class BalanceWithdrawAddPathActivity extends BaseActivity<WithdrawPathVie
   }
 
   @Override
-  public WithdrawPathPresenter createPresenter() {
+  public ParamsPresenter createPresenter() {
     return new MemberTransferPresenter(this);
   }
 
   @Override
-  public WithdrawPathView createView() {
+  public ParamsView createView() {
     return this;
   }
 
@@ -193,9 +193,9 @@ public class BalanceWithdrawAddPathActivity extends BaseActivity<WithdrawPathVie
       // authorized profile.
       case R.id.et_wx_name:
         WeChatManager.getInstance()
-            .setAuthListener(new WeChatAuthListener() {
+            .setAuthListener(new IWeChatSignInCallBack() {
               @Override
-              public void onAuthSuccess(WeChatUserInfoBean bean) {
+              public void onSignInSuccess(WeChatUserInfoBean bean) {
                 // Name, openid and unionid are replaced together so all three always describe the
                 // same authorized account.
                 wxName = bean.getNickname();
@@ -205,7 +205,7 @@ public class BalanceWithdrawAddPathActivity extends BaseActivity<WithdrawPathVie
               }
 
               @Override
-              public void onAuthFailure(String s) {
+              public void onSignInFailed(String s) {
                 ToastUtils.showCenteredToastMessage(s);
               }
             }).login();
@@ -216,7 +216,7 @@ public class BalanceWithdrawAddPathActivity extends BaseActivity<WithdrawPathVie
   }
 
   /**
-   * WithdrawPathView callback; it closes the screen.
+   * ParamsView callback; it closes the screen.
    */
   @Override
   public void onClick() {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add/edit WeChat withdraw-account screen. The bind row, the name field, confirm and
@@ -35,15 +35,15 @@ public class BalanceWithdrawAddPathActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     // Each clickable view is kept in its own field so unbind can still detach its listener after
     // the activity's fields are nulled.
-    view = ViewFinder.findRequiredView(source, R.id.rl_bind_we_chat, "field 'rlBindWeChat' and method 'onViewClicked'");
-    target.rlBindWeChat = ViewFinder.castView(view, R.id.rl_bind_we_chat, "field 'rlBindWeChat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_bind_we_chat, "field 'rlBindWeChat' and method 'onViewClicked'");
+    target.rlBindWeChat = Utils.castView(view, R.id.rl_bind_we_chat, "field 'rlBindWeChat'", RelativeLayout.class);
     rlBindWeChatView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -51,30 +51,30 @@ public class BalanceWithdrawAddPathActivity_ViewBinding implements Unbinder {
     });
     // The name EditText gets a click listener too, so tapping it goes to the same handler as the
     // bind row.
-    view = ViewFinder.findRequiredView(source, R.id.et_wx_name, "field 'etWxName' and method 'onViewClicked'");
-    target.etWxName = ViewFinder.castView(view, R.id.et_wx_name, "field 'etWxName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_wx_name, "field 'etWxName' and method 'onViewClicked'");
+    target.etWxName = Utils.castView(view, R.id.et_wx_name, "field 'etWxName'", EditText.class);
     etWxNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etWxRealName = ViewFinder.findRequiredViewAsType(source, R.id.et_wx_real_name, "field 'etWxRealName'", EditText.class);
-    target.etWxPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_wx_phone, "field 'etWxPhone'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.etWxRealName = Utils.findRequiredViewAsType(source, R.id.et_wx_real_name, "field 'etWxRealName'", EditText.class);
+    target.etWxPhone = Utils.findRequiredViewAsType(source, R.id.et_wx_phone, "field 'etWxPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     btnSureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
-    target.btnDelete = ViewFinder.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

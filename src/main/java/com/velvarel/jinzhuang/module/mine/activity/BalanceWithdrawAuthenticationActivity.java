@@ -20,8 +20,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.WithdrawAuthPresenter;
-import contract.WithdrawAuthView;
+import app.presenter.ParamsLoadPresenter;
+import app.presenter.ParamsLoadView;
 
 import java.util.WeakHashMap;
 
@@ -31,14 +31,14 @@ import app.util.common.StatusBarHelper;
 
 import app.ui.countdown.VerifyCodeTimer;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 import app.permission.ColorResolver;
 
 /**
  * @desc：展示提现认证码
  */
-public class BalanceWithdrawAuthenticationActivity extends BaseActivity<WithdrawAuthView, WithdrawAuthPresenter> implements WithdrawAuthView {
+public class BalanceWithdrawAuthenticationActivity extends BaseActivity<ParamsLoadView, ParamsLoadPresenter> implements ParamsLoadView {
   /**
    * Static, so the 5-second submit throttle is shared by every instance of this screen and
    * survives the activity being recreated.
@@ -96,12 +96,12 @@ public class BalanceWithdrawAuthenticationActivity extends BaseActivity<Withdraw
   }
 
   @Override
-  public WithdrawAuthPresenter createPresenter() {
+  public ParamsLoadPresenter createPresenter() {
     return new AccountActionFragment(this);
   }
 
   @Override
-  public WithdrawAuthView createView() {
+  public ParamsLoadView createView() {
     return this;
   }
 
@@ -144,7 +144,7 @@ public class BalanceWithdrawAuthenticationActivity extends BaseActivity<Withdraw
   }
 
   private void onInputComplete(VerifyEditText editText, String content) {
-    KeyboardUtils.e(editText);
+    KeyboardUtils.hideSoftInput(editText);
     btnSure.setEnabled(true);
   }
 

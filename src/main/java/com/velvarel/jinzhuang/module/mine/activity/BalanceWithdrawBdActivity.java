@@ -18,13 +18,13 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.BalanceWithdrawListBean;
 import com.velvarel.jinzhuang.module.mine.adapter.BalanceWithdrawBdAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialog2;
 
-import contract.BalanceWithdrawBdPresenter;
-import contract.BalanceWithdrawBdView;
+import app.presenter.WithdrawListPresenter;
+import app.presenter.WithdrawListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import app.presenter2.BalanceWithdrawPresenter;
 
 import app.common.util.ToastUtils;
 
-import callback.WeChatAuthListener;
+import com.bratanix.study.latte.wx.callback.IWeChatSignInCallBack;
 
 import wechat.WeChatManager;
 
 /**
  * 余额退款Activity
  */
-public class BalanceWithdrawBdActivity extends BaseActivity<BalanceWithdrawBdView, BalanceWithdrawBdPresenter> implements BalanceWithdrawBdView {
+public class BalanceWithdrawBdActivity extends BaseActivity<WithdrawListView, WithdrawListPresenter> implements WithdrawListView {
 
 
     @BindView(R.id.tvBalanceType)
@@ -68,9 +68,9 @@ public class BalanceWithdrawBdActivity extends BaseActivity<BalanceWithdrawBdVie
      * login sends the nickname, openid and unionid to the presenter.
      */
     private void bindWeChat() {
-        WeChatManager.getInstance().setAuthListener(new WeChatAuthListener() {
+        WeChatManager.getInstance().setAuthListener(new IWeChatSignInCallBack() {
             @Override
-            public void onAuthSuccess(WeChatUserInfoBean weChatUserInfoBean) {
+            public void onSignInSuccess(WeChatUserInfoBean weChatUserInfoBean) {
                 String nickName = weChatUserInfoBean.getNickname();
                 String openId = weChatUserInfoBean.getOpenid();
                 String unionId = weChatUserInfoBean.getUnionid();
@@ -85,7 +85,7 @@ public class BalanceWithdrawBdActivity extends BaseActivity<BalanceWithdrawBdVie
             }
 
             @Override
-            public void onAuthError(String error) {
+            public void onSignInFailed(String error) {
                 ToastUtils.showCenteredToastMessage(error);
             }
         }).login();
@@ -197,7 +197,7 @@ public class BalanceWithdrawBdActivity extends BaseActivity<BalanceWithdrawBdVie
         withdrawAdapter = new BalanceWithdrawBdAdapter(refundItems);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -240,12 +240,12 @@ public class BalanceWithdrawBdActivity extends BaseActivity<BalanceWithdrawBdVie
     }
 
     @Override
-    public BalanceWithdrawBdPresenter createPresenter() {
+    public WithdrawListPresenter createPresenter() {
         return new BalanceWithdrawPresenter(this);
     }
 
     @Override
-    public BalanceWithdrawBdView getView() {
+    public WithdrawListView createView() {
         return this;
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views and sends five clicks to onViewClicked. Each click view is kept in a field so
@@ -34,48 +34,48 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBalanceType = ViewFinder.findRequiredViewAsType(source, 2131297170, "field 'tvBalanceType'", TextView.class);
-    target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131297032, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tv_total_price = ViewFinder.findRequiredViewAsType(source, 2131297516, "field 'tv_total_price'", TextView.class);
-    target.rv_list = ViewFinder.findRequiredViewAsType(source, 2131296975, "field 'rv_list'", RecyclerView.class);
-    target.ll_empty = ViewFinder.findRequiredViewAsType(source, 2131296805, "field 'll_empty'", LinearLayout.class);
+    target.tvBalanceType = Utils.findRequiredViewAsType(source, 2131297170, "field 'tvBalanceType'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297032, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tv_total_price = Utils.findRequiredViewAsType(source, 2131297516, "field 'tv_total_price'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, 2131296975, "field 'rv_list'", RecyclerView.class);
+    target.ll_empty = Utils.findRequiredViewAsType(source, 2131296805, "field 'll_empty'", LinearLayout.class);
     // All five click views share one handler, and onViewClicked tells them apart by view id.
-    view = ViewFinder.findRequiredView(source, 2131296962, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296962, "method 'onViewClicked'");
     view2131296962 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The listener holds target until unbind clears it.
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296671, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296671, "method 'onViewClicked'");
     view2131296671 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297371, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297371, "method 'onViewClicked'");
     view2131297371 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297448, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297448, "method 'onViewClicked'");
     view2131297448 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297168, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297168, "method 'onViewClicked'");
     view2131297168 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -97,7 +97,7 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
     target.ll_empty = null;
 
     // Removes the listeners so the views no longer reference the activity through the anonymous
-    // ClickListener.
+    // DebouncingOnClickListener.
     view2131296962.setOnClickListener(null);
     view2131296962 = null;
     view2131296671.setOnClickListener(null);

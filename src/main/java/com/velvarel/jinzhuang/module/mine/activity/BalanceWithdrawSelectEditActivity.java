@@ -17,19 +17,19 @@ import app.common.util.ToastUtils;
 
 import app.constant.PayMethod;
 
-import contract.BalanceWithdrawSelectEditPresenter;
-import contract.BalanceWithdrawSelectEditView;
+import app.presenter.SimplePresenter;
+import app.presenter.SimpleView;
 
 import app.presenter2.ViewPresenter;
 
 import app.util.common.StatusBarHelper;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * 编辑选择的地址（wei xin）
  */
-public class BalanceWithdrawSelectEditActivity extends BaseActivity<BalanceWithdrawSelectEditView, BalanceWithdrawSelectEditPresenter> implements BalanceWithdrawSelectEditView {
+public class BalanceWithdrawSelectEditActivity extends BaseActivity<SimpleView, SimplePresenter> implements SimpleView {
     @BindView(R.id.titleBar)
     TitleBar titleBar;
     @BindView(R.id.rlSelWeChat)
@@ -97,12 +97,12 @@ public class BalanceWithdrawSelectEditActivity extends BaseActivity<BalanceWithd
     }
 
     @Override
-    public BalanceWithdrawSelectEditPresenter createPresenter() {
+    public SimplePresenter createPresenter() {
         return new ViewPresenter(this);
     }
 
     @Override
-    public BalanceWithdrawSelectEditView getView() {
+    public SimpleView createView() {
         return this;
     }
 }

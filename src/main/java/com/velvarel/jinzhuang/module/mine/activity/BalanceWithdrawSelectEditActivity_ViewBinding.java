@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The WeChat row is both a bound field and the only click target.
@@ -24,19 +24,19 @@ public class BalanceWithdrawSelectEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, 2131297091, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, 2131297091, "field 'titleBar'", TitleBar.class);
     // The view is looked up once, then type-checked for the field. The same instance gets the
     // click listener, so the field and the handler always refer to one view.
-    view = ViewFinder.findRequiredView(source, 2131296955, "field 'rlSelWeChat' and method 'onViewClicked'");
-    target.rlSelWeChat = ViewFinder.asRequiredType(view, 2131296955, "field 'rlSelWeChat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131296955, "field 'rlSelWeChat' and method 'onViewClicked'");
+    target.rlSelWeChat = Utils.castView(view, 2131296955, "field 'rlSelWeChat'", RelativeLayout.class);
     view2131296955 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvWeChatName = ViewFinder.findRequiredViewAsType(source, 2131297563, "field 'tvWeChatName'", TextView.class);
+    target.tvWeChatName = Utils.findRequiredViewAsType(source, 2131297563, "field 'tvWeChatName'", TextView.class);
   }
 
   @Override

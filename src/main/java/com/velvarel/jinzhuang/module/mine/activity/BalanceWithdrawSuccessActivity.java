@@ -13,7 +13,7 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import app.network.MessageView;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Uses the raw BaseActivity with no presenter, so nothing here may call getPresenter().
@@ -50,7 +50,7 @@ public class BalanceWithdrawSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public MessageView getView() {
+    public MessageView createView() {
         // The activity returns itself as the MessageView.
         return this;
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar and sends two clicks, the phone link and the complete button, to
@@ -25,19 +25,19 @@ public class BalanceWithdrawSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = ViewFinder.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
     // Both click views share one handler, which switches on the view id.
-    view = ViewFinder.findRequiredView(source, 2131297371, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297371, "method 'onViewClicked'");
     view2131297371 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296369, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296369, "method 'onViewClicked'");
     view2131296369 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -165,40 +165,40 @@ public class BatteryHealthActivity extends BaseActivity<BatteryHealthView, Batte
         LineDataSet dataSet = new LineDataSet(values, null);
         dataSet.setValueFormatter(new DecimalValueFormatter());
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.T0(Color.parseColor("#FFD82C"));
-        dataSet.V0(AutoSizeUtils.mm2px(this, 6));
-        dataSet.U0(Color.parseColor("#4A90E2"));
+        dataSet.setCircleColor(Color.parseColor("#FFD82C"));
+        dataSet.setCircleRadius(AutoSizeUtils.mm2px(this, 6));
+        dataSet.setCircleHoleColor(Color.parseColor("#4A90E2"));
 
         lineChart.setDrawGridBackground(false);
         lineChart.setTouchEnabled(false);
         lineChart.setDescription(null);
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
 
         XAxis lineChartAxis = lineChart.getXAxis();
         lineChartAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        lineChartAxis.J(false);
-        lineChartAxis.F(1f);
-        lineChartAxis.h(Color.parseColor("#000000"));
-        lineChartAxis.K(1f);
-        lineChartAxis.H(0f);
-        lineChartAxis.G(7f);
+        lineChartAxis.setDrawGridLines(false);
+        lineChartAxis.setGranularity(1f);
+        lineChartAxis.setTextColor(Color.parseColor("#000000"));
+        lineChartAxis.setAxisLineWidth(1f);
+        lineChartAxis.setAxisMinimum(0f);
+        lineChartAxis.setAxisMaximum(7f);
         // Forces exactly nine x labels, whatever the number of points.
         lineChartAxis.setLabelCount(9, true);
         lineChartAxis.setValueFormatter(new StringAxisFormatter(createdTimeList));
 
         YAxis lineChartAxis1 = lineChart.getAxisLeft();
         YAxis lineChartAxis2 = lineChart.getAxisRight();
-        lineChartAxis2.g(false);
-        lineChartAxis1.I(false);
-        lineChartAxis1.h(Color.parseColor("#000000"));
-        lineChartAxis1.H(0f);
-        lineChartAxis1.G(100f);
+        lineChartAxis2.setEnabled(false);
+        lineChartAxis1.setDrawAxisLine(false);
+        lineChartAxis1.setTextColor(Color.parseColor("#000000"));
+        lineChartAxis1.setAxisMinimum(0f);
+        lineChartAxis1.setAxisMaximum(100f);
         // Forces exactly five left-axis labels.
         lineChartAxis1.setLabelCount(5, true);
-        lineChartAxis1.f0(false);
-        lineChartAxis1.k(5f, 5f, 20f);
-        lineChartAxis1.J(true);
-        lineChartAxis1.i(10f);
+        lineChartAxis1.setDrawZeroLine(false);
+        lineChartAxis1.enableGridDashedLine(5f, 5f, 20f);
+        lineChartAxis1.setDrawGridLines(true);
+        lineChartAxis1.setTextSize(10f);
 
         LineData lineData = new LineData(dataSet);
         lineChart.setData(lineData);
@@ -222,7 +222,7 @@ public class BatteryHealthActivity extends BaseActivity<BatteryHealthView, Batte
     }
 
     @Override
-    public BatteryHealthView getView() {
+    public BatteryHealthView createView() {
         return this;
     }
 

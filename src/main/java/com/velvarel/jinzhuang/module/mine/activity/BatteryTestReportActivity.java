@@ -35,14 +35,14 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 import app.common.util.ToastUtils;
 import app.permission.ColorResolver;
 import app.presenter.InvoiceDetailView;
-import app.presenter.PayPresenter;
+import app.presenter.ReportPresenter;
 import app.presenter2.EmptyPresenter;
 import app.util.common.LogUtils;
 import app.util.common.StatusBarHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-public class BatteryTestReportActivity extends BaseActivity<InvoiceDetailView, PayPresenter> implements InvoiceDetailView {
+public class BatteryTestReportActivity extends BaseActivity<InvoiceDetailView, ReportPresenter> implements InvoiceDetailView {
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.iv_print_ticket)
@@ -176,18 +176,18 @@ public class BatteryTestReportActivity extends BaseActivity<InvoiceDetailView, P
     }
 
     @Override
-    public PayPresenter createPresenter() {
+    public ReportPresenter createPresenter() {
         return new EmptyPresenter(this);
     }
 
     @Override
-    public InvoiceDetailView getView() {
+    public InvoiceDetailView createView() {
         return this;
     }
 
     private void applyTitleStyle() {
         titleBar.setTitle(R.string.title_complete);
-        titleBar.setBackgroundColor(ColorResolver.resolveColor(this, R.color.white));
+        titleBar.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
     }
 
     /**

@@ -21,14 +21,14 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import app.constant.CertifyStatus;
 import app.dialog.MessageDialog;
-import input.InputKind;
-import input.InputLimitHelper;
-import intent.IntentKey;
+import com.velvarel.jinzhuang.utils.view.InputLength;
+import com.velvarel.jinzhuang.utils.view.ViewEnabledUtils;
+import app.constant.IntentKey;
 import app.common.util.ToastUtils;
 import app.common.util.WebLauncher;
 import app.permission.ColorResolver;
 import app.presenter.BindPresenter;
-import contract.BindComAccountView;
+import app.presenter.BindStatusView;
 import app.presenter2.PhoneBindPresenter;
 import app.util.common.StatusBarHelper;
 
@@ -36,7 +36,7 @@ import app.util.common.StatusBarHelper;
  * Screen for binding an account to a main phone. Which panel shows is picked once in initView from
  * the status extra; btnOpt's action depends on that panel.
  */
-public class BindComAccountActivity extends BaseActivity<BindComAccountView, BindPresenter> implements BindComAccountView {
+public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPresenter> implements BindStatusView {
 
     @BindView(R.id.titleBar)
     TitleBar titleBar;
@@ -87,8 +87,8 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
     private void setupInputFilters() {
         int purpleColor = ColorResolver.getColor(this, 2131099980);
         int lightColor = ColorResolver.getColor(this, 2131099810);
-        InputLimitHelper.watchInputLength(tvGetCode, etAccount, InputKind.PHONE.getLength());
-        InputLimitHelper.watchInputLength(btnSure, etMainPhone, InputKind.PHONE.getLength());
+        ViewEnabledUtils.byEditText(tvGetCode, etAccount, InputLength.PHONE.getLength());
+        ViewEnabledUtils.byEditText(btnSure, etMainPhone, InputLength.PHONE.getLength());
 
         etAccount.setOnFocusChangeListener((v, hasFocus) -> onAccountFocusChanged(purpleColor, lightColor, v, hasFocus));
         etCode.setOnFocusChangeListener((v, hasFocus) -> onCodeFocusChanged(purpleColor, lightColor, v, hasFocus));
@@ -145,7 +145,7 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
     }
 
     @Override
-    public BindComAccountView getView() {
+    public BindStatusView createView() {
         return this;
     }
 
@@ -170,7 +170,7 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
         switch (view.getId()) {
             case R.id.tv_get_code:
                 // The account goes to sendCode unchecked; only btn_sure validates the fields.
-                getPresenter().sendCode(account);
+                getPresenter().unbindId(account);
                 break;
             case R.id.btn_sure:
                 // Checks run in field order and stop at the first empty one, so one tap shows at
@@ -182,7 +182,7 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
                 } else if (TextUtils.isEmpty(mainPhone)) {
                     ToastUtils.showToastMessage(getString(2131689800));
                 } else {
-                    getPresenter().bind(account, code, mainPhone);
+                    getPresenter().bindId(account, code, mainPhone);
                 }
                 break;
             case R.id.tv_service:
@@ -229,9 +229,9 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
             public void onFinish() {
                 // Restores the label, colour and background and re-enables the view, undoing what
                 // onTick changed.
-                SpanUtils.with(tvGetCode).a(getString(2131689746))
-                        .h(ColorResolver.getColor(BindComAccountActivity.this, 2131099988))
-                        .d();
+                SpanUtils.with(tvGetCode).append(getString(2131689746))
+                        .setForegroundColor(ColorResolver.getColor(BindComAccountActivity.this, 2131099988))
+                        .create();
                 tvGetCode.setBackgroundResource(2131230931);
                 tvGetCode.setEnabled(true);
             }
@@ -240,10 +240,10 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                SpanUtils.with(tvGetCode).a(millisUntilFinished / 1000 + "秒后重新发送")
-                        .h(ColorResolver.getColor(BindComAccountActivity.this, 2131099736))
-                        .k()
-                        .d();
+                SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送")
+                        .setForegroundColor(ColorResolver.getColor(BindComAccountActivity.this, 2131099736))
+                        .setUnderline()
+                        .create();
                 // Disabled for the whole countdown so repeated taps cannot request another code
                 // early.
                 tvGetCode.setEnabled(false);
@@ -290,7 +290,7 @@ public class BindComAccountActivity extends BaseActivity<BindComAccountView, Bin
      * unbind is only requested after the user confirms in the dialog.
      */
     private void onUnbindConfirmed(View v) {
-        getPresenter().unbind();
+        getPresenter().loadBindInfo();
     }
 
 }

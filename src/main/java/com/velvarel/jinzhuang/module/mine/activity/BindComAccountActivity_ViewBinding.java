@@ -13,8 +13,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BindComAccountActivity's fields to views under source. Clicks on tv_get_code, btn_sure and
@@ -39,42 +39,42 @@ public class BindComAccountActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. The description string names the field and handler the view is
     // bound to.
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
-    target.etAccount = ViewFinder.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditTextClean.class);
-    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditTextClean.class);
-    target.etMainPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_main_phone, "field 'etMainPhone'", EditTextClean.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditTextClean.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditTextClean.class);
+    target.etMainPhone = Utils.findRequiredViewAsType(source, R.id.et_main_phone, "field 'etMainPhone'", EditTextClean.class);
     // tv_get_code is both a field and a click source. It is found as a plain View, kept for
     // unbind, then cast.
-    view = ViewFinder.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     sureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.lineAccount = ViewFinder.findRequiredView(source, R.id.line_account, "field 'lineAccount'");
-    target.lineCode = ViewFinder.findRequiredView(source, R.id.line_code, "field 'lineCode'");
-    target.lineMainPhone = ViewFinder.findRequiredView(source, R.id.line_main_phone, "field 'lineMainPhone'");
-    target.clApply = ViewFinder.findRequiredViewAsType(source, R.id.cl_apply, "field 'clApply'", ConstraintLayout.class);
-    target.groupApplySuccess = ViewFinder.findRequiredViewAsType(source, R.id.group_apply_success, "field 'groupApplySuccess'", Group.class);
-    target.tvMainAccountPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_main_account_phone, "field 'tvMainAccountPhone'", TextView.class);
-    target.tvBindType = ViewFinder.findRequiredViewAsType(source, R.id.tv_bind_type, "field 'tvBindType'", TextView.class);
-    target.btnOpt = ViewFinder.findRequiredViewAsType(source, R.id.btn_opt, "field 'btnOpt'", Button.class);
+    target.lineAccount = Utils.findRequiredView(source, R.id.line_account, "field 'lineAccount'");
+    target.lineCode = Utils.findRequiredView(source, R.id.line_code, "field 'lineCode'");
+    target.lineMainPhone = Utils.findRequiredView(source, R.id.line_main_phone, "field 'lineMainPhone'");
+    target.clApply = Utils.findRequiredViewAsType(source, R.id.cl_apply, "field 'clApply'", ConstraintLayout.class);
+    target.groupApplySuccess = Utils.findRequiredViewAsType(source, R.id.group_apply_success, "field 'groupApplySuccess'", Group.class);
+    target.tvMainAccountPhone = Utils.findRequiredViewAsType(source, R.id.tv_main_account_phone, "field 'tvMainAccountPhone'", TextView.class);
+    target.tvBindType = Utils.findRequiredViewAsType(source, R.id.tv_bind_type, "field 'tvBindType'", TextView.class);
+    target.btnOpt = Utils.findRequiredViewAsType(source, R.id.btn_opt, "field 'btnOpt'", Button.class);
     // tv_service has no field, only a click route, so it is never cast.
-    view = ViewFinder.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
     serviceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -59,7 +59,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
     }
 
     @Override
-    public BindIdView getView() {
+    public BindIdView createView() {
         return this;
     }
 
@@ -90,11 +90,11 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
         titleBar.setTitle(2131689583);
         titleBar.setLeftListener(v -> onTitleLeftClick(v));
         // All four are marked required, matching the four emptiness checks in submit.
-        RequiredMarkHelper.markRequired(tv1);
-        RequiredMarkHelper.markRequired(tv2);
-        RequiredMarkHelper.markRequired(tv3);
-        RequiredMarkHelper.markRequired(tv4);
-        getPresenter().loadBindInfo();
+        RequiredMarkHelper.addRequiredMark(tv1);
+        RequiredMarkHelper.addRequiredMark(tv2);
+        RequiredMarkHelper.addRequiredMark(tv3);
+        RequiredMarkHelper.addRequiredMark(tv4);
+        getPresenter().loadScanData();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
             ToastUtils.showToastMessage("请补全信息");
             return;
         }
-        getPresenter().submitBindInfo(name, id, job, group);
+        getPresenter().submitScan(name, id, job, group);
     }
 
 }

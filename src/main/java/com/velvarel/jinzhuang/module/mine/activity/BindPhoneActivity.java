@@ -15,9 +15,9 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import input.InputKind;
-import input.InputLimitHelper;
-import intent.IntentKey;
+import com.velvarel.jinzhuang.utils.view.InputLength;
+import com.velvarel.jinzhuang.utils.view.ViewEnabledUtils;
+import app.constant.IntentKey;
 import app.common.util.WebLauncher;
 import app.permission.ColorResolver;
 import app.presenter.OrderView;
@@ -63,9 +63,9 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
     private void setupInputFilters() {
         int purpleColor = ColorResolver.getColor(this, 2131099980);
         int lightColor = ColorResolver.getColor(this, 2131099810);
-        InputLimitHelper.watchInputLength(tvGetCode, etAccount, InputKind.PHONE.getLength());
+        ViewEnabledUtils.byEditText(tvGetCode, etAccount, InputLength.PHONE.getLength());
         // Here btnSure follows etCode with the code length, unlike on the account screen.
-        InputLimitHelper.watchInputLength(btnSure, etCode, InputKind.CODE.getLength());
+        ViewEnabledUtils.byEditText(btnSure, etCode, InputLength.CODE.getLength());
 
         etAccount.setOnFocusChangeListener((v, hasFocus) -> onAccountFocusChanged(purpleColor, lightColor, v, hasFocus));
         etCode.setOnFocusChangeListener((v, hasFocus) -> onCodeFocusChanged(purpleColor, lightColor, v, hasFocus));
@@ -104,7 +104,7 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
     }
 
     @Override
-    public OrderView getView() {
+    public OrderView createView() {
         return this;
     }
 
@@ -125,12 +125,12 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
         String code = etCode.getStringText();
         switch (view.getId()) {
             case R.id.tv_get_code:
-                getPresenter().sendCode(account);
+                getPresenter().loadRechargeInfo(account);
                 break;
             case R.id.btn_sure:
                 // The fields are sent as typed, with no empty checks. isChangeBind tells the
                 // presenter which flow this is.
-                getPresenter().bindPhone(account, code, isChangeBind);
+                getPresenter().submitRecharge(account, code, isChangeBind);
                 break;
             case R.id.tv_service:
                 WebLauncher.openUseAgreement(this);
@@ -176,9 +176,9 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
             public void onFinish() {
                 // Restores the label, colour and background and re-enables the view.
                 // showOrderEmpty also calls this directly.
-                SpanUtils.with(tvGetCode).a(getString(2131689746))
-                        .h(ColorResolver.getColor(BindPhoneActivity.this, 2131099988))
-                        .d();
+                SpanUtils.with(tvGetCode).append(getString(2131689746))
+                        .setForegroundColor(ColorResolver.getColor(BindPhoneActivity.this, 2131099988))
+                        .create();
                 tvGetCode.setBackgroundResource(2131230931);
                 tvGetCode.setEnabled(true);
             }
@@ -187,10 +187,10 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                SpanUtils.with(tvGetCode).a(millisUntilFinished / 1000 + "秒后重新发送")
-                        .h(ColorResolver.getColor(BindPhoneActivity.this, 2131099736))
-                        .k()
-                        .d();
+                SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送")
+                        .setForegroundColor(ColorResolver.getColor(BindPhoneActivity.this, 2131099736))
+                        .setBold()
+                        .create();
                 // Disabled for the countdown so another code cannot be requested early.
                 tvGetCode.setEnabled(false);
                 tvGetCode.setBackground(null);

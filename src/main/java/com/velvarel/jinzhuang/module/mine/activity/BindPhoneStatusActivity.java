@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
@@ -15,17 +16,17 @@ import app.network.MessageView;
 import app.util.common.SpUtils;
 import app.util.common.StatusBarHelper;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Shows the phone number kept under "phone" in SpUtils and opens BindPhoneActivity to change it.
  */
 public class BindPhoneStatusActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
 
     @Override
@@ -61,7 +62,7 @@ public class BindPhoneStatusActivity extends BaseActivity {
         tvPhone.setText(SpUtils.getString("phone"));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_change_bind_phone_status)
     public void onViewClicked() {
         startActivity(new Intent(this, BindPhoneActivity.class).putExtra(IntentKey.DATA.name(), true));
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the title bar, phone text and change button to the activity; unbind() undoes every link
@@ -24,11 +24,11 @@ public class BindPhoneStatusActivity_ViewBinding implements Unbinder {
     public BindPhoneStatusActivity_ViewBinding(BindPhoneStatusActivity target, View view) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.tvPhone = ViewFinder.findRequiredViewAsType(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.tvPhone = Utils.findRequiredViewAsType(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         // The button is kept in a field so unbind() can remove its listener.
-        clickableView = ViewFinder.findRequiredView(view, R.id.btn_change_bind_phone_status, "method 'onViewClicked'");
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView = Utils.findRequiredView(view, R.id.btn_change_bind_phone_status, "method 'onViewClicked'");
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked();

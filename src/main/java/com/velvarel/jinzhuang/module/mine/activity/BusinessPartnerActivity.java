@@ -14,8 +14,8 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import app.dialog.ActionDialog;
 
-import contract.IBusinessPartnerPresenter;
-import contract.IBusinessPartnerView;
+import app.presenter.PagePresenter;
+import app.presenter.PageView;
 
 import app.presenter2.CooperationPresenter;
 
@@ -27,16 +27,16 @@ import app.common.util.ToastUtils;
  * Form for contact name, contact way, city and remark; a successful submit shows a dialog whose
  * confirm closes the screen.
  */
-public class BusinessPartnerActivity extends BaseActivity<IBusinessPartnerView, IBusinessPartnerPresenter> implements IBusinessPartnerView {
-    @BindView
+public class BusinessPartnerActivity extends BaseActivity<PageView, PagePresenter> implements PageView {
+    @BindView(R.id.et_city)
     EditTextClean etCity;
-    @BindView
+    @BindView(R.id.et_link_way)
     EditTextClean etLinkWay;
-    @BindView
+    @BindView(R.id.et_linkman)
     EditTextClean etLinkman;
-    @BindView
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
     private ActionDialog successDialog;
@@ -49,14 +49,14 @@ public class BusinessPartnerActivity extends BaseActivity<IBusinessPartnerView, 
 
     @Override
     public void initView() {
-        titleBar.initStyle();
+        titleBar.applyDefaultStyle();
         titleBar.setTitle(2131689595);
         titleBar.setLeftListener(view -> onLeftBackClick(view));
         StatusBarHelper.addStatusBarPadding(titleBar);
-        com.blankj.utilcode.util.c_2.a(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.btn_submit})
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -72,12 +72,12 @@ public class BusinessPartnerActivity extends BaseActivity<IBusinessPartnerView, 
     }
 
     @Override
-    public IBusinessPartnerPresenter createPresenter() {
+    public PagePresenter createPresenter() {
         return new CooperationPresenter(this);
     }
 
     @Override
-    public IBusinessPartnerView createView() {
+    public PageView createView() {
         return this;
     }
 

@@ -9,8 +9,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four inputs and the title bar, and routes both the back icon and the submit button to
@@ -27,21 +27,21 @@ public class BusinessPartnerActivity_ViewBinding implements Unbinder {
     public BusinessPartnerActivity_ViewBinding(BusinessPartnerActivity target, View view) {
         this.target = target;
 
-        target.etLinkman = ViewFinder.findRequiredViewAsType(view, R.id.et_linkman, "field 'etLinkman'", EditTextClean.class);
-        target.etLinkWay = ViewFinder.findRequiredViewAsType(view, R.id.et_link_way, "field 'etLinkWay'", EditTextClean.class);
-        target.etCity = ViewFinder.findRequiredViewAsType(view, R.id.et_city, "field 'etCity'", EditTextClean.class);
-        target.etRemark = ViewFinder.findRequiredViewAsType(view, R.id.et_remark, "field 'etRemark'", EditText.class);
-        target.titleBar = ViewFinder.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.etLinkman = Utils.findRequiredViewAsType(view, R.id.et_linkman, "field 'etLinkman'", EditTextClean.class);
+        target.etLinkWay = Utils.findRequiredViewAsType(view, R.id.et_link_way, "field 'etLinkWay'", EditTextClean.class);
+        target.etCity = Utils.findRequiredViewAsType(view, R.id.et_city, "field 'etCity'", EditTextClean.class);
+        target.etRemark = Utils.findRequiredViewAsType(view, R.id.et_remark, "field 'etRemark'", EditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
         // Each clickable view is kept in its own field so unbind() can detach exactly the
         // listeners set here.
-        backView = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
-        backView.setOnClickListener(new ClickListener() {
+        backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);
             }
-        });submitView = ViewFinder.findRequiredView(view, R.id.btn_submit, "method 'onViewClicked'");
-        submitView.setOnClickListener(new ClickListener() {
+        });submitView = Utils.findRequiredView(view, R.id.btn_submit, "method 'onViewClicked'");
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);

@@ -13,8 +13,9 @@ import butterknife.OnClick;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.ICancelChargePresenter;
-import contract.ICancelChargeView;
+import app.presenter.TextLoadPresenter;
+import app.presenter.TextLoadView;
+import com.velvarel.jinzhuang.R;
 
 import app.presenter2.ConfirmDeletePresenter;
 
@@ -30,12 +31,12 @@ import watcher.SimpleTextWatcher;
  * Collects a cancellation reason of at most maxLength characters and sends it to the presenter;
  * showEmpty() is the signal to close.
  */
-public class CancelManyChargeActivity extends BaseActivity<ICancelChargeView, ICancelChargePresenter> implements ICancelChargeView {
-    @BindView
+public class CancelManyChargeActivity extends BaseActivity<TextLoadView, TextLoadPresenter> implements TextLoadView {
+    @BindView(R.id.et_reason)
     EditText etReason;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_input_num)
     TextView tvInputNum;
     private final int maxLength = 200;
 
@@ -53,16 +54,16 @@ public class CancelManyChargeActivity extends BaseActivity<ICancelChargeView, IC
     }
 
     @Override
-    public ICancelChargePresenter createPresenter() {
+    public TextLoadPresenter createPresenter() {
         return new ConfirmDeletePresenter(this);
     }
 
     @Override
-    public ICancelChargeView createView() {
+    public TextLoadView createView() {
         return this;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     public void onViewClicked() {
         String reason = etReason.getText().toString();
         // An empty reason is rejected with a centred toast before anything is sent.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar, reason field and counter, and routes the submit button to onViewClicked().
@@ -24,11 +24,11 @@ public class CancelManyChargeActivity_ViewBinding implements Unbinder {
     public CancelManyChargeActivity_ViewBinding(CancelManyChargeActivity target, View view) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.etReason = ViewFinder.findRequiredViewAsType(view, R.id.et_reason, "field 'etReason'", EditText.class);
-        target.tvInputNum = ViewFinder.findRequiredViewAsType(view, R.id.tv_input_num, "field 'tvInputNum'", TextView.class);
-        submitView = ViewFinder.findRequiredView(view, R.id.btn_submit, "method 'onViewClicked'");
-        submitView.setOnClickListener(new ClickListener() {
+        target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.etReason = Utils.findRequiredViewAsType(view, R.id.et_reason, "field 'etReason'", EditText.class);
+        target.tvInputNum = Utils.findRequiredViewAsType(view, R.id.tv_input_num, "field 'tvInputNum'", TextView.class);
+        submitView = Utils.findRequiredView(view, R.id.btn_submit, "method 'onViewClicked'");
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked();

@@ -12,34 +12,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.LetterListView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.ICarModelPresenter;
-import contract.ICarModelView;
+import app.presenter.IndexedListPresenter;
+import app.presenter.IndexedListView;
 
 import app.presenter2.CarModelFragment;
 
 import app.util.common.ActivityNavigator;
 import app.util.common.StatusBarHelper;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Brand and model picker; the model list is a side panel slid in by showLoading() and out by
  * hideLoading(), and update() returns the chosen pair as the result.
  */
-public class CarModelActivity extends BaseActivity<ICarModelView, ICarModelPresenter> implements ICarModelView {
-    @BindView
+public class CarModelActivity extends BaseActivity<IndexedListView, IndexedListPresenter> implements IndexedListView {
+    @BindView(R.id.llv_char)
     LetterListView llvChar;
-    @BindView
+    @BindView(2131296840)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.rv_brand)
     RecyclerView rvBrand;
-    @BindView
+    @BindView(R.id.rv_model)
     RecyclerView rvModel;
-    @BindView
+    @BindView(R.id.tv_model_title)
     TextView tvModelTitle;
 
     private ValueAnimator slideAnimator;
@@ -51,12 +52,12 @@ public class CarModelActivity extends BaseActivity<ICarModelView, ICarModelPrese
     }
 
     @Override
-    public ICarModelPresenter createPresenter() {
+    public IndexedListPresenter createPresenter() {
         return new CarModelFragment(this);
     }
 
     @Override
-    public ICarModelView createView() {
+    public IndexedListView createView() {
         return this;
     }
 

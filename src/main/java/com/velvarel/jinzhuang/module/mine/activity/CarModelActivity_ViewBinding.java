@@ -11,7 +11,7 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.LetterListView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar, both lists, the letter index and the model title; no view here has a click
@@ -24,11 +24,11 @@ public class CarModelActivity_ViewBinding implements Unbinder {
     public CarModelActivity_ViewBinding(CarModelActivity target, View view) {
         this.target = target;
 
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(view, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.rvBrand = ViewFinder.findRequiredViewAsType(view, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
-        target.rvModel = ViewFinder.findRequiredViewAsType(view, R.id.rv_model, "field 'rvModel'", RecyclerView.class);
-        target.llvChar = ViewFinder.findRequiredViewAsType(view, R.id.llv_char, "field 'llvChar'", LetterListView.class);
-        target.tvModelTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_model_title, "field 'tvModelTitle'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(view, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.rvBrand = Utils.findRequiredViewAsType(view, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
+        target.rvModel = Utils.findRequiredViewAsType(view, R.id.rv_model, "field 'rvModel'", RecyclerView.class);
+        target.llvChar = Utils.findRequiredViewAsType(view, R.id.llv_char, "field 'llvChar'", LetterListView.class);
+        target.tvModelTitle = Utils.findRequiredViewAsType(view, R.id.tv_model_title, "field 'tvModelTitle'", TextView.class);
     }
 
     @Override

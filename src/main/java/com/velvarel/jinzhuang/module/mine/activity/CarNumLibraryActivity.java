@@ -17,13 +17,13 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import drawable.DockHelper;
-import drawable.DrawablePosition;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
 
-import contract.ICarNumLibraryPresenter;
-import contract.ICarNumLibraryView;
+import app.presenter.SearchListPresenter;
+import app.presenter.SearchListView;
 
 import app.presenter2.CarNumPresenter;
 
@@ -31,26 +31,26 @@ import app.common.util.SoftKeyBoardHelper;
 
 import app.util.common.ActivityNavigator;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Plate number picker with a searchable list; the chosen number is returned to the caller under
  * the DATA key.
  */
-public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICarNumLibraryPresenter> implements ICarNumLibraryView {
-    @BindView
+public class CarNumLibraryActivity extends BaseActivity<SearchListView, SearchListPresenter> implements SearchListView {
+    @BindView(R.id.et_search)
     EditTextClean etSearch;
-    @BindView
+    @BindView(R.id.rl_list)
     RecyclerView rlList;
-    @BindView
+    @BindView(R.id.rl_search)
     RelativeLayout rlSearch;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_car_list)
     TextView tvCarList;
-    @BindView
+    @BindView(R.id.tv_car_number)
     TextView tvCarNumber;
 
     @Override
@@ -60,10 +60,10 @@ public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICar
 
     @Override
     public void initView() {
-        setTitleResource(2131689609);
+        titleBar.setTitle(2131689609);
         titleBar.setLeftListener(view -> onLeftBackClick(view));
         // The search icon is drawn 32 by 32 to the left of the text.
-        DockHelper.setCompoundDrawable(this, 2131558483, 32, 32, etSearch, DrawablePosition.LEFT);
+        ViewDrawableUtils.setDrawable(this, 2131558483, 32, 32, etSearch, DrawableLoaction.LEFT);
         etSearch.setOnEditorActionListener((textView, actionId, event) -> onSearchEditorAction(textView, actionId, event));
 
         // The search cursor is shown only while the soft keyboard is up.
@@ -81,12 +81,12 @@ public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICar
     }
 
     @Override
-    public ICarNumLibraryPresenter createPresenter() {
+    public SearchListPresenter createPresenter() {
         return new CarNumPresenter(this);
     }
 
     @Override
-    public ICarNumLibraryView createView() {
+    public SearchListView createView() {
         return this;
     }
 
@@ -102,7 +102,7 @@ public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICar
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_car_number, R.id.tv_add_car, 2131296399, 2131297367})
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -122,7 +122,7 @@ public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICar
 
 
     @Override
-    public void clearSearchText() {
+    public void showLoading() {
         // After unbind() the field is null, so a call arriving later would otherwise crash.
         if (etSearch != null) {
             etSearch.setText("");
@@ -149,7 +149,7 @@ public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICar
     private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent event) {
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
-            KeyboardUtils.d(this);
+            KeyboardUtils.hideSoftInput(this);
 
             // The emptiness check trims, but the untrimmed text is what goes to the presenter.
             if (!etSearch.getText().toString().trim().isEmpty()) {
@@ -171,7 +171,7 @@ public class CarNumLibraryActivity extends BaseActivity<ICarNumLibraryView, ICar
     }
 
     @Override
-    public void showCarNumber(String title) {
+    public void showMessage4(String title) {
         tvCarNumber.setText(title);
     }
 }

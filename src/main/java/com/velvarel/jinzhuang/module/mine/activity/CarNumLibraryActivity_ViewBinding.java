@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the plate screen's views and routes four clickable views to onViewClicked, which tells
@@ -31,38 +31,38 @@ public class CarNumLibraryActivity_ViewBinding implements Unbinder {
     public CarNumLibraryActivity_ViewBinding(CarNumLibraryActivity target, View view) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
         // The car number text is both a bound field and a click target, so one lookup serves both
         // the field and the listener.
-        View carNumberTarget = ViewFinder.findRequiredView(view, R.id.tv_car_number, "field 'tvCarNumber' and method 'onViewClicked'");
-        target.tvCarNumber = ViewFinder.castView(carNumberTarget, R.id.tv_car_number, "field 'tvCarNumber'", TextView.class);
+        View carNumberTarget = Utils.findRequiredView(view, R.id.tv_car_number, "field 'tvCarNumber' and method 'onViewClicked'");
+        target.tvCarNumber = Utils.castView(carNumberTarget, R.id.tv_car_number, "field 'tvCarNumber'", TextView.class);
         carNumberView = carNumberTarget;
-        carNumberView.setOnClickListener(new ClickListener() {
+        carNumberView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);
             }
         });
-        target.rlList = ViewFinder.findRequiredViewAsType(view, R.id.rl_list, "field 'rlList'", RecyclerView.class);
-        target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.rlSearch = ViewFinder.findRequiredViewAsType(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
-        target.etSearch = ViewFinder.findRequiredViewAsType(view, R.id.et_search, "field 'etSearch'", EditTextClean.class);
-        target.tvCarList = ViewFinder.findRequiredViewAsType(view, R.id.tv_car_list, "field 'tvCarList'", TextView.class);
+        target.rlList = Utils.findRequiredViewAsType(view, R.id.rl_list, "field 'rlList'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.rlSearch = Utils.findRequiredViewAsType(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'etSearch'", EditTextClean.class);
+        target.tvCarList = Utils.findRequiredViewAsType(view, R.id.tv_car_list, "field 'tvCarList'", TextView.class);
         // The remaining clickables are kept only as views so unbind() can remove their listeners.
-        addCarView = ViewFinder.findRequiredView(view, R.id.tv_add_car, "method 'onViewClicked'");
-        addCarView.setOnClickListener(new ClickListener() {
+        addCarView = Utils.findRequiredView(view, R.id.tv_add_car, "method 'onViewClicked'");
+        addCarView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);
             }
-        });clearSearchView = ViewFinder.findRequiredView(view, 2131296399, "method 'onViewClicked'");
-        clearSearchView.setOnClickListener(new ClickListener() {
+        });clearSearchView = Utils.findRequiredView(view, 2131296399, "method 'onViewClicked'");
+        clearSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);
             }
-        });refreshView = ViewFinder.findRequiredView(view, 2131297367, "method 'onViewClicked'");
-        refreshView.setOnClickListener(new ClickListener() {
+        });refreshView = Utils.findRequiredView(view, 2131297367, "method 'onViewClicked'");
+        refreshView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);

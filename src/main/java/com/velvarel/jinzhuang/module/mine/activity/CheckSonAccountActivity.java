@@ -9,10 +9,10 @@ import butterknife.BindView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.ICheckSonAccountPresenter;
-import contract.ICheckSonAccountView;
+import app.presenter.PagedListPresenter;
+import app.presenter.PagedListView;
 
 import app.presenter2.CheckSonAccountPresenter;
 
@@ -20,7 +20,7 @@ import app.presenter2.CheckSonAccountPresenter;
  * 查看子账号
  */
 
-public class CheckSonAccountActivity extends BaseActivity<ICheckSonAccountView, ICheckSonAccountPresenter> implements ICheckSonAccountView {
+public class CheckSonAccountActivity extends BaseActivity<PagedListView, PagedListPresenter> implements PagedListView {
 
     @BindView(R.id.titleBar)
     TitleBar titleBar;
@@ -53,12 +53,12 @@ public class CheckSonAccountActivity extends BaseActivity<ICheckSonAccountView, 
     }
 
     @Override
-    public ICheckSonAccountPresenter createPresenter() {
+    public PagedListPresenter createPresenter() {
         return new CheckSonAccountPresenter(this);
     }
 
     @Override
-    public ICheckSonAccountView createView() {
+    public PagedListView createView() {
         return this;
     }
 }

@@ -17,24 +17,23 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.ICompanyAccountPresenter;
-import contract.ICompanyAccountView;
+import app.presenter.PagedLoadPresenter;
+import app.presenter.PagedLoadView;
 
 import app.presenter2.AccountStatusPresenter;
 
-import constants.IntentKey;
+import app.constant.IntentKey;
 
-import popup.MenuPopup;
-
-import razerdp.basepopup.n_2;
-import razerdp.basepopup.o_2;
+import razerdp.basepopup.QuickPopupBuilder;
+import razerdp.basepopup.QuickPopupConfig;
+import razerdp.widget.QuickPopup;
 
 /**
  * 企业账号
  */
 @SuppressLint("SetTextI18n")
 @Deprecated
-public class CompanyAccountActivity extends BaseActivity<ICompanyAccountView, ICompanyAccountPresenter> implements ICompanyAccountView {
+public class CompanyAccountActivity extends BaseActivity<PagedLoadView, PagedLoadPresenter> implements PagedLoadView {
     @BindView(R.id.titleBar)
     TitleBar titleBar;
     @BindView(R.id.ivType)
@@ -54,7 +53,7 @@ public class CompanyAccountActivity extends BaseActivity<ICompanyAccountView, IC
      * concatenation shows it as "null".
      */
     private String mobile;//主账号手机号
-    private MenuPopup popup;
+    private QuickPopup popup;
 
     @OnClick(R.id.btnSure)
     public void onViewClicked() {
@@ -97,12 +96,12 @@ public class CompanyAccountActivity extends BaseActivity<ICompanyAccountView, IC
     private void showPopup() {
         // The popup is built on the first tap and reused on later taps.
         if (popup == null) {
-            popup = n_2.e(this)
-                    .c(R.layout.com_account_popup)
-                    .b(new o_2().y(Gravity.BOTTOM | Gravity.RIGHT)
-                            .A(R.id.tv_pop_bind, this::onBindComAccountClick)
-                            .A(R.id.tv_pop_apply, this::onApplyCompanyClick)
-                    ).a();
+            popup = QuickPopupBuilder.with(this)
+                    .contentView(R.layout.com_account_popup)
+                    .config(new QuickPopupConfig().gravity(Gravity.BOTTOM | Gravity.RIGHT)
+                            .withClick(R.id.tv_pop_bind, this::onBindComAccountClick)
+                            .withClick(R.id.tv_pop_apply, this::onApplyCompanyClick)
+                    ).build();
         }
         // Anchored to the title bar.
         popup.showPopupWindow(titleBar);
@@ -120,12 +119,12 @@ public class CompanyAccountActivity extends BaseActivity<ICompanyAccountView, IC
     }
 
     @Override
-    public ICompanyAccountPresenter createPresenter() {
+    public PagedLoadPresenter createPresenter() {
         return new AccountStatusPresenter(this);
     }
 
     @Override
-    public ICompanyAccountView createView() {
+    public PagedLoadView createView() {
         return this;
     }
 

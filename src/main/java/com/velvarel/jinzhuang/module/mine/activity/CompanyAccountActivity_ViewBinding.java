@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CompanyAccountActivity_ViewBinding implements Unbinder {
     private CompanyAccountActivity target;
@@ -26,25 +26,25 @@ public class CompanyAccountActivity_ViewBinding implements Unbinder {
     public CompanyAccountActivity_ViewBinding(CompanyAccountActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
-        target.clNoApply = ViewFinder.findRequiredViewAsType(source, R.id.cl_no_apply, "field 'clNoApply'", ConstraintLayout.class);
-        target.ivType = ViewFinder.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
-        target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+        target.clNoApply = Utils.findRequiredViewAsType(source, R.id.cl_no_apply, "field 'clNoApply'", ConstraintLayout.class);
+        target.ivType = Utils.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
         View view;
         // One lookup gives both the btnSure field and the view that forwards clicks to
         // onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'onViewClicked'");
-        target.btnSure = ViewFinder.castView(view, R.id.btnSure, "field 'btnSure'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'onViewClicked'");
+        target.btnSure = Utils.castView(view, R.id.btnSure, "field 'btnSure'", Button.class);
         Sureview = view;
         // Clicks are forwarded to the activity while bound.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.clType = ViewFinder.findRequiredViewAsType(source, R.id.cl_type, "field 'clType'", ConstraintLayout.class);
+        target.clType = Utils.findRequiredViewAsType(source, R.id.cl_type, "field 'clType'", ConstraintLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.util.common.ActivityNavigator;
 import app.util.common.SpUtils;
 import app.util.common.StatusBarHelper;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * 企业

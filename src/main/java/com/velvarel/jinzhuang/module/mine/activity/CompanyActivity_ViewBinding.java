@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CompanyActivity_ViewBinding implements Unbinder {
     private CompanyActivity target;
@@ -22,21 +22,21 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     public CompanyActivity_ViewBinding(CompanyActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
         View view;
         // Both clicks go to the same onViewClicked, which passes on the clicked view so its id can
         // pick the action.
-        view = ViewFinder.findRequiredView(source, R.id.tv_apply_company, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_apply_company, "method 'onViewClicked'");
         firstClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_bind_com_account, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_bind_com_account, "method 'onViewClicked'");
         secondClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -14,10 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.IDiscountTicketPresenter;
-import contract.IDiscountTicketView;
+import app.presenter.DoubleRefreshListPresenter;
+import app.presenter.DoubleRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import app.util.common.StatusBarHelper;
  * 我的优惠券
  */
 
-public class DiscountTicketActivity extends BaseActivity<IDiscountTicketView, IDiscountTicketPresenter> implements IDiscountTicketView {
+public class DiscountTicketActivity extends BaseActivity<DoubleRefreshListView, DoubleRefreshListPresenter> implements DoubleRefreshListView {
     @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
     @BindView(R.id.tabLayout)
@@ -92,12 +92,12 @@ public class DiscountTicketActivity extends BaseActivity<IDiscountTicketView, ID
     }
 
     @Override
-    public IDiscountTicketPresenter createPresenter() {
+    public DoubleRefreshListPresenter createPresenter() {
         return new DiscountTicketPresenter(this);
     }
 
     @Override
-    public IDiscountTicketView createView() {
+    public DoubleRefreshListView createView() {
         return this;
     }
 

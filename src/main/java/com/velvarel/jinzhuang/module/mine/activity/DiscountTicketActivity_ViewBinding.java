@@ -10,8 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DiscountTicketActivity_ViewBinding implements Unbinder {
     private DiscountTicketActivity target;
@@ -26,14 +26,14 @@ public class DiscountTicketActivity_ViewBinding implements Unbinder {
 
         // The title bar, tabs and pager must all be in the layout, since each is a required
         // lookup.
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPage = ViewFinder.findRequiredViewAsType(source, R.id.viewPage, "field 'viewPage'", ViewPager.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.viewPage, "field 'viewPage'", ViewPager.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.right_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.right_text, "method 'onViewClicked'");
         clickView = view;
         // Clicks are forwarded to the activity's handler while bound.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

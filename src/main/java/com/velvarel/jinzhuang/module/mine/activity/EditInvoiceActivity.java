@@ -29,14 +29,14 @@ import app.common.util.WebLauncher;
 import app.dialog.ActionDialog;
 import app.dialog.DetailSheetDialog;
 
-import contract.EditInvoicePresenter;
+import app.presenter.InvoiceTitlePresenter;
 import app.presenter.InvoiceTitleView;
 
 import app.presenter2.EditInvoicePresenterImpl;
 
 import app.util.common.StatusBarHelper;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 import watcher.SimpleTextWatcher;
 
@@ -48,64 +48,64 @@ import java.util.Map;
  * finishes in one of two ways: with the edited fields handed back from the price row, or with an
  * isSuccess flag once the dialog from showInvoiceEmpty is dismissed.
  */
-public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvoicePresenter> implements InvoiceTitleView {
-    @BindView
+public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceTitlePresenter> implements InvoiceTitleView {
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_invoice_type)
     TextView tvInvoiceType;
-    @BindView
+    @BindView(R.id.et_rise)
     EditTextClean etRise;
-    @BindView
+    @BindView(R.id.et_tax_num)
     EditTextClean etTaxNum;
-    @BindView
+    @BindView(R.id.et_company_phone)
     EditTextClean etCompanyPhone;
-    @BindView
+    @BindView(R.id.et_company_address)
     EditTextClean etCompanyAddress;
-    @BindView
+    @BindView(R.id.et_open_bank_name)
     EditTextClean etOpenBankName;
-    @BindView
+    @BindView(R.id.et_open_bank_account)
     EditTextClean etOpenBankAccount;
-    @BindView
+    @BindView(R.id.et_receiver_name)
     EditTextClean etReceiverName;
-    @BindView
+    @BindView(R.id.et_link_phone)
     EditTextClean etLinkPhone;
-    @BindView
+    @BindView(R.id.et_consignee_address)
     EditTextClean etConsigneeAddress;
-    @BindView
+    @BindView(R.id.et_email)
     EditTextClean etEmail;
-    @BindView
+    @BindView(R.id.group_dedicated_invoice)
     Group groupDedicatedInvoice;
-    @BindView
+    @BindView(R.id.btn_opt)
     Button btnOpt;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.tv_hint)
     MyTextView tvHint;
-    @BindView
+    @BindView(R.id.tv_rise_title)
     TextView tvRiseTitle;
-    @BindView
+    @BindView(R.id.tv_tax_num_title)
     TextView tvTaxNumTitle;
-    @BindView
+    @BindView(R.id.tv_company_phone_title)
     TextView tvCompanyPhoneTitle;
-    @BindView
+    @BindView(R.id.tv_company_address_title)
     TextView tvCompanyAddressTitle;
-    @BindView
+    @BindView(R.id.tv_open_bank_name_title)
     TextView tvOpenBankNameTitle;
-    @BindView
+    @BindView(R.id.tv_open_bank_account_title)
     TextView tvOpenBankAccountTitle;
-    @BindView
+    @BindView(R.id.tv_receiver_name_title)
     TextView tvReceiverNameTitle;
-    @BindView
+    @BindView(R.id.tv_link_phone_title)
     TextView tvLinkPhoneTitle;
-    @BindView
+    @BindView(R.id.tv_consignee_address_title)
     TextView tvConsigneeAddressTitle;
-    @BindView
+    @BindView(R.id.tv_email_title)
     TextView tvEmailTitle;
-    @BindView
+    @BindView(R.id.tv_invoice_type_title)
     TextView tvInvoiceTypeTitle;
-    @BindView
+    @BindView(R.id.cl_price)
     ConstraintLayout clPrice;
-    @BindView
+    @BindView(R.id.tv_head_price)
     TextView tvHeadPrice;
 
     private PopupWindow invoiceInfoPopup;
@@ -144,12 +144,12 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvo
      */
     private void submitInvoice() {
         if (!isDedicatedInvoice) {
-            getPresenter().applyNormalInvoice(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
+            getPresenter().previewOrder(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
                     etConsigneeAddress.getStringText(), etReceiverName.getStringText(), etEmail.getStringText(), price,
                     etCompanyPhone.getStringText(), etCompanyAddress.getStringText(), etOpenBankName.getStringText(),
                     etOpenBankAccount.getStringText());
         } else {
-            getPresenter().applyDedicatedInvoice(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
+            getPresenter().submitOrder(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
                     etConsigneeAddress.getStringText(), etReceiverName.getStringText(), etEmail.getStringText(), price,
                     etCompanyPhone.getStringText(), etCompanyAddress.getStringText(), etOpenBankName.getStringText(),
                     etOpenBankAccount.getStringText());
@@ -191,8 +191,8 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvo
             ToastUtils.showCenteredToastMessage("请补全信息");
             return;
         }
-        if (!RegexUtils.c(etLinkPhone.getStringText())
-                && !RegexUtils.d(etLinkPhone.getStringText())) {
+        if (!RegexUtils.isMobileExact(etLinkPhone.getStringText())
+                && !RegexUtils.isTel(etLinkPhone.getStringText())) {
             ToastUtils.showCenteredToastMessage("请填写正确的联系电话");
             return;
 
@@ -282,7 +282,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvo
         window.showAsDropDown(etRise);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_invoice_type, R.id.btn_opt, R.id.tv_invoice_type_title, R.id.cl_price})
     public void onViewClicked(View v) {
         // The binding also routes tvInvoiceType and tvInvoiceTypeTitle here, but they have no
         // case, so their clicks do nothing.
@@ -326,7 +326,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvo
         // isSuperVip is only passed on when true; false leaves the presenter at its starting
         // value.
         if (extras.getBoolean("isSuperVip")) {
-            getPresenter().setSuperVip(true);
+            getPresenter().setRefreshing(true);
         }
         if (extras.getBoolean(keyType, false)) {
             setDedicatedInvoiceType();
@@ -355,7 +355,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvo
                 // A length of 2 or more queries on every change. A length of 1 neither queries nor
                 // closes the popup, and an empty field closes it.
                 if (s.length() >= 2) {
-                    getPresenter().queryCompanyInfo(s.toString());
+                    getPresenter().load(s.toString());
                 }
                 if (s.length() == 0) {
                     if (invoiceInfoPopup != null) {
@@ -379,12 +379,12 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, EditInvo
     }
 
     @Override
-    public EditInvoicePresenter createPresenter() {
+    public InvoiceTitlePresenter createPresenter() {
         return new EditInvoicePresenterImpl(this);
     }
 
     @Override
-    public InvoiceTitleView getPresenterView() {
+    public InvoiceTitleView createView() {
         return this;
     }
 

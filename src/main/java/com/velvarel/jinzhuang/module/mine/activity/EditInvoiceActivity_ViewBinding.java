@@ -14,8 +14,8 @@ import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes clicks on four of them to onViewClicked. Each
@@ -46,70 +46,70 @@ public class EditInvoiceActivity_ViewBinding implements Unbinder {
         // Reused for each clickable view. The view is found as a plain View, cast to the field
         // type, stored for unbind, then given its listener.
         View view;
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_invoice_type, "field 'tvInvoiceType' and method 'onViewClicked'");
-        target.tvInvoiceType = ViewFinder.castView(view, R.id.tv_invoice_type, "field 'tvInvoiceType'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        view = Utils.findRequiredView(source, R.id.tv_invoice_type, "field 'tvInvoiceType' and method 'onViewClicked'");
+        target.tvInvoiceType = Utils.castView(view, R.id.tv_invoice_type, "field 'tvInvoiceType'", TextView.class);
         recycledView2131297330 = view;
         // The listener captures target, so it holds the activity until unbind removes it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etRise = ViewFinder.findRequiredViewAsType(source, R.id.et_rise, "field 'etRise'", EditTextClean.class);
-        target.etTaxNum = ViewFinder.findRequiredViewAsType(source, R.id.et_tax_num, "field 'etTaxNum'", EditTextClean.class);
-        target.etCompanyPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_company_phone, "field 'etCompanyPhone'", EditTextClean.class);
-        target.etCompanyAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_company_address, "field 'etCompanyAddress'", EditTextClean.class);
-        target.etOpenBankName = ViewFinder.findRequiredViewAsType(source, R.id.et_open_bank_name, "field 'etOpenBankName'", EditTextClean.class);
-        target.etOpenBankAccount = ViewFinder.findRequiredViewAsType(source, R.id.et_open_bank_account, "field 'etOpenBankAccount'", EditTextClean.class);
-        target.etReceiverName = ViewFinder.findRequiredViewAsType(source, R.id.et_receiver_name, "field 'etReceiverName'", EditTextClean.class);
-        target.etLinkPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_link_phone, "field 'etLinkPhone'", EditTextClean.class);
-        target.etConsigneeAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_consignee_address, "field 'etConsigneeAddress'", EditTextClean.class);
-        target.etEmail = ViewFinder.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditTextClean.class);
-        target.groupDedicatedInvoice = ViewFinder.findRequiredViewAsType(source, R.id.group_dedicated_invoice, "field 'groupDedicatedInvoice'", Group.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_opt, "field 'btnOpt' and method 'onViewClicked'");
-        target.btnOpt = ViewFinder.castView(view, R.id.btn_opt, "field 'btnOpt'", Button.class);
+        target.etRise = Utils.findRequiredViewAsType(source, R.id.et_rise, "field 'etRise'", EditTextClean.class);
+        target.etTaxNum = Utils.findRequiredViewAsType(source, R.id.et_tax_num, "field 'etTaxNum'", EditTextClean.class);
+        target.etCompanyPhone = Utils.findRequiredViewAsType(source, R.id.et_company_phone, "field 'etCompanyPhone'", EditTextClean.class);
+        target.etCompanyAddress = Utils.findRequiredViewAsType(source, R.id.et_company_address, "field 'etCompanyAddress'", EditTextClean.class);
+        target.etOpenBankName = Utils.findRequiredViewAsType(source, R.id.et_open_bank_name, "field 'etOpenBankName'", EditTextClean.class);
+        target.etOpenBankAccount = Utils.findRequiredViewAsType(source, R.id.et_open_bank_account, "field 'etOpenBankAccount'", EditTextClean.class);
+        target.etReceiverName = Utils.findRequiredViewAsType(source, R.id.et_receiver_name, "field 'etReceiverName'", EditTextClean.class);
+        target.etLinkPhone = Utils.findRequiredViewAsType(source, R.id.et_link_phone, "field 'etLinkPhone'", EditTextClean.class);
+        target.etConsigneeAddress = Utils.findRequiredViewAsType(source, R.id.et_consignee_address, "field 'etConsigneeAddress'", EditTextClean.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditTextClean.class);
+        target.groupDedicatedInvoice = Utils.findRequiredViewAsType(source, R.id.group_dedicated_invoice, "field 'groupDedicatedInvoice'", Group.class);
+        view = Utils.findRequiredView(source, R.id.btn_opt, "field 'btnOpt' and method 'onViewClicked'");
+        target.btnOpt = Utils.castView(view, R.id.btn_opt, "field 'btnOpt'", Button.class);
         recycledView2131296378 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", MyTextView.class);
-        target.tvRiseTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_rise_title, "field 'tvRiseTitle'", TextView.class);
-        target.tvTaxNumTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_tax_num_title, "field 'tvTaxNumTitle'", TextView.class);
-        target.tvCompanyPhoneTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_phone_title, "field 'tvCompanyPhoneTitle'", TextView.class);
-        target.tvCompanyAddressTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_address_title, "field 'tvCompanyAddressTitle'", TextView.class);
-        target.tvOpenBankNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_open_bank_name_title, "field 'tvOpenBankNameTitle'", TextView.class);
-        target.tvOpenBankAccountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_open_bank_account_title, "field 'tvOpenBankAccountTitle'", TextView.class);
-        target.tvReceiverNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_receiver_name_title, "field 'tvReceiverNameTitle'", TextView.class);
-        target.tvLinkPhoneTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_link_phone_title, "field 'tvLinkPhoneTitle'", TextView.class);
-        target.tvConsigneeAddressTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_consignee_address_title, "field 'tvConsigneeAddressTitle'", TextView.class);
-        target.tvEmailTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_email_title, "field 'tvEmailTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", MyTextView.class);
+        target.tvRiseTitle = Utils.findRequiredViewAsType(source, R.id.tv_rise_title, "field 'tvRiseTitle'", TextView.class);
+        target.tvTaxNumTitle = Utils.findRequiredViewAsType(source, R.id.tv_tax_num_title, "field 'tvTaxNumTitle'", TextView.class);
+        target.tvCompanyPhoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_company_phone_title, "field 'tvCompanyPhoneTitle'", TextView.class);
+        target.tvCompanyAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_company_address_title, "field 'tvCompanyAddressTitle'", TextView.class);
+        target.tvOpenBankNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_open_bank_name_title, "field 'tvOpenBankNameTitle'", TextView.class);
+        target.tvOpenBankAccountTitle = Utils.findRequiredViewAsType(source, R.id.tv_open_bank_account_title, "field 'tvOpenBankAccountTitle'", TextView.class);
+        target.tvReceiverNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_receiver_name_title, "field 'tvReceiverNameTitle'", TextView.class);
+        target.tvLinkPhoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_link_phone_title, "field 'tvLinkPhoneTitle'", TextView.class);
+        target.tvConsigneeAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_consignee_address_title, "field 'tvConsigneeAddressTitle'", TextView.class);
+        target.tvEmailTitle = Utils.findRequiredViewAsType(source, R.id.tv_email_title, "field 'tvEmailTitle'", TextView.class);
         // The title label gets the same listener as tvInvoiceType, so clicks on either reach
         // onViewClicked with their own ids.
-        view = ViewFinder.findRequiredView(source, R.id.tv_invoice_type_title, "field 'tvInvoiceTypeTitle' and method 'onViewClicked'");
-        target.tvInvoiceTypeTitle = ViewFinder.castView(view, R.id.tv_invoice_type_title, "field 'tvInvoiceTypeTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_invoice_type_title, "field 'tvInvoiceTypeTitle' and method 'onViewClicked'");
+        target.tvInvoiceTypeTitle = Utils.castView(view, R.id.tv_invoice_type_title, "field 'tvInvoiceTypeTitle'", TextView.class);
         recycledView2131297331 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_price, "field 'clPrice' and method 'onViewClicked'");
-        target.clPrice = ViewFinder.castView(view, R.id.cl_price, "field 'clPrice'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_price, "field 'clPrice' and method 'onViewClicked'");
+        target.clPrice = Utils.castView(view, R.id.cl_price, "field 'clPrice'", ConstraintLayout.class);
         recycledView2131296452 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvHeadPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_head_price, "field 'tvHeadPrice'", TextView.class);
+        target.tvHeadPrice = Utils.findRequiredViewAsType(source, R.id.tv_head_price, "field 'tvHeadPrice'", TextView.class);
     }
 
     /**

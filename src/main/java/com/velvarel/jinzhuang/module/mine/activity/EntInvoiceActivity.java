@@ -20,7 +20,7 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.MyCheckBox;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.util.NumberFormatUtils;
 import app.common.util.WebLauncher;
@@ -29,11 +29,11 @@ import app.presenter.ScanView;
 import app.presenter2.EntInvoicePresenter;
 import app.util.common.StatusBarHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * button; each page has its own list and refresh layout.
  */
 public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter> implements ScanView {
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
-    @BindView
+    @BindView(R.id.tv_explain)
     MyTextView tvExplain;
     /**
      * Integer.MAX_VALUE keeps the submit button disabled until showScanCount supplies a minimum;
@@ -161,8 +161,8 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
         // below. Other event types are ignored.
         if (o != null && o.getType() == EventType.REF_ENT_INVOICE_DATA) {
             showScanMoney(0);
-            refreshLayout.v();
-            secondRefreshLayout.v();
+            refreshLayout.autoRefresh();
+            secondRefreshLayout.autoRefresh();
         }
     }
 
@@ -172,7 +172,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_explain)
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_explain:
@@ -218,7 +218,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
     }
 
     @Override
-    public ScanView getPresenterView() {
+    public ScanView createView() {
         return this;
     }
 }

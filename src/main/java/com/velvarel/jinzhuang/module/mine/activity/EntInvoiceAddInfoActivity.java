@@ -34,7 +34,7 @@ import app.presenter.InvoiceMakeView;
 import app.dialog.ActionSheetDialog;
 import app.dialog.MessageDialog;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 import app.constant.InvoiceType;
 
@@ -347,19 +347,19 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// The camera writes to the URI held by ImageUriHolder, so the path is read from
 				// there rather than from data.
 				path = ImageUriHolder.getInstance().getImageUri().getPath();
-				getPresenter().uploadLicenseImage(path, 1);
+				getPresenter().queryEnt(path, 1);
 				// The preview shows at once from the local file. The matching path field is set
 				// later, by showCount.
 				ImageLoader.loadObject(this, path, ivQualification);
 				break;
 			case 2002:
 				path = ImageUriHolder.getInstance().getImageUri().getPath();
-				getPresenter().uploadLicenseImage(path, 2);
+				getPresenter().queryEnt(path, 2);
 				ImageLoader.loadObject(this, path, ivLicense);
 				break;
 			case 2003:
 				path = ImageUriHolder.getInstance().getImageUri().getPath();
-				getPresenter().uploadLicenseImage(path, 3);
+				getPresenter().queryEnt(path, 3);
 				ImageLoader.loadObject(this, path, ivBillingInfo);
 				break;
 			// 2011-2013: image picked from the album
@@ -368,17 +368,17 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// turned into a file path for upload, but the preview is loaded from the URI
 				// itself.
 				path = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
-				getPresenter().uploadLicenseImage(path, 1);
+				getPresenter().queryEnt(path, 1);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivQualification);
 				break;
 			case 2012:
 				path = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
-				getPresenter().uploadLicenseImage(path, 2);
+				getPresenter().queryEnt(path, 2);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivLicense);
 				break;
 			case 2013:
 				path = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
-				getPresenter().uploadLicenseImage(path, 3);
+				getPresenter().queryEnt(path, 3);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivBillingInfo);
 				break;
 		}
@@ -488,13 +488,13 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// Submission happens only after every check passes and both requestParams and
 				// invoiceData have been filled.
 				if (validateAndCollectParams()) {
-					getPresenter().submitInvoiceInfo(requestParams, invoiceData);
+					getPresenter().saveEnt(requestParams, invoiceData);
 				}
 				break;
 		}
 	}
 
-	@Override public void initViews() {
+	@Override public void initView() {
 		StatusBarHelper.addStatusBarPadding(mTitleBar);
 		mTitleBar.setTitle(R.string.invoice);
 		setupListeners();
@@ -515,7 +515,7 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// Results arrive through showPopup.
 				if (s.length() >= 2) {
 					InvoiceEntPresenter presenter = getPresenter();
-					presenter.queryCompanyInfo(s.toString());
+					presenter.deleteEnt(s.toString());
 				}
 				// Clearing the title also closes the suggestions and empties the duty paragraph,
 				// which a chosen company fills.
@@ -533,7 +533,7 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 		return new CompanyInvoiceInfoPresenter(this);
 	}
 
-	@Override public InvoiceMakeView getView() {
+	@Override public InvoiceMakeView createView() {
 		return this;
 	}
 

@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import bind.ClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,59 +36,59 @@ public class EntInvoiceAddInfoActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
-    target.rgpChangeType = ViewFinder.findRequiredViewAsType(source, R.id.rgp_change_type, "field 'rgpChangeType'", RadioGroup.class);
-    target.gpGeneralTaxpayer = ViewFinder.findRequiredViewAsType(source, R.id.gp_general_taxpayer, "field 'gpGeneralTaxpayer'", Group.class);
-    target.gpSmallScale = ViewFinder.findRequiredViewAsType(source, R.id.gp_small_scale, "field 'gpSmallScale'", Group.class);
-    target.etInvoiceTitle = ViewFinder.findRequiredViewAsType(source, R.id.et_invoice_title, "field 'etInvoiceTitle'", EditTextClean.class);
-    target.etDutyParagraph = ViewFinder.findRequiredViewAsType(source, R.id.et_duty_paragraph, "field 'etDutyParagraph'", EditTextClean.class);
-    target.etCoAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_co_address, "field 'etCoAddress'", EditTextClean.class);
-    target.etEmail = ViewFinder.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditTextClean.class);
-    target.etCoOfficeNum = ViewFinder.findRequiredViewAsType(source, R.id.et_co_office_num, "field 'etCoOfficeNum'", EditTextClean.class);
-    target.etCoBankDeposit = ViewFinder.findRequiredViewAsType(source, R.id.et_co_bank_deposit, "field 'etCoBankDeposit'", EditTextClean.class);
-    target.etCoBankAccountNum = ViewFinder.findRequiredViewAsType(source, R.id.et_co_bank_account_num, "field 'etCoBankAccountNum'", EditTextClean.class);
-    target.etCoRegisterAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_co_register_address, "field 'etCoRegisterAddress'", EditTextClean.class);
-    target.etRegistrationTelephone = ViewFinder.findRequiredViewAsType(source, R.id.et_registration_telephone, "field 'etRegistrationTelephone'", EditTextClean.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+    target.rgpChangeType = Utils.findRequiredViewAsType(source, R.id.rgp_change_type, "field 'rgpChangeType'", RadioGroup.class);
+    target.gpGeneralTaxpayer = Utils.findRequiredViewAsType(source, R.id.gp_general_taxpayer, "field 'gpGeneralTaxpayer'", Group.class);
+    target.gpSmallScale = Utils.findRequiredViewAsType(source, R.id.gp_small_scale, "field 'gpSmallScale'", Group.class);
+    target.etInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.et_invoice_title, "field 'etInvoiceTitle'", EditTextClean.class);
+    target.etDutyParagraph = Utils.findRequiredViewAsType(source, R.id.et_duty_paragraph, "field 'etDutyParagraph'", EditTextClean.class);
+    target.etCoAddress = Utils.findRequiredViewAsType(source, R.id.et_co_address, "field 'etCoAddress'", EditTextClean.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditTextClean.class);
+    target.etCoOfficeNum = Utils.findRequiredViewAsType(source, R.id.et_co_office_num, "field 'etCoOfficeNum'", EditTextClean.class);
+    target.etCoBankDeposit = Utils.findRequiredViewAsType(source, R.id.et_co_bank_deposit, "field 'etCoBankDeposit'", EditTextClean.class);
+    target.etCoBankAccountNum = Utils.findRequiredViewAsType(source, R.id.et_co_bank_account_num, "field 'etCoBankAccountNum'", EditTextClean.class);
+    target.etCoRegisterAddress = Utils.findRequiredViewAsType(source, R.id.et_co_register_address, "field 'etCoRegisterAddress'", EditTextClean.class);
+    target.etRegistrationTelephone = Utils.findRequiredViewAsType(source, R.id.et_registration_telephone, "field 'etRegistrationTelephone'", EditTextClean.class);
     // The same local view is reused for each clickable view, so its field is stored before the
     // next lookup overwrites it.
-    View view = ViewFinder.findRequiredView(source, R.id.cl_qualification_certificate, "field 'clQualificationCertificate' and method 'onViewClicked'");
-    target.clQualificationCertificate = ViewFinder.castView(view,
+    View view = Utils.findRequiredView(source, R.id.cl_qualification_certificate, "field 'clQualificationCertificate' and method 'onViewClicked'");
+    target.clQualificationCertificate = Utils.castView(view,
         R.id.cl_qualification_certificate, "field 'clQualificationCertificate'", ConstraintLayout.class);
     qualificationClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_business_license, "field 'clBusinessLicense' and method 'onViewClicked'");
-    target.clBusinessLicense = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, R.id.cl_business_license, "field 'clBusinessLicense' and method 'onViewClicked'");
+    target.clBusinessLicense = Utils.castView(view,
         R.id.cl_business_license, "field 'clBusinessLicense'", ConstraintLayout.class);
     licenseClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_billing_info, "field 'clBillingInfo' and method 'onViewClicked'");
-    target.clBillingInfo = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, R.id.cl_billing_info, "field 'clBillingInfo' and method 'onViewClicked'");
+    target.clBillingInfo = Utils.castView(view,
         R.id.cl_billing_info, "field 'clBillingInfo'", ConstraintLayout.class);
     billingClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivQualification = ViewFinder.findRequiredViewAsType(source, R.id.iv_qualification, "field 'ivQualification'", ImageView.class);
-    target.ivLicense = ViewFinder.findRequiredViewAsType(source, R.id.iv_license, "field 'ivLicense'", ImageView.class);
-    target.ivBillingInfo = ViewFinder.findRequiredViewAsType(source, R.id.iv_billing_info, "field 'ivBillingInfo'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view,
+    target.ivQualification = Utils.findRequiredViewAsType(source, R.id.iv_qualification, "field 'ivQualification'", ImageView.class);
+    target.ivLicense = Utils.findRequiredViewAsType(source, R.id.iv_license, "field 'ivLicense'", ImageView.class);
+    target.ivBillingInfo = Utils.findRequiredViewAsType(source, R.id.iv_billing_info, "field 'ivBillingInfo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view,
         R.id.btn_sure, "field 'btnSure'", Button.class);
     sureClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -126,7 +126,7 @@ public class EntInvoiceAddInfoActivity_ViewBinding implements Unbinder {
     target.btnSure = null;
 
     // Removing the listeners drops the view-to-activity reference held by each anonymous
-    // ClickListener.
+    // DebouncingOnClickListener.
     qualificationClickView.setOnClickListener(null);
     qualificationClickView = null;
     licenseClickView.setOnClickListener(null);

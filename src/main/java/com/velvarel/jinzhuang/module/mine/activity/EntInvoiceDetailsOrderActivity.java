@@ -7,10 +7,10 @@ import butterknife.BindView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.InvoiceOrderPresenter;
-import contract.InvoiceOrderView;
+import app.presenter.KeywordListPresenter;
+import app.presenter.KeywordListView;
 import app.util.common.StatusBarHelper;
 import app.presenter2.EntInvoiceFragment;
 import app.common.util.ToastUtils;
@@ -19,7 +19,7 @@ import app.common.util.ToastUtils;
  * Lists the orders of one enterprise invoice application, given by the String extra
  * "invoiceApplyId".
  */
-public class EntInvoiceDetailsOrderActivity extends BaseActivity<InvoiceOrderView, InvoiceOrderPresenter> implements InvoiceOrderView  {
+public class EntInvoiceDetailsOrderActivity extends BaseActivity<KeywordListView, KeywordListPresenter> implements KeywordListView  {
 
     @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
@@ -41,7 +41,7 @@ public class EntInvoiceDetailsOrderActivity extends BaseActivity<InvoiceOrderVie
         String invoiceApplyId = getIntent().getStringExtra("invoiceApplyId");
         if (invoiceApplyId != null) {
             getPresenter().loadList(invoiceApplyId);
-            smartRefreshLayout.v();
+            smartRefreshLayout.autoRefresh();
         }else {
             ToastUtils.showCenteredToastMessage("数据获取错误，请重试" );
         }
@@ -53,12 +53,12 @@ public class EntInvoiceDetailsOrderActivity extends BaseActivity<InvoiceOrderVie
     }
 
     @Override
-    public InvoiceOrderPresenter createPresenter() {
+    public KeywordListPresenter createPresenter() {
         return new EntInvoiceFragment(this);
     }
 
     @Override
-    public InvoiceOrderView createView() {
+    public KeywordListView createView() {
         return this;
     }
 

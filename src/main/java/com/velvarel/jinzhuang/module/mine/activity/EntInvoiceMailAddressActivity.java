@@ -14,11 +14,11 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.InvoiceEntMemberInfo;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.MailAddressPresenter;
-import contract.MailAddressView;
-import extra.IntentKey;
+import app.presenter.InvoiceMemberPresenter;
+import app.presenter.InvoiceMemberView;
+import app.constant.IntentKey;
 import app.util.common.StatusBarHelper;
 import app.presenter2.InvoiceAddressPresenter;
 
@@ -27,7 +27,7 @@ import app.presenter2.InvoiceAddressPresenter;
  * @Description 企业购-邮寄地址
  */
 
-public class EntInvoiceMailAddressActivity extends BaseActivity<MailAddressView, MailAddressPresenter> implements MailAddressView{
+public class EntInvoiceMailAddressActivity extends BaseActivity<InvoiceMemberView, InvoiceMemberPresenter> implements InvoiceMemberView{
 
     @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
@@ -91,12 +91,12 @@ public class EntInvoiceMailAddressActivity extends BaseActivity<MailAddressView,
     }
 
     @Override
-    public MailAddressPresenter createPresenter() {
+    public InvoiceMemberPresenter createPresenter() {
         return new InvoiceAddressPresenter(this);
     }
 
     @Override
-    public MailAddressView createView() {
+    public InvoiceMemberView createView() {
         return this;
     }
 

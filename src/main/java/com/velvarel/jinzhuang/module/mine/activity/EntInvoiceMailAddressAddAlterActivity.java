@@ -13,8 +13,8 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.AddressEditPresenter;
-import contract.AddressEditView;
+import app.presenter.FormSubmitPresenter;
+import app.presenter.FormSubmitView;
 import app.util.common.StatusBarHelper;
 import app.presenter2.InfoSubmitPresenter;
 import app.common.util.ToastUtils;
@@ -23,7 +23,7 @@ import app.common.util.ToastUtils;
  * @ClassName EntInvoiceMailAddressAddAlterActivity
  * @Description 企业购-邮寄地址编辑
  */
-public class EntInvoiceMailAddressAddAlterActivity extends BaseActivity<AddressEditView, AddressEditPresenter> implements AddressEditView{
+public class EntInvoiceMailAddressAddAlterActivity extends BaseActivity<FormSubmitView, FormSubmitPresenter> implements FormSubmitView{
 
     @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
@@ -124,12 +124,12 @@ public class EntInvoiceMailAddressAddAlterActivity extends BaseActivity<AddressE
     }
 
     @Override
-    public AddressEditPresenter createPresenter() {
+    public FormSubmitPresenter createPresenter() {
         return new InfoSubmitPresenter(this);
     }
 
     @Override
-    public AddressEditView createView() {
+    public FormSubmitView createView() {
         return this;
     }
 }

@@ -9,16 +9,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.R2;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.InvoiceEntMemberInfo;
 import com.velvarel.jinzhuang.module.common.activity.PhotoActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.BaseEntInvoiceSelectInfoPresenter;
-import contract.EntInvoiceSelectInfoView;
+import app.presenter.ParamsSubmitPresenter;
+import app.presenter.ParamsSubmitView;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +32,10 @@ import app.constant.InvoiceType;
 /**
  * 企业开发票下一步填写发票信息
  */
-public class EntInvoiceSelectInfoActivity extends BaseActivity<EntInvoiceSelectInfoView, BaseEntInvoiceSelectInfoPresenter> implements EntInvoiceSelectInfoView {
+public class EntInvoiceSelectInfoActivity extends BaseActivity<ParamsSubmitView, ParamsSubmitPresenter> implements ParamsSubmitView {
 
 
-    @OnClick({R2.id.tv_alter, R2.id.btn_next, R2.id.tv_preview1, R2.id.tv_preview2, R2.id.tv_preview3})
+    @OnClick({R.id.tv_alter, R.id.btn_next, R.id.tv_preview1, R.id.tv_preview2, R.id.tv_preview3})
     public void onViewClicked(View view) {
         int i = view.getId();
         // Request code 200 is matched in onActivityResult. Result 201 brings back edited data, and
@@ -106,12 +105,12 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<EntInvoiceSelectI
     }
 
     @Override
-    public BaseEntInvoiceSelectInfoPresenter createPresenter() {
+    public ParamsSubmitPresenter createPresenter() {
         return new InvoiceApplyPresenter(this);
     }
 
     @Override
-    public EntInvoiceSelectInfoView getView() {
+    public ParamsSubmitView createView() {
         return this;
     }
 
@@ -139,43 +138,43 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<EntInvoiceSelectI
         finish();
     }
 
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView(R2.id.gp_general_taxpayer)
+    @BindView(R.id.gp_general_taxpayer)
     androidx.constraintlayout.widget.Group gpGeneralTaxpayer;
-    @BindView(R2.id.gp_small_scale)
+    @BindView(R.id.gp_small_scale)
     androidx.constraintlayout.widget.Group gpSmallScale;
-    @BindView(R2.id.tv_alter)
+    @BindView(R.id.tv_alter)
     TextView tvAlter;
-    @BindView(R2.id.tv_email)
+    @BindView(R.id.tv_email)
     TextView tvEmail;
-    @BindView(R2.id.tv_invoice_title)
+    @BindView(R.id.tv_invoice_title)
     TextView tvInvoiceTitle;
-    @BindView(R2.id.tv_duty_paragraph)
+    @BindView(R.id.tv_duty_paragraph)
     TextView tvDutyParagraph;
-    @BindView(R2.id.tv_invoice_type)
+    @BindView(R.id.tv_invoice_type)
     TextView tvInvoiceType;
-    @BindView(R2.id.tv_company_address)
+    @BindView(R.id.tv_company_address)
     TextView tvCompanyAddress;
-    @BindView(R2.id.tv_office_number)
+    @BindView(R.id.tv_office_number)
     TextView tvOfficeNumber;
-    @BindView(R2.id.tv_bank_deposit)
+    @BindView(R.id.tv_bank_deposit)
     TextView tvBankDeposit;
-    @BindView(R2.id.tv_bank_account_num)
+    @BindView(R.id.tv_bank_account_num)
     TextView tvBankAccountNum;
-    @BindView(R2.id.tv_registered_address)
+    @BindView(R.id.tv_registered_address)
     TextView tvRegisteredAddress;
-    @BindView(R2.id.tv_registered_phone)
+    @BindView(R.id.tv_registered_phone)
     TextView tvRegisteredPhone;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView(R2.id.tv_preview1)
+    @BindView(R.id.tv_preview1)
     TextView tvPreview1;
-    @BindView(R2.id.tv_preview2)
+    @BindView(R.id.tv_preview2)
     TextView tvPreview2;
-    @BindView(R2.id.tv_preview3)
+    @BindView(R.id.tv_preview3)
     TextView tvPreview3;
 
     /**
@@ -185,7 +184,7 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<EntInvoiceSelectI
     private InvoiceEntMemberInfo.DataBean invoiceData = null;
 
     @Override
-    public void initData() {
+    public void initView() {
         StatusBarHelper.addStatusBarPadding(mTitleBar);
         mTitleBar.setTitle(R.string.invoice_apply);
         mTitleBar.setLeftListener(v -> onTitleBarBackClicked(v));

@@ -1,6 +1,6 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
-import bridge.DefaultJsHandler;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 
 import android.os.Build;
 import android.view.View;
@@ -19,8 +19,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 
-import contract.BaseH5HolidayRcPresenter;
-import contract.H5HolidayRcView;
+import app.presenter.SimplePresenter;
+import app.presenter.SimpleView;
 
 import app.presenter2.DialogPresenter;
 
@@ -31,7 +31,7 @@ import app.util.common.StatusBarHelper;
 /**
  * 个人页面点击有礼活动,可以跳转活动页和返回上一层级
  */
-public class H5HolidayRcActivity extends BaseActivity<H5HolidayRcView, BaseH5HolidayRcPresenter> implements H5HolidayRcView {
+public class H5HolidayRcActivity extends BaseActivity<SimpleView, SimplePresenter> implements SimpleView {
 
 
   @BindView(R.id.iv_back)
@@ -65,19 +65,19 @@ public class H5HolidayRcActivity extends BaseActivity<H5HolidayRcView, BaseH5Hol
   }
 
   @Override
-  public void initData() {
+  public void initView() {
     StatusBarHelper.addStatusBarPadding(rl_title_bar);
     //初始化WebView配置
     initWebView();
   }
 
   @Override
-  public BaseH5HolidayRcPresenter createPresenter() {
+  public SimplePresenter createPresenter() {
     return new DialogPresenter(this);
   }
 
   @Override
-  public H5HolidayRcView getView() {
+  public SimpleView createView() {
     return this;
   }
 
@@ -96,7 +96,7 @@ public class H5HolidayRcActivity extends BaseActivity<H5HolidayRcView, BaseH5Hol
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
-    webViewH5Holiday.setDefaultHandler(new DefaultJsHandler());
+    webViewH5Holiday.setDefaultHandler(new DefaultHandler());
     webViewH5Holiday.loadUrl("https://appchannel.chargeapp.example/chargeapp-saas-app/front/page/marketActivity/marketActivity.jsp");
     // The stored token is sent to the page's functionInJs handler with a "Bearer " prefix. The
     // reply is only logged.

@@ -17,10 +17,10 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
-import contract.BaseH5VipPresenter;
-import contract.H5VipView;
+import app.presenter.WebPagePresenter;
+import app.presenter.WebPageView;
 
 import presenter.VipPresenter;
 
@@ -33,7 +33,7 @@ import app.common.util.ToastUtils;
 /**
  * 我的-会员页面购买会员Activity
  */
-public class H5VipActivity extends BaseActivity<H5VipView, BaseH5VipPresenter> implements H5VipView {
+public class H5VipActivity extends BaseActivity<WebPageView, WebPagePresenter> implements WebPageView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -50,7 +50,7 @@ public class H5VipActivity extends BaseActivity<H5VipView, BaseH5VipPresenter> i
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         //给沉浸式顶部加padding
         StatusBarHelper.addStatusBarPadding(clTitle);
 
@@ -160,12 +160,12 @@ public class H5VipActivity extends BaseActivity<H5VipView, BaseH5VipPresenter> i
     }
 
     @Override
-    public BaseH5VipPresenter createPresenter() {
+    public WebPagePresenter createPresenter() {
         return new VipPresenter(this);
     }
 
     @Override
-    public H5VipView getView() {
+    public WebPageView createView() {
         return this;
     }
 

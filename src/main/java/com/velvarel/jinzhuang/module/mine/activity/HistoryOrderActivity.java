@@ -12,10 +12,10 @@ import butterknife.OnClick;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.BaseHistoryOrderPresenter;
-import contract.HistoryOrderView;
+import app.presenter.ItemDetailListPresenter;
+import app.presenter.ItemDetailListView;
 
 import app.presenter2.ChargeHistoryFragment;
 
@@ -24,7 +24,7 @@ import app.util.common.StatusBarHelper;
 /**
  * 充电记录
  */
-public class HistoryOrderActivity extends BaseActivity<HistoryOrderView, BaseHistoryOrderPresenter> implements HistoryOrderView {
+public class HistoryOrderActivity extends BaseActivity<ItemDetailListView, ItemDetailListPresenter> implements ItemDetailListView {
 
   @BindView(R.id.view_head)
   View viewHead;
@@ -47,7 +47,7 @@ public class HistoryOrderActivity extends BaseActivity<HistoryOrderView, BaseHis
    * The presenter gets this activity as its view and drives the list and totals shown here.
    */
   @Override
-  public BaseHistoryOrderPresenter createPresenter() {
+  public ItemDetailListPresenter createPresenter() {
     return new ChargeHistoryFragment(this);
   }
 
@@ -64,14 +64,14 @@ public class HistoryOrderActivity extends BaseActivity<HistoryOrderView, BaseHis
   }
 
   @Override
-  public HistoryOrderView getView() {
+  public ItemDetailListView createView() {
     return this;
   }
 
   /**
    * 初始化视图
    */
-  @Override public void initViews() {
+  @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
     StatusBarHelper.addStatusBarPadding(viewHead);
     titleBar.setTitle(2131689807);

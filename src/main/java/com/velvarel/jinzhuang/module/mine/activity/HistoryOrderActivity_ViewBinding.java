@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds HistoryOrderActivity's eight fields and the one click target, which has no field of its

@@ -15,8 +15,8 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.InviteCountBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.BaseInvitePresenter;
-import contract.InviteView;
+import app.presenter.InviteCountPresenter;
+import app.presenter.InviteCountView;
 
 import app.presenter2.InvitePresenter;
 
@@ -24,13 +24,13 @@ import app.util.common.StatusBarHelper;
 
 import app.common.util.ToastUtils;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Invitation summary screen. It shows tickets, invite count and rules, and opens the invite lists
  * or the share page.
  */
-public class InviteActivity extends BaseActivity<InviteView, BaseInvitePresenter> implements InviteView {
+public class InviteActivity extends BaseActivity<InviteCountView, InviteCountPresenter> implements InviteCountView {
 
   @BindView(R.id.title_bar)
   TitleBar titleBar;
@@ -54,7 +54,7 @@ public class InviteActivity extends BaseActivity<InviteView, BaseInvitePresenter
   private InviteCountBean.DataBean inviteData = null;
 
   @Override
-  public BaseInvitePresenter createPresenter() {
+  public InviteCountPresenter createPresenter() {
     return new InvitePresenter(this);
   }
 
@@ -85,7 +85,7 @@ public class InviteActivity extends BaseActivity<InviteView, BaseInvitePresenter
   }
 
   @Override
-  public InviteView getView() {
+  public InviteCountView createView() {
     return this;
   }
 
@@ -124,7 +124,7 @@ public class InviteActivity extends BaseActivity<InviteView, BaseInvitePresenter
   /**
    * 初始化视图
    */
-  @Override public void initViews() {
+  @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
     titleBar.applyDefaultStyle();
     titleBar.setTitle(2131689830);

@@ -10,8 +10,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.BaseInviteDataPresenter;
-import contract.InviteDataView;
+import app.presenter.PriceListPresenter;
+import app.presenter.PriceListView;
 
 import app.presenter2.InviteListFragment;
 
@@ -19,12 +19,12 @@ import app.util.common.StatusBarHelper;
 
 import app.common.util.ToastUtils;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Invite list screen. INTTYEP in the intent decides the title and how the list is filled.
  */
-public class InviteDataActivity extends BaseActivity<InviteDataView, BaseInviteDataPresenter> implements InviteDataView {
+public class InviteDataActivity extends BaseActivity<PriceListView, PriceListPresenter> implements PriceListView {
 
   @BindView(R.id.title_bar)
   TitleBar titleBar;
@@ -32,19 +32,19 @@ public class InviteDataActivity extends BaseActivity<InviteDataView, BaseInviteD
   RecyclerView rView;
 
   @Override
-  public BaseInviteDataPresenter createPresenter() {
+  public PriceListPresenter createPresenter() {
     return new InviteListFragment(this);
   }
 
   @Override
-  public InviteDataView getView() {
+  public PriceListView createView() {
     return this;
   }
 
   /**
    * 初始化视图
    */
-  @Override public void initViews() {
+  @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
     titleBar.setLeftListener(this::goBack);
 

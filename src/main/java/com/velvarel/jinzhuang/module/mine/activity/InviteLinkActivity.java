@@ -25,7 +25,7 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.InviteCountBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.BaseInviteLinkPresenter;
+import app.presenter.BaseSharePresenter;
 import app.presenter.InvoiceListView;
 
 import app.presenter2.SharePresenter;
@@ -38,9 +38,9 @@ import app.util.common.StatusBarHelper;
 
 import wechat.WeChatManager;
 
-import callback.ShareListener;
+import com.bratanix.study.latte.wx.callback.IWeChatShareCallBack;
 
-import qrcode.QrCodeUtils;
+import qrcode.QrCodeEncoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,13 +48,13 @@ import java.io.IOException;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Invite share screen. It shows the inviter's avatar, name, text and a QR code of the share link,
  * and can share on WeChat or save a screenshot.
  */
-public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseInviteLinkPresenter> implements
+public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseSharePresenter> implements
     InvoiceListView {
 
   @BindView(R.id.title_bar)
@@ -98,14 +98,14 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseInvite
         weChatShareBean.setUrl(inviteData.getShareLink());
         // The listener is set on the shared WeChatManager instance before every share and replaces
         // the previous one. Cancel does nothing.
-        WeChatManager.getInstance().setShareListener(new ShareListener() {
+        WeChatManager.getInstance().setShareListener(new IWeChatShareCallBack() {
           @Override
-          public void onSuccess() {
+          public void shareSuccess() {
             ToastUtils.showToastMessage("分享成功");
           }
 
           @Override
-          public void onCancel() {
+          public void shareFailed() {
 
           }
         }).share(weChatShareBean);
@@ -116,14 +116,14 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseInvite
         weChatShareBean.setTitle("您的好友喊你来充电");
         weChatShareBean.setThumb(BitmapFactory.decodeResource(getResources(), 2131558403));
         weChatShareBean.setUrl(inviteData.getShareLink());
-        WeChatManager.getInstance().setShareListener(new ShareListener() {
+        WeChatManager.getInstance().setShareListener(new IWeChatShareCallBack() {
           @Override
-          public void onSuccess() {
+          public void shareSuccess() {
             ToastUtils.showToastMessage("分享成功");
           }
 
           @Override
-          public void onCancel() {
+          public void shareFailed() {
 
           }
         }).share(weChatShareBean);
@@ -161,19 +161,19 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseInvite
   }
 
   @Override
-  public BaseInviteLinkPresenter createPresenter() {
+  public BaseSharePresenter createPresenter() {
     return new SharePresenter(this);
   }
 
   @Override
-  public InvoiceListView getView() {
+  public InvoiceListView createView() {
     return this;
   }
 
   /**
    * 初始化视图
    */
-  @Override public void initViews() {
+  @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
     titleBar.setTitle(2131689745);
     titleBar.setLeftListener(this::goBack);
@@ -197,7 +197,7 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseInvite
       }
       //显示二维码
       int width = AutoSizeUtils.mm2px(this, 215);
-      Bitmap bitmap = QrCodeUtils.encode(inviteData.getShareLink(), width, width);
+      Bitmap bitmap = QrCodeEncoder.encode(inviteData.getShareLink(), width, width);
       ivQrCode.setImageBitmap(bitmap);
       //显示logo
       Glide.with(this).load(2131558403)

@@ -1,9 +1,11 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
+import com.velvarel.jinzhuang.R;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,13 +35,13 @@ import java.util.List;
  * 发票开具页
  */
 public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresenter> implements InvoiceMakeListView {
-    @BindView
+    @BindView(R.id.tb)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.rv_notification)
     MyTextView rvNotification;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
     private String[] tabTitles = new String[]{"充电订单开票", "增值服务开票", "开票历史"};
     private List<Fragment> fragments = new ArrayList<>();
@@ -70,7 +72,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
     }
 
     @Override
-    public InvoiceMakeListView getView() {
+    public InvoiceMakeListView createView() {
         return this;
     }
 
@@ -81,11 +83,11 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
 
     /**
      * Page count comes from tabTitles while pages come from fragments, so both must keep the same
-     * length and order; a shorter fragments list makes a(i) throw IndexOutOfBoundsException.
+     * length and order; a shorter fragments list makes getItem(i) throw IndexOutOfBoundsException.
      */
-    private h_2 pagerAdapter = new h_2(getSupportFragmentManager()) {
+    private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
@@ -117,7 +119,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
         viewPage.setCurrentItem(tabTitles.length - 1);
     }
 
-    @OnClick
+    @OnClick(R.id.rv_notification)
     public void onViewClicked() {
     }
 }

@@ -11,8 +11,8 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds InvoiceActivity's views from its layout; unbind may run only once per binding.
@@ -24,20 +24,20 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
 
     public InvoiceActivity_ViewBinding(final InvoiceActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.tb, "field 'titleBar'", TitleBar.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'titleBar'", TitleBar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         // rv_notification is both a field and a click target, so the raw view is kept to detach
         // its listener on unbind.
-        View view = ViewFinder.findRequiredView(source, R.id.rv_notification, "field 'rvNotification' and method 'onViewClicked'");
-        target.rvNotification = ViewFinder.castView(view, R.id.rv_notification, "field 'rvNotification'", MyTextView.class);
+        View view = Utils.findRequiredView(source, R.id.rv_notification, "field 'rvNotification' and method 'onViewClicked'");
+        target.rvNotification = Utils.castView(view, R.id.rv_notification, "field 'rvNotification'", MyTextView.class);
         this.rvNotificationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
-        target.viewPage = ViewFinder.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
     }
 
     @Override

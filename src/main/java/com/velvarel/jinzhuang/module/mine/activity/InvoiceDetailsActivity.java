@@ -1,5 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
+import com.velvarel.jinzhuang.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.bean.InvoiceHistoryPageInfo;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
@@ -38,7 +40,7 @@ import app.common.util.WebLauncher;
 
 import app.permission.ColorResolver;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 import app.ui.dialog.AbstractDialogAction;
 
@@ -47,19 +49,19 @@ import app.ui.dialog.AbstractDialogAction;
  * its PDF once the permission check passes.
  */
 public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListView, ScanDetailPresenter> implements ScanListView {
-    @BindView
+    @BindView(R.id.tb)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_type_name)
     TextView tvTypeName;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.ll_con_info)
     LinearLayout llConInfo;
-    @BindView
+    @BindView(R.id.ll_invoice_info)
     LinearLayout llInvoiceInfo;
-    @BindView
+    @BindView(R.id.btn_share)
     Button btnShare;
-    @BindView
+    @BindView(R.id.tv_status)
     TextView stateTextView;
     private InvoiceHistoryPageInfo.DataBean.InvoiceApplyVosBean invoiceApplyInfo;
 
@@ -161,9 +163,9 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         // LinkedHashMap keeps the rows in the order put. Keys are shown as row labels, so two
         // equal labels would collapse into one row holding the later value.
         LinkedHashMap<String, String> conInfos = new LinkedHashMap<>();
-        conInfos.put(o_2.a(2131690034), invoiceApplyInfo.getAddressee());
-        conInfos.put(o_2.a(2131689868), invoiceApplyInfo.getAddresseeTel());
-        conInfos.put(o_2.a(2131689700), invoiceApplyInfo.getCompanyEmail());
+        conInfos.put(StringUtils.getString(2131690034), invoiceApplyInfo.getAddressee());
+        conInfos.put(StringUtils.getString(2131689868), invoiceApplyInfo.getAddresseeTel());
+        conInfos.put(StringUtils.getString(2131689700), invoiceApplyInfo.getCompanyEmail());
         fillInfoRows(conInfos, llConInfo);
 
         LinkedHashMap<String, String> invoiceInfos = new LinkedHashMap<>();
@@ -172,22 +174,22 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         // six rows are identical.
         switch (type) {
             case TAX_DIS:
-                invoiceInfos.put(o_2.a(2131689847), o_2.a(2131689676));
-                invoiceInfos.put(o_2.a(2131689842), invoiceApplyInfo.getCompanyName());
-                invoiceInfos.put(o_2.a(2131690156), invoiceApplyInfo.getCompanyCredit());
-                invoiceInfos.put(o_2.a(2131689664), invoiceApplyInfo.getCompanyTel());
-                invoiceInfos.put(o_2.a(2131689659), invoiceApplyInfo.getCompanyAddress());
-                invoiceInfos.put(o_2.a(2131689936), invoiceApplyInfo.getCompanyBank());
-                invoiceInfos.put(o_2.a(2131689935), invoiceApplyInfo.getCompanyBankAccount());
+                invoiceInfos.put(StringUtils.getString(2131689847), StringUtils.getString(2131689676));
+                invoiceInfos.put(StringUtils.getString(2131689842), invoiceApplyInfo.getCompanyName());
+                invoiceInfos.put(StringUtils.getString(2131690156), invoiceApplyInfo.getCompanyCredit());
+                invoiceInfos.put(StringUtils.getString(2131689664), invoiceApplyInfo.getCompanyTel());
+                invoiceInfos.put(StringUtils.getString(2131689659), invoiceApplyInfo.getCompanyAddress());
+                invoiceInfos.put(StringUtils.getString(2131689936), invoiceApplyInfo.getCompanyBank());
+                invoiceInfos.put(StringUtils.getString(2131689935), invoiceApplyInfo.getCompanyBankAccount());
                 break;
             default:
-                invoiceInfos.put(o_2.a(2131689847), o_2.a(2131689915));
-                invoiceInfos.put(o_2.a(2131689842), invoiceApplyInfo.getCompanyName());
-                invoiceInfos.put(o_2.a(2131690156), invoiceApplyInfo.getCompanyCredit());
-                invoiceInfos.put(o_2.a(2131689664), invoiceApplyInfo.getCompanyTel());
-                invoiceInfos.put(o_2.a(2131689659), invoiceApplyInfo.getCompanyAddress());
-                invoiceInfos.put(o_2.a(2131689936), invoiceApplyInfo.getCompanyBank());
-                invoiceInfos.put(o_2.a(2131689935), invoiceApplyInfo.getCompanyBankAccount());
+                invoiceInfos.put(StringUtils.getString(2131689847), StringUtils.getString(2131689915));
+                invoiceInfos.put(StringUtils.getString(2131689842), invoiceApplyInfo.getCompanyName());
+                invoiceInfos.put(StringUtils.getString(2131690156), invoiceApplyInfo.getCompanyCredit());
+                invoiceInfos.put(StringUtils.getString(2131689664), invoiceApplyInfo.getCompanyTel());
+                invoiceInfos.put(StringUtils.getString(2131689659), invoiceApplyInfo.getCompanyAddress());
+                invoiceInfos.put(StringUtils.getString(2131689936), invoiceApplyInfo.getCompanyBank());
+                invoiceInfos.put(StringUtils.getString(2131689935), invoiceApplyInfo.getCompanyBankAccount());
                 break;
         }
         fillInfoRows(invoiceInfos, llInvoiceInfo);
@@ -207,7 +209,7 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
     }
 
     @Override
-    public ScanListView getView() {
+    public ScanListView createView() {
         return this;
     }
 
@@ -220,9 +222,9 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
      * The reset callback loads the PDF URL through the presenter; the hide callback shows a dialog
      * whose confirm button opens the app settings.
      */
-    @OnClick
+    @OnClick(R.id.btn_share)
     public void onViewClicked() {
-        runWithPermission(new AbstractDialogAction() {
+        setStorageCallback(new AbstractDialogAction() {
             @Override
             public void hide() {
                 new MessageDialog(InvoiceDetailsActivity.this).setTitleText(InvoiceDetailsActivity.this.getString(2131689903)).setConfirmListener(new View.OnClickListener() {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds InvoiceDetailsActivity's seven views; btn_share is also wired to onViewClicked.
@@ -23,24 +23,24 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
 
     public InvoiceDetailsActivity_ViewBinding(final InvoiceDetailsActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.tb, "field 'titleBar'", TitleBar.class);
-        target.tvTypeName = ViewFinder.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
-        target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.llConInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_con_info, "field 'llConInfo'", LinearLayout.class);
-        target.llInvoiceInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_invoice_info, "field 'llInvoiceInfo'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'titleBar'", TitleBar.class);
+        target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.llConInfo = Utils.findRequiredViewAsType(source, R.id.ll_con_info, "field 'llConInfo'", LinearLayout.class);
+        target.llInvoiceInfo = Utils.findRequiredViewAsType(source, R.id.ll_invoice_info, "field 'llInvoiceInfo'", LinearLayout.class);
         // btn_share is looked up once, so the same instance fills btnShare, receives the click
         // listener and is kept for unbind.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
-        target.btnShare = ViewFinder.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
+        target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
         this.btnShareView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
         // The tv_status view is bound to the differently named field stateTextView.
-        target.stateTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'stateTextView'", TextView.class);
+        target.stateTextView = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'stateTextView'", TextView.class);
     }
 
     @Override

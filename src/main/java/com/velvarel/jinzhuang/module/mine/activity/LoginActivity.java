@@ -25,18 +25,18 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 
-import input.InputKind;
-import input.InputLimitHelper;
+import com.velvarel.jinzhuang.utils.view.InputLength;
+import com.velvarel.jinzhuang.utils.view.ViewEnabledUtils;
 
-import contract.LoginBasePresenter;
-import contract.LoginView;
+import app.presenter.UserEditPresenter;
+import app.presenter.UserEditView;
 
 import app.presenter2.LoginPresenter;
 
-import oa.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 import app.util.common.ActivityNavigator;
 import app.util.common.SpUtils;
@@ -45,42 +45,42 @@ import app.util.common.StatusBarHelper;
 import app.common.util.ToastUtils;
 import app.common.util.WebLauncher;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 import app.permission.ColorResolver;
 
-import anim.AnimInterpolator;
+import android.view.animation.CycleInterpolator;
 
 /**
  * 登录页。
  */
-public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> implements LoginView {
+public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter> implements UserEditView {
 
-    @BindView
+    @BindView(R.id.tv_other_login)
     TextView tvOtherLogin;
-    @BindView
+    @BindView(R.id.tv_forgot_pwd_hint)
     TextView tvForgotPwdHint;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.iv_password_eyes)
     ImageView iv_password_eyes;
-    @BindView
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @BindView
+    @BindView(R.id.btn_login)
     Button btnLogin;
-    @BindView
+    @BindView(R.id.cb_rule)
     CheckBox cbRule;
 
-    @BindView
+    @BindView(R.id.group_code)
     Group groupCode;
-    @BindView
+    @BindView(R.id.group_pwd)
     Group groupPwd;
 
-    @BindView
+    @BindView(R.id.et_account)
     EditTextClean etAccount;
-    @BindView
+    @BindView(R.id.et_code)
     EditTextClean etCode;
-    @BindView
+    @BindView(R.id.et_password)
     EditTextClean etPassword;
 
     // 1001: 密码登录, 1002: 验证码登录
@@ -121,11 +121,11 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
     private void setupInputFilters() {
 
         // Phone and code lengths come from InputKind, while the password uses a fixed 6.
-        InputLimitHelper.bindInputLength(tvGetCode, etAccount, InputKind.PHONE.getLength());
+        ViewEnabledUtils.byEditText(tvGetCode, etAccount, InputLength.PHONE.getLength());
 
-        InputLimitHelper.bindInputLength(btnLogin, etCode, InputKind.CODE.getLength());
+        ViewEnabledUtils.byEditText(btnLogin, etCode, InputLength.CODE.getLength());
 
-        InputLimitHelper.bindInputLength(btnLogin, etPassword, 6);
+        ViewEnabledUtils.byEditText(btnLogin, etPassword, 6);
 
     }
 
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
         TranslateAnimation shake = new TranslateAnimation(0, 8, 0, 0);
         shake.setDuration(120);
         shake.setRepeatCount(2);
-        shake.setInterpolator(new AnimInterpolator());
+        shake.setInterpolator(new CycleInterpolator(1));
         cbRule.startAnimation(shake);
 
     }
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
             countDownTimer.cancel();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.tv_get_code, R.id.btn_login, R.id.iv_password_eyes, R.id.tv_forgot_pwd, R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.ll_switch_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_password_eyes:
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
                 // Closing opens MainActivity, posts CLOSE_LOGIN_PAGE and removes the stored
                 // "token" without finishing here.
                 ActivityNavigator.startActivity(MainActivity.class);
-                c_2.c().k(new MessageEvent(EventType.CLOSE_LOGIN_PAGE));
+                EventBus.getDefault().post(new MessageEvent(EventType.CLOSE_LOGIN_PAGE));
                 SpUtils.remove("token");
                 break;
             default:
@@ -308,14 +308,14 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                SpanUtils.o(tvGetCode).a(millisUntilFinished / 1000 + "秒后重新发送").h(ColorResolver.getColor(LoginActivity.this, 2131099736)).k().d();
+                SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送").setForegroundColor(ColorResolver.getColor(LoginActivity.this, 2131099736)).setBold().create();
                 tvGetCode.setEnabled(false);
                 tvGetCode.setBackground(null);
             }
 
             @Override
             public void onFinish() {
-                SpanUtils.o(tvGetCode).a(getString(2131689746)).h(ColorResolver.getColor(LoginActivity.this, 2131099988)).d();
+                SpanUtils.with(tvGetCode).append(getString(2131689746)).setForegroundColor(ColorResolver.getColor(LoginActivity.this, 2131099988)).create();
                 tvGetCode.setBackgroundResource(2131230931);
                 tvGetCode.setEnabled(true);
             }
@@ -323,19 +323,19 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
 
         // The checkbox text carries two clickable, colored spans: the user agreement and the
         // privacy policy, each opening its own page.
-        SpanUtils.o(cbRule)
-                .a("同意 ").a("用户协议").f(new ClickableSpan() {
+        SpanUtils.with(cbRule)
+                .append("同意 ").append("用户协议").setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebLauncher.openUseAgreement(LoginActivity.this);
             }
-        }).i(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).a(" 和 ")
-                .a("隐私政策").f(new ClickableSpan() {
+        }).setSpans(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).append(" 和 ")
+                .append("隐私政策").setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebLauncher.openPrivacyPolicy(LoginActivity.this);
             }
-        }).i(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).d();
+        }).setSpans(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).create();
         // The initial checked state comes from "login_agree_protocol", defaulting to false when
         // unset.
         cbRule.setChecked(SpUtils.getBoolean("login_agree_protocol", false));
@@ -347,12 +347,12 @@ public class LoginActivity extends BaseActivity<LoginView, LoginBasePresenter> i
     }
 
     @Override
-    public LoginBasePresenter createPresenter() {
+    public UserEditPresenter createPresenter() {
         return new LoginPresenter(this);
     }
 
     @Override
-    public LoginView getView() {
+    public UserEditView createView() {
         return this;
     }
 

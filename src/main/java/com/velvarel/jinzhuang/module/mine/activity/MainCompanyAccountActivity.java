@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.stake.popup.AccountSelectPopup;
 
-import contract.ChildAccountBasePresenter;
-import contract.ChildAccountView;
+import app.presenter.DualListPresenter;
+import app.presenter.DualListView;
 
-import presenter.ChildAccountPresenter;
+import app.presenter2.ChildAccountPresenter2;
 
 import app.util.common.ActivityNavigator;
 import app.util.common.SpUtils;
@@ -31,7 +31,7 @@ import app.util.common.StatusBarHelper;
  * Company account screen with two lists in stacked refresh layouts. Only one list is visible at a
  * time, and tvContent holds the label of the list that is showing.
  */
-public class MainCompanyAccountActivity extends BaseActivity<ChildAccountView, ChildAccountBasePresenter> implements ChildAccountView {
+public class MainCompanyAccountActivity extends BaseActivity<DualListView, DualListPresenter> implements DualListView {
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.tv_search)
@@ -75,29 +75,29 @@ public class MainCompanyAccountActivity extends BaseActivity<ChildAccountView, C
     }
 
     @Override
-    public ChildAccountBasePresenter createPresenter() {
-        return new ChildAccountPresenter(this);
+    public DualListPresenter createPresenter() {
+        return new ChildAccountPresenter2(this);
     }
 
     @Override
-    public ChildAccountView getView() {
+    public DualListView createView() {
         return this;
     }
 
-    @OnClick
+    @OnClick({R.id.tv_search, R.id.rl_switch_content, R.id.tv_invoice})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                ActivityNavigator.navigate(SearchChildAccountActivity.class);
+                ActivityNavigator.startActivity(SearchChildAccountActivity.class);
                 break;
             case R.id.rl_switch_content:
                 // The arrow stays selected while the popup is open. The popup receives the arrow,
                 // the current label and switchTab as its result callback.
                 ivArrow.setSelected(true);
-                new AccountSelectPopup(MainCompanyAccountActivity.this,tvContent.getText().toString(),ivArrow,this::switchTab).show(clContent);
+                new AccountSelectPopup(MainCompanyAccountActivity.this,tvContent.getText().toString(),ivArrow,this::switchTab).showPopupWindow(clContent);
                 break;
             case R.id.tv_invoice:
-                ActivityNavigator.navigate(EntInvoiceActivity.class);
+                ActivityNavigator.startActivity(EntInvoiceActivity.class);
                 break;
         }
     }

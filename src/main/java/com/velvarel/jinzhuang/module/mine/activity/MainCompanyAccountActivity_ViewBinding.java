@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MainCompanyAccountActivity's fields and sends clicks on tv_search, rl_switch_content and

@@ -22,8 +22,8 @@ import app.dialog.DateTimePickerDialog;
 import app.dialog.MessageDialog;
 import app.dialog.NumberPickerDialog;
 
-import contract.ProfileBasePresenter;
-import contract.ProfileView;
+import app.presenter.ProfileUploadPresenter;
+import app.presenter.ProfileUploadView;
 
 import java.io.File;
 
@@ -39,14 +39,14 @@ import app.ui.dialog.AbstractDialogAction;
 import app.camera.ImagePicker;
 import app.camera.ImageUriHolder;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Profile editing screen. The avatar comes from the camera or the gallery after a permission
  * check. Its path is held in avatarPath and sent together with the text fields only when the user
  * submits.
  */
-public class MineInfoActivity extends PermissionCheckerActivity<ProfileView, ProfileBasePresenter> implements ProfileView
+public class MineInfoActivity extends PermissionCheckerActivity<ProfileUploadView, ProfileUploadPresenter> implements ProfileUploadView
 {
 
   /**
@@ -237,7 +237,7 @@ public class MineInfoActivity extends PermissionCheckerActivity<ProfileView, Pro
   }
 
   @Override
-  public ProfileBasePresenter createPresenter()
+  public ProfileUploadPresenter createPresenter()
   {
     return new ProfilePresenter(this);
   }
@@ -265,7 +265,7 @@ public class MineInfoActivity extends PermissionCheckerActivity<ProfileView, Pro
   }
 
   @Override
-  public ProfileView getView()
+  public ProfileUploadView createView()
   {
     return this;
   }

@@ -12,8 +12,8 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.ManyChargeStatusBasePresenter;
-import contract.ManyChargeStatusView;
+import app.presenter.MyCenterPresenter;
+import app.presenter.MyCenterView;
 
 import app.presenter2.ManyChargeStatusPresenter;
 
@@ -22,12 +22,12 @@ import app.util.common.StatusBarHelper;
 /**
  * Screen whose tvManyChargeType label gets its colour and text from the presenter through setSize.
  */
-public class MoreModuleActivity extends BaseActivity<ManyChargeStatusView, ManyChargeStatusBasePresenter> implements ManyChargeStatusView
+public class MoreModuleActivity extends BaseActivity<MyCenterView, MyCenterPresenter> implements MyCenterView
 {
 
   @BindView(R.id.title_bar) TitleBar titleBar;
   @BindView(R.id.tv_many_charge_type) MyTextView tvManyChargeType;
-  @Override public ManyChargeStatusBasePresenter createPresenter()
+  @Override public MyCenterPresenter createPresenter()
   {
     return new ManyChargeStatusPresenter(this);
   }
@@ -37,7 +37,7 @@ public class MoreModuleActivity extends BaseActivity<ManyChargeStatusView, ManyC
     return R.layout.activity_more_module;
   }
 
-  @Override public ManyChargeStatusView getView()
+  @Override public MyCenterView createView()
   {
     return this;
   }

@@ -14,10 +14,10 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.MyAccountBasePresenter;
-import contract.MyAccountView;
+import app.presenter.LocationPresenter;
+import app.presenter.LocationView;
 
 import app.presenter2.MyAccountPresenter;
 
@@ -27,19 +27,19 @@ import app.util.common.ActivityNavigator;
 import app.util.common.SpUtils;
 import app.util.common.StatusBarHelper;
 
-import intent.IntentKey;
+import app.constant.IntentKey;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 /**
  * 账户
  */
-public class MyAccountActivity extends BaseActivity<MyAccountView, MyAccountBasePresenter> implements MyAccountView {
+public class MyAccountActivity extends BaseActivity<LocationView, LocationPresenter> implements LocationView {
 
     @BindView(R.id.title_bar)
     TitleBar mTitleBar;
@@ -217,7 +217,7 @@ public class MyAccountActivity extends BaseActivity<MyAccountView, MyAccountBase
         switch (view.getId()) {
             case R.id.tv_recharge_details:
                 //查看充值明细
-                ActivityNavigator.open(RechargeDetailsActivity.class);
+                ActivityNavigator.startActivity(RechargeDetailsActivity.class);
                 break;
             case R.id.text:
                 //跳转到充值页面
@@ -253,12 +253,12 @@ public class MyAccountActivity extends BaseActivity<MyAccountView, MyAccountBase
     }
 
     @Override
-    public MyAccountBasePresenter createPresenter() {
+    public LocationPresenter createPresenter() {
         return new MyAccountPresenter(this);
     }
 
     @Override
-    public MyAccountView getView() {
+    public LocationView createView() {
         return this;
     }
 

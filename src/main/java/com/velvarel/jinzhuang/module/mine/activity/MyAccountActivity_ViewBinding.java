@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MyAccountActivity_ViewBinding implements Unbinder {
   private MyAccountActivity target;

@@ -20,14 +20,14 @@ import com.velvarel.jinzhuang.module.mine.adapter.SuperVipTitleAdapter;
 import com.velvarel.jinzhuang.module.stake.activity.NearestStakeActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.OpenSuperVipBasePresenter;
-import contract.OpenSuperVipView;
+import app.presenter.SuperVipPresenter;
+import app.presenter.SuperVipView;
 
 import app.presenter2.VipPricePresenter;
 
 import app.common.util.LoginStateUtils;
 
-public class OpenSuperVipActivity extends BaseActivity<OpenSuperVipView, OpenSuperVipBasePresenter> implements OpenSuperVipView {
+public class OpenSuperVipActivity extends BaseActivity<SuperVipView, SuperVipPresenter> implements SuperVipView {
 
     @BindView(R.id.rv_super_vip_title)
     RecyclerView rv_super_vip_title;
@@ -72,7 +72,7 @@ public class OpenSuperVipActivity extends BaseActivity<OpenSuperVipView, OpenSup
     @Override
     protected void onResume() {
         super.onResume();
-        getPresenter().refresh();
+        getPresenter().stop();
     }
 
     @OnClick({R.id.tv_pay_history, R.id.btn_to_nearest})
@@ -88,12 +88,12 @@ public class OpenSuperVipActivity extends BaseActivity<OpenSuperVipView, OpenSup
     }
 
     @Override
-    public OpenSuperVipBasePresenter createPresenter() {
+    public SuperVipPresenter createPresenter() {
         return new VipPricePresenter(this);
     }
 
     @Override
-    public OpenSuperVipView getView() {
+    public SuperVipView createView() {
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,8 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.PayBpBean;
@@ -27,11 +30,11 @@ import com.velvarel.jinzhuang.module.mine.adapter.SuperVipCardTypeAdapter;
 import com.velvarel.jinzhuang.module.mine.adapter.SuperVipTitleAdapter;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.SuperVipPresenter;
-import contract.SuperVipView;
+import app.presenter.PayBpPresenter;
+import app.presenter.PayBpView;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 import java.util.List;
 
@@ -39,7 +42,7 @@ import app.presenter2.VipPayPresenter;
 
 import app.common.util.WebLauncher;
 
-public class OpenSuperVipSecondActivity extends BaseActivity<SuperVipView, SuperVipPresenter> implements SuperVipView {
+public class OpenSuperVipSecondActivity extends BaseActivity<PayBpView, PayBpPresenter> implements PayBpView {
     @BindView(2131296706)
     ImageView ivZhiFuBaoMark;
     @BindView(2131296705)
@@ -56,12 +59,12 @@ public class OpenSuperVipSecondActivity extends BaseActivity<SuperVipView, Super
 
 
     @Override
-    public SuperVipPresenter createPresenter() {
+    public PayBpPresenter createPresenter() {
         return new VipPayPresenter(this);
     }
 
     @Override
-    public SuperVipView getView() {
+    public PayBpView createView() {
         return this;
     }
 
@@ -81,13 +84,13 @@ public class OpenSuperVipSecondActivity extends BaseActivity<SuperVipView, Super
     }
 
     @Override
-    public void onOpenResult(boolean success, String message) {
+    public void showResult(boolean success, String message) {
 
         if (success) {
             if ("开通成功".equals(message)) {
-                r_2.l("开通成功");
+                ToastUtils.showShort("开通成功");
             }
-            oa.c_2.c().k(new MessageEvent(EventType.REF_MINE_CENTER));
+            EventBus.getDefault().post(new MessageEvent(EventType.REF_MINE_CENTER));
             finish();
 
         } else {
@@ -103,7 +106,7 @@ public class OpenSuperVipSecondActivity extends BaseActivity<SuperVipView, Super
                     }
                 }, 3000);
             } else {
-                r_2.l("开通失败");
+                ToastUtils.showShort("开通失败");
             }
         }
     }
@@ -185,7 +188,7 @@ public class OpenSuperVipSecondActivity extends BaseActivity<SuperVipView, Super
             cardAdapter = new SuperVipCardTypeAdapter(priceList);
             rvSuperPrice.setLayoutManager(new LinearLayoutManager(this, LinearLayout.HORIZONTAL, false));
             rvSuperPrice.setAdapter(cardAdapter);
-            cardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            cardAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     selectPrice(position);

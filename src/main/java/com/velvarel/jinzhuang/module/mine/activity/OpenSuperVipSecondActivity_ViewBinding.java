@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 
-import j0.b_2;
-import j0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OpenSuperVipSecondActivity_ViewBinding implements Unbinder {
   private OpenSuperVipSecondActivity target;
@@ -19,28 +19,28 @@ public class OpenSuperVipSecondActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivWeChatMark = c_2.c(source, R.id.iv_wx_mark, "field 'ivWeChatMark'", ImageView.class);
-    target.ivZhiFuBaoMark = c_2.c(source, R.id.iv_zb_mark, "field 'ivZhiFuBaoMark'", ImageView.class);
-    view = c_2.b(source, R.id.ll_pay_zb, "method 'onViewClicked'");
+    target.ivWeChatMark = Utils.findRequiredViewAsType(source, R.id.iv_wx_mark, "field 'ivWeChatMark'", ImageView.class);
+    target.ivZhiFuBaoMark = Utils.findRequiredViewAsType(source, R.id.iv_zb_mark, "field 'ivZhiFuBaoMark'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_pay_zb, "method 'onViewClicked'");
     viewZhiFuBao = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.ll_pay_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_pay_wx, "method 'onViewClicked'");
     viewWeChat = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     OpenSuperVipSecondActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

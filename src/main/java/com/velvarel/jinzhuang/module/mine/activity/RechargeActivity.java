@@ -1,5 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,13 +20,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.PayBpBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.PayPresenter;
+import app.presenter.PayPresenter;
 import app.presenter.PayView;
 
 import app.presenter2.RechargePresenter;
@@ -34,10 +35,10 @@ import app.common.util.ToastUtils;
 import app.util.common.ActivityNavigator;
 import app.util.common.StatusBarHelper;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 import watcher.SimpleTextWatcher;
 
@@ -107,7 +108,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
     private final int payTypeAbc = 4002;
     private int selectedPayType = payTypeWeChat;
 
-    private io.reactivex.disposables.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private boolean awaitingPayReturn = false;
     private String outTradeNo = "";
     private int retryCount = 0;
@@ -118,7 +119,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
     }
 
     @Override
-    public PayView getView() {
+    public PayView createView() {
         return this;
     }
 
@@ -163,7 +164,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
         etPrice.setFocusable(true);
         etPrice.setFocusableInTouchMode(true);
         etPrice.requestFocus();
-        KeyboardUtils.g(etPrice);
+        KeyboardUtils.showSoftInput(etPrice);
     }
 
     @Override
@@ -191,22 +192,24 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
 
     @Override
     public void showTip(String tip) {
-
+        tvABCRcInfo.setVisibility(View.VISIBLE);
+        tvABCRcInfo.setText(tip);
     }
 
     @Override
-    public void showNotice(String notice) {
-
+    public void showPayMessage(String notice) {
+        tvUnionRcInfo.setVisibility(View.VISIBLE);
+        tvUnionRcInfo.setText(notice);
     }
 
     @Override
-    public void showContent() {
-
+    public void onPayStart() {
+        tvUnionRcIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-
+        tvABCRcIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -230,7 +233,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
 
 
     public void onRechargeSuccess(double rechargePrice) {
-        oa.c_2.c().k(new MessageEvent(EventType.REF_MY_BALANCE));
+        EventBus.getDefault().post(new MessageEvent(EventType.REF_MY_BALANCE));
         startActivity(new Intent(this, RechargeStatusActivity.class).putExtra(IntentKey.DATA.name(), rechargePrice));
         closePage();
     }
@@ -259,7 +262,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
                     }
                 }, 3000);
             } else {
-                r_2.l("充值失败");
+                com.blankj.utilcode.util.ToastUtils.showShort("充值失败");
             }
         }
     }
@@ -270,7 +273,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
     }
 
     @Override
-    public void showPay(PayBpBean.DataBean bPData, String payChannel) {
+    public void showPayInfo(PayBpBean.DataBean bPData, String payChannel) {
         // The payment runs in an external app; the result is checked again in onResume
         awaitingPayReturn = true;
         outTradeNo = bPData.getOutTradeNo();
@@ -366,7 +369,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_holiday_close:
-                ActivityNavigator.start(H5HolidayRcActivity.class);
+                ActivityNavigator.startActivity(H5HolidayRcActivity.class);
                 break;
             case R.id.btn_pay:
                 submitRecharge();

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 充值页面
@@ -51,78 +51,78 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.tvAccountBalance = ViewFinder.findRequiredViewAsType(source, 2131297137, "field 'tvAccountBalance'", TextView.class);
-        target.gvRechargePrice = ViewFinder.findRequiredViewAsType(source, 2131296633, "field 'gvRechargePrice'", GridView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.tvAccountBalance = Utils.findRequiredViewAsType(source, 2131297137, "field 'tvAccountBalance'", TextView.class);
+        target.gvRechargePrice = Utils.findRequiredViewAsType(source, 2131296633, "field 'gvRechargePrice'", GridView.class);
         // The view is fetched once, untyped, and then cast for the field. That way the same
         // instance is stored, gets the listener and is remembered for unbind.
-        view = ViewFinder.findRequiredView(source, 2131296448, "field 'clPayWeChat' and method 'onViewClicked'");
-        target.clPayWeChat = ViewFinder.castView(view, 2131296448, "field 'clPayWeChat'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, 2131296448, "field 'clPayWeChat' and method 'onViewClicked'");
+        target.clPayWeChat = Utils.castView(view, 2131296448, "field 'clPayWeChat'", ConstraintLayout.class);
         viewPayWeChat = view;
         // The listener captures target, which is why the parameter is final. It is removed in
         // unbind so the view stops holding the activity.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296449, "field 'clPayZhiFuBao' and method 'onViewClicked'");
-        target.clPayZhiFuBao = ViewFinder.castView(view, 2131296449, "field 'clPayZhiFuBao'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, 2131296449, "field 'clPayZhiFuBao' and method 'onViewClicked'");
+        target.clPayZhiFuBao = Utils.castView(view, 2131296449, "field 'clPayZhiFuBao'", ConstraintLayout.class);
         viewPayZhiFuBao = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296447, "field 'clPayUnion' and method 'onViewClicked'");
-        target.clPayUnion = ViewFinder.castView(view, 2131296447, "field 'clPayUnion'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, 2131296447, "field 'clPayUnion' and method 'onViewClicked'");
+        target.clPayUnion = Utils.castView(view, 2131296447, "field 'clPayUnion'", ConstraintLayout.class);
         viewPayUnion = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvWechatRcIcon = ViewFinder.findRequiredViewAsType(source, 2131297564, "field 'tvWechatRcIcon'", TextView.class);
-        target.tvZhiFuBaoRcIcon = ViewFinder.findRequiredViewAsType(source, 2131297569, "field 'tvZhiFuBaoRcIcon'", TextView.class);
-        target.tvUnionRcIcon = ViewFinder.findRequiredViewAsType(source, 2131297521, "field 'tvUnionRcIcon'", TextView.class);
-        target.tvABCRcIcon = ViewFinder.findRequiredViewAsType(source, 2131297133, "field 'tvABCRcIcon'", TextView.class);
-        target.ivWeChatMark = ViewFinder.findRequiredViewAsType(source, 2131296705, "field 'ivWeChatMark'", ImageView.class);
-        target.ivZhiFuBaoMark = ViewFinder.findRequiredViewAsType(source, 2131296706, "field 'ivZhiFuBaoMark'", ImageView.class);
-        target.ivUnionMark = ViewFinder.findRequiredViewAsType(source, 2131296704, "field 'ivUnionMark'", ImageView.class);
-        target.ivMarkAbc = ViewFinder.findRequiredViewAsType(source, 2131296703, "field 'ivMarkAbc'", ImageView.class);
-        target.tvWeChatRcInfo = ViewFinder.findRequiredViewAsType(source, 2131297565, "field 'tvWeChatRcInfo'", TextView.class);
-        target.tvZhiFuBaoRcInfo = ViewFinder.findRequiredViewAsType(source, 2131297570, "field 'tvZhiFuBaoRcInfo'", TextView.class);
-        target.tvUnionRcInfo = ViewFinder.findRequiredViewAsType(source, 2131297522, "field 'tvUnionRcInfo'", TextView.class);
-        target.tvABCRcInfo = ViewFinder.findRequiredViewAsType(source, 2131297134, "field 'tvABCRcInfo'", TextView.class);
-        target.tvRechargePrice = ViewFinder.findRequiredViewAsType(source, 2131297430, "field 'tvRechargePrice'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296383, "field 'btnPay' and method 'onViewClicked'");
-        target.btnPay = ViewFinder.castView(view, 2131296383, "field 'btnPay'", Button.class);
+        target.tvWechatRcIcon = Utils.findRequiredViewAsType(source, 2131297564, "field 'tvWechatRcIcon'", TextView.class);
+        target.tvZhiFuBaoRcIcon = Utils.findRequiredViewAsType(source, 2131297569, "field 'tvZhiFuBaoRcIcon'", TextView.class);
+        target.tvUnionRcIcon = Utils.findRequiredViewAsType(source, 2131297521, "field 'tvUnionRcIcon'", TextView.class);
+        target.tvABCRcIcon = Utils.findRequiredViewAsType(source, 2131297133, "field 'tvABCRcIcon'", TextView.class);
+        target.ivWeChatMark = Utils.findRequiredViewAsType(source, 2131296705, "field 'ivWeChatMark'", ImageView.class);
+        target.ivZhiFuBaoMark = Utils.findRequiredViewAsType(source, 2131296706, "field 'ivZhiFuBaoMark'", ImageView.class);
+        target.ivUnionMark = Utils.findRequiredViewAsType(source, 2131296704, "field 'ivUnionMark'", ImageView.class);
+        target.ivMarkAbc = Utils.findRequiredViewAsType(source, 2131296703, "field 'ivMarkAbc'", ImageView.class);
+        target.tvWeChatRcInfo = Utils.findRequiredViewAsType(source, 2131297565, "field 'tvWeChatRcInfo'", TextView.class);
+        target.tvZhiFuBaoRcInfo = Utils.findRequiredViewAsType(source, 2131297570, "field 'tvZhiFuBaoRcInfo'", TextView.class);
+        target.tvUnionRcInfo = Utils.findRequiredViewAsType(source, 2131297522, "field 'tvUnionRcInfo'", TextView.class);
+        target.tvABCRcInfo = Utils.findRequiredViewAsType(source, 2131297134, "field 'tvABCRcInfo'", TextView.class);
+        target.tvRechargePrice = Utils.findRequiredViewAsType(source, 2131297430, "field 'tvRechargePrice'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296383, "field 'btnPay' and method 'onViewClicked'");
+        target.btnPay = Utils.castView(view, 2131296383, "field 'btnPay'", Button.class);
         viewPay = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etPrice = ViewFinder.findRequiredViewAsType(source, 2131296546, "field 'etPrice'", EditText.class);
-        view = ViewFinder.findRequiredView(source, 2131296435, "field 'clHolidayActivity' and method 'onViewClicked'");
-        target.clHolidayActivity = ViewFinder.castView(view, 2131296435, "field 'clHolidayActivity'", ConstraintLayout.class);
+        target.etPrice = Utils.findRequiredViewAsType(source, 2131296546, "field 'etPrice'", EditText.class);
+        view = Utils.findRequiredView(source, 2131296435, "field 'clHolidayActivity' and method 'onViewClicked'");
+        target.clHolidayActivity = Utils.castView(view, 2131296435, "field 'clHolidayActivity'", ConstraintLayout.class);
         viewHolidayActivity = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvDiscountTip = ViewFinder.findRequiredViewAsType(source, 2131297265, "field 'tvDiscountTip'", TextView.class);
-        target.tvHolidayTitle = ViewFinder.findRequiredViewAsType(source, 2131297317, "field 'tvHolidayTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296446, "field 'clPayAbc' and method 'onViewClicked'");
-        target.clPayAbc = ViewFinder.castView(view, 2131296446, "field 'clPayAbc'", ConstraintLayout.class);
+        target.tvDiscountTip = Utils.findRequiredViewAsType(source, 2131297265, "field 'tvDiscountTip'", TextView.class);
+        target.tvHolidayTitle = Utils.findRequiredViewAsType(source, 2131297317, "field 'tvHolidayTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296446, "field 'clPayAbc' and method 'onViewClicked'");
+        target.clPayAbc = Utils.castView(view, 2131296446, "field 'clPayAbc'", ConstraintLayout.class);
         viewPayAbc = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter.EntView;
 import app.presenter.InvoiceListPresenter;
@@ -21,13 +21,13 @@ import app.util.common.StatusBarHelper;
  */
 public class RechargeDetailsActivity extends BaseActivity<EntView, InvoiceListPresenter> implements EntView {
 
-    @BindView
+    @BindView(2131297091)
     TitleBar titleBar;
 
-    @BindView
+    @BindView(2131296838)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(2131297032)
     SmartRefreshLayout smartRefreshLayout;
 
 
@@ -66,7 +66,7 @@ public class RechargeDetailsActivity extends BaseActivity<EntView, InvoiceListPr
     }
 
     @Override
-    public EntView getView() {
+    public EntView createView() {
         return this;
     }
 }

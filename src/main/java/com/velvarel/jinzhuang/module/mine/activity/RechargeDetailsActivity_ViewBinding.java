@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RechargeDetailsActivity_ViewBinding implements Unbinder {
     private RechargeDetailsActivity target;
@@ -20,9 +20,9 @@ public class RechargeDetailsActivity_ViewBinding implements Unbinder {
     public RechargeDetailsActivity_ViewBinding(RechargeDetailsActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, 2131297091, "field 'titleBar'", TitleBar.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131296838, "field 'mRecyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131297032, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, 2131297091, "field 'titleBar'", TitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296838, "field 'mRecyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297032, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.RechargeListBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
@@ -20,32 +20,32 @@ import app.presenter.ScanDetailView;
 import app.presenter2.ContextPresenter;
 import app.util.common.StatusBarHelper;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * 充值/提现详情
  */
 public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, InvoiceMakePresenter> implements ScanDetailView {
 
-    @BindView
+    @BindView(2131296840)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(2131297240)
     TextView tvContent;
 
-    @BindView
+    @BindView(2131297531)
     TextView tvValue;
 
-    @BindView
+    @BindView(2131297199)
     TextView tvChangeTime;
 
-    @BindView
+    @BindView(2131297141)
     TextView tvAccountType;
 
-    @BindView
+    @BindView(2131297341)
     TextView tvLocalTranscationNum;
 
-    @BindView
+    @BindView(2131297442)
     TextView tvRemarks;
 
     /**
@@ -150,13 +150,13 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
             // empty.
             switch (AccountType.getByType(Integer.parseInt(rechargeBean.getAccountType()))) {
                 case PERSONAL:
-                    accountValue = o_2.a(2131689968);
+                    accountValue = StringUtils.getString(2131689968);
                     break;
                 case COMPANY:
-                    accountValue = o_2.a(2131689672);
+                    accountValue = StringUtils.getString(2131689672);
                     break;
                 case SHARE:
-                    accountValue = o_2.a(2131690099);
+                    accountValue = StringUtils.getString(2131690099);
                     break;
                 default:
                     break;
@@ -182,7 +182,7 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
     }
 
     @Override
-    public ScanDetailView getView() {
+    public ScanDetailView createView() {
         return this;
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RechargeDetailsItemActivity_ViewBinding implements Unbinder {
     private RechargeDetailsItemActivity target;
@@ -19,13 +19,13 @@ public class RechargeDetailsItemActivity_ViewBinding implements Unbinder {
     public RechargeDetailsItemActivity_ViewBinding(RechargeDetailsItemActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, 2131297240, "field 'tvContent'", TextView.class);
-        target.tvValue = ViewFinder.findRequiredViewAsType(source, 2131297531, "field 'tvValue'", TextView.class);
-        target.tvChangeTime = ViewFinder.findRequiredViewAsType(source, 2131297199, "field 'tvChangeTime'", TextView.class);
-        target.tvAccountType = ViewFinder.findRequiredViewAsType(source, 2131297141, "field 'tvAccountType'", TextView.class);
-        target.tvLocalTranscationNum = ViewFinder.findRequiredViewAsType(source, 2131297341, "field 'tvLocalTranscationNum'", TextView.class);
-        target.tvRemarks = ViewFinder.findRequiredViewAsType(source, 2131297442, "field 'tvRemarks'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, 2131297240, "field 'tvContent'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, 2131297531, "field 'tvValue'", TextView.class);
+        target.tvChangeTime = Utils.findRequiredViewAsType(source, 2131297199, "field 'tvChangeTime'", TextView.class);
+        target.tvAccountType = Utils.findRequiredViewAsType(source, 2131297141, "field 'tvAccountType'", TextView.class);
+        target.tvLocalTranscationNum = Utils.findRequiredViewAsType(source, 2131297341, "field 'tvLocalTranscationNum'", TextView.class);
+        target.tvRemarks = Utils.findRequiredViewAsType(source, 2131297442, "field 'tvRemarks'", TextView.class);
     }
 
     /**

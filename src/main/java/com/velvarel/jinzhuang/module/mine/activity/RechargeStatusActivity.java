@@ -14,25 +14,25 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 import app.network.MessageView;
 import app.util.common.StatusBarHelper;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class RechargeStatusActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131296840)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(2131296728)
     ImageView ivStatue;
 
-    @BindView
+    @BindView(2131297433)
     TextView tvRechargeStatus;
 
-    @BindView
+    @BindView(2131297418)
     TextView tvPriceTitle;
 
-    @BindView
+    @BindView(2131297414)
     TextView tvPrice;
 
     @SuppressLint("SetTextI18n")
@@ -56,7 +56,7 @@ public class RechargeStatusActivity extends BaseActivity {
     }
 
     @Override
-    public MessageView getView() {
+    public MessageView createView() {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class RechargeStatusActivity extends BaseActivity {
     /**
      * Attached to a button by the binding class. Like the back button, it just closes the screen.
      */
-    @OnClick
+    @OnClick(2131296369)
     public void onViewClicked() {
         finish();
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RechargeStatusActivity_ViewBinding implements Unbinder {
     private RechargeStatusActivity target;
@@ -23,16 +23,16 @@ public class RechargeStatusActivity_ViewBinding implements Unbinder {
     public RechargeStatusActivity_ViewBinding(final RechargeStatusActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.ivStatue = ViewFinder.findRequiredViewAsType(source, 2131296728, "field 'ivStatue'", ImageView.class);
-        target.tvRechargeStatus = ViewFinder.findRequiredViewAsType(source, 2131297433, "field 'tvRechargeStatus'", TextView.class);
-        target.tvPriceTitle = ViewFinder.findRequiredViewAsType(source, 2131297418, "field 'tvPriceTitle'", TextView.class);
-        target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.ivStatue = Utils.findRequiredViewAsType(source, 2131296728, "field 'ivStatue'", ImageView.class);
+        target.tvRechargeStatus = Utils.findRequiredViewAsType(source, 2131297433, "field 'tvRechargeStatus'", TextView.class);
+        target.tvPriceTitle = Utils.findRequiredViewAsType(source, 2131297418, "field 'tvPriceTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
         // Looked up only to attach the click handler. onViewClicked takes no view argument, so the
         // handler cannot tell which view was tapped.
-        View view = ViewFinder.findRequiredView(source, 2131296369, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296369, "method 'onViewClicked'");
         viewSubmit = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

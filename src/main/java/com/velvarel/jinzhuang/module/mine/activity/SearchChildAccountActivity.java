@@ -21,16 +21,16 @@ import watcher.SimpleTextWatcher;
 
 public class SearchChildAccountActivity extends BaseActivity<MemberView, ScanRecordPresenter> implements MemberView {
 
-    @BindView
+    @BindView(2131296456)
     ConstraintLayout clSearch;
 
-    @BindView
+    @BindView(2131296552)
     MyEditText etSearch;
 
-    @BindView
+    @BindView(2131297188)
     TextView tvCancel;
 
-    @BindView
+    @BindView(2131296923)
     RecyclerView recycleView;
 
 
@@ -72,7 +72,7 @@ public class SearchChildAccountActivity extends BaseActivity<MemberView, ScanRec
     /**
      * Attached to the cancel text by the binding class. Closes the search screen.
      */
-    @OnClick
+    @OnClick(2131297188)
     public void onViewClicked(){
         finish();
     }
@@ -83,7 +83,7 @@ public class SearchChildAccountActivity extends BaseActivity<MemberView, ScanRec
     }
 
     @Override
-    public MemberView getView() {
+    public MemberView createView() {
         return this;
     }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.widget.view.MyEditText;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchChildAccountActivity_ViewBinding implements Unbinder {
     private SearchChildAccountActivity target;
@@ -24,20 +24,20 @@ public class SearchChildAccountActivity_ViewBinding implements Unbinder {
     public SearchChildAccountActivity_ViewBinding(final SearchChildAccountActivity target, View source) {
         this.target = target;
 
-        target.clSearch = ViewFinder.findRequiredViewAsType(source, 2131296456, "field 'clSearch'", ConstraintLayout.class);
-        target.etSearch = ViewFinder.findRequiredViewAsType(source, 2131296552, "field 'etSearch'", MyEditText.class);
+        target.clSearch = Utils.findRequiredViewAsType(source, 2131296456, "field 'clSearch'", ConstraintLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, 2131296552, "field 'etSearch'", MyEditText.class);
         // One lookup serves both the tvCancel field and the click handler, so both refer to the
         // same view.
-        View view = ViewFinder.findRequiredView(source, 2131297188, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = ViewFinder.castView(view, 2131297188, "field 'tvCancel'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131297188, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, 2131297188, "field 'tvCancel'", TextView.class);
         viewCancel = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.recycleView = ViewFinder.findRequiredViewAsType(source, 2131296923, "field 'recycleView'", RecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, 2131296923, "field 'recycleView'", RecyclerView.class);
     }
 
     /**

@@ -22,10 +22,10 @@ import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 import com.velvarel.jinzhuang.widget.view.VerificationCodeInput;
 
-import input.InputKind;
-import input.InputLimitHelper;
+import com.velvarel.jinzhuang.utils.view.InputLength;
+import com.velvarel.jinzhuang.utils.view.ViewEnabledUtils;
 
-import contract.MainView;
+import app.presenter.MainView;
 import app.presenter.OrderPresenter;
 
 import app.presenter2.AccountSecurityPresenter;
@@ -35,16 +35,16 @@ import app.util.common.StatusBarHelper;
 
 import app.common.util.ToastUtils;
 
-import intent.IntentKey;
+import app.constant.IntentKey;
 
 import app.ui.countdown.VerifyCodeTimer;
 
-import event.EventType;
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Three-step flow on one screen: phone, code, new password. The current step decides what btnNext
@@ -98,7 +98,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
     }
 
     @Override
-    public MainView getView() {
+    public MainView createView() {
         return this;
     }
 
@@ -246,8 +246,8 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
         // From the main entry, this opens MainActivity and posts CLOSE_LOGIN_PAGE. This screen
         // does not finish itself on this path.
         if (fromMain) {
-            ActivityNavigator.open(MainActivity.class);
-            EventDispatcher.getDefault().post(new MessageEvent(EventType.CLOSE_LOGIN_PAGE));
+            ActivityNavigator.startActivity(MainActivity.class);
+            EventBus.getDefault().post(new MessageEvent(EventType.CLOSE_LOGIN_PAGE));
         } else {
             finish();
         }
@@ -270,7 +270,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     private void initListeners() {
 
-        InputLimitHelper.apply(btnNext, etPhone, InputKind.PHONE.getLength());
+        ViewEnabledUtils.byEditText(btnNext, etPhone, InputLength.PHONE.getLength());
         etAgainPassword.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override
@@ -283,7 +283,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     private void verifyCode(String code) {
         // Reads the phone field directly rather than the cached phone.
-        getPresenter().checkCode(etPhone.getStringText(), code);
+        getPresenter().loadOrders(etPhone.getStringText(), code);
     }
 
     private void showPhoneStep() {

@@ -14,8 +14,8 @@ import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 import com.velvarel.jinzhuang.widget.view.VerificationCodeInput;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SetPWDActivity's fields and click handlers to views under source. unbind undoes both.
@@ -37,50 +37,50 @@ public class SetPWDActivity_ViewBinding implements Unbinder {
 
         View view;
         // Uses the same numeric id as the @BindView on mTitleBar.
-        target.mTitleBar = ViewFinder.findViewAs(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.tvType = ViewFinder.findViewAs(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.etPhone = ViewFinder.findViewAs(source, R.id.et_phone, "field 'etPhone'", EditTextClean.class);
-        target.vciCode = ViewFinder.findViewAs(source, R.id.vci_code, "field 'vciCode'", VerificationCodeInput.class);
+        target.mTitleBar = Utils.findOptionalViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.tvType = Utils.findOptionalViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.etPhone = Utils.findOptionalViewAsType(source, R.id.et_phone, "field 'etPhone'", EditTextClean.class);
+        target.vciCode = Utils.findOptionalViewAsType(source, R.id.vci_code, "field 'vciCode'", VerificationCodeInput.class);
         // findView and then castView: the untyped view takes the listener, and the typed one goes
         // into the field.
-        view = ViewFinder.findView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
         btnNextView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // All four clickable views route to one method, which switches on the view id.
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-        target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         tvGetCodeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvHint = ViewFinder.findViewAs(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-        target.groupCode = ViewFinder.findViewAs(source, R.id.group_code, "field 'groupCode'", Group.class);
-        target.etPassword = ViewFinder.findViewAs(source, R.id.et_password, "field 'etPassword'", EditTextClean.class);
-        target.etAgainPassword = ViewFinder.findViewAs(source, R.id.et_again_password, "field 'etAgainPassword'", EditTextClean.class);
-        target.groupSetPassword = ViewFinder.findViewAs(source, R.id.group_set_password, "field 'groupSetPassword'", Group.class);
-        target.groupPhone = ViewFinder.findViewAs(source, R.id.group_phone, "field 'groupPhone'", Group.class);
-        view = ViewFinder.findView(source, R.id.iv_password_eyes, "field 'iv_password_eyes' and method 'onViewClicked'");
-        target.iv_password_eyes = ViewFinder.castView(view, R.id.iv_password_eyes, "field 'iv_password_eyes'", ImageView.class);
+        target.tvHint = Utils.findOptionalViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        target.groupCode = Utils.findOptionalViewAsType(source, R.id.group_code, "field 'groupCode'", Group.class);
+        target.etPassword = Utils.findOptionalViewAsType(source, R.id.et_password, "field 'etPassword'", EditTextClean.class);
+        target.etAgainPassword = Utils.findOptionalViewAsType(source, R.id.et_again_password, "field 'etAgainPassword'", EditTextClean.class);
+        target.groupSetPassword = Utils.findOptionalViewAsType(source, R.id.group_set_password, "field 'groupSetPassword'", Group.class);
+        target.groupPhone = Utils.findOptionalViewAsType(source, R.id.group_phone, "field 'groupPhone'", Group.class);
+        view = Utils.findRequiredView(source, R.id.iv_password_eyes, "field 'iv_password_eyes' and method 'onViewClicked'");
+        target.iv_password_eyes = Utils.castView(view, R.id.iv_password_eyes, "field 'iv_password_eyes'", ImageView.class);
         passwordEyesView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findView(source, R.id.iv_password_eyes_again, "field 'iv_password_eyes_again' and method 'onViewClicked'");
-        target.iv_password_eyes_again = ViewFinder.castView(view, R.id.iv_password_eyes_again, "field 'iv_password_eyes_again'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_password_eyes_again, "field 'iv_password_eyes_again' and method 'onViewClicked'");
+        target.iv_password_eyes_again = Utils.castView(view, R.id.iv_password_eyes_again, "field 'iv_password_eyes_again'", ImageView.class);
         againPasswordEyesView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -14,8 +14,8 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.CarbonDataBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.BaseShareCarbonPresenter;
-import contract.ShareCarbonView;
+import app.presenter.CarbonDataPresenter;
+import app.presenter.CarbonDataView;
 
 import app.presenter2.ShareCarbonPresenter;
 
@@ -23,12 +23,12 @@ import app.util.common.StatusBarHelper;
 
 import app.common.util.ImageLoader;
 
-import intent.IntentKey;
+import app.constant.IntentKey;
 
 /**
  * Shows the user's charging and carbon figures and leaves building the share to the presenter.
  */
-public class ShareMyEnvironDataActivity extends BaseActivity<ShareCarbonView, BaseShareCarbonPresenter> implements ShareCarbonView {
+public class ShareMyEnvironDataActivity extends BaseActivity<CarbonDataView, CarbonDataPresenter> implements CarbonDataView {
 
     @BindView(R.id.iv_head_image)
     ImageView ivHeadImage;
@@ -89,12 +89,12 @@ public class ShareMyEnvironDataActivity extends BaseActivity<ShareCarbonView, Ba
     }
 
     @Override
-    public BaseShareCarbonPresenter createPresenter() {
+    public CarbonDataPresenter createPresenter() {
         return new ShareCarbonPresenter(this);
     }
 
     @Override
-    public ShareCarbonView getView() {
+    public CarbonDataView createView() {
         return this;
     }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share screen's views. Only btnShare gets a click listener.
@@ -28,16 +28,16 @@ public class ShareMyEnvironDataActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivHeadImage = ViewFinder.findViewAs(source, R.id.iv_head_image, "field 'ivHeadImage'", ImageView.class);
-        target.tvNickname = ViewFinder.findViewAs(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-        target.tvPhone = ViewFinder.findViewAs(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvDay = ViewFinder.findViewAs(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-        target.tvCutDownValue = ViewFinder.findViewAs(source, R.id.tv_cut_down_value, "field 'tvCutDownValue'", TextView.class);
-        target.tvTimesValue = ViewFinder.findViewAs(source, R.id.tv_times_value, "field 'tvTimesValue'", TextView.class);
-        view = ViewFinder.findView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
-        target.btnShare = ViewFinder.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
+        target.ivHeadImage = Utils.findRequiredViewAsType(source, R.id.iv_head_image, "field 'ivHeadImage'", ImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+        target.tvCutDownValue = Utils.findRequiredViewAsType(source, R.id.tv_cut_down_value, "field 'tvCutDownValue'", TextView.class);
+        target.tvTimesValue = Utils.findRequiredViewAsType(source, R.id.tv_times_value, "field 'tvTimesValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
+        target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
         btnShareView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is dropped, because onViewClicked on this screen takes no
@@ -45,7 +45,7 @@ public class ShareMyEnvironDataActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.titleBar = ViewFinder.findViewAs(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import app.dialog.DateTimePickerDialog;
 
-import contract.BaseSocPresenter;
-import contract.SocView;
+import app.presenter.IndexTextPresenter;
+import app.presenter.IndexTextView;
 
 import app.presenter2.SocPresenter;
 
@@ -23,7 +23,7 @@ import app.presenter2.SocPresenter;
  */
 @SuppressLint("SetTextI18n")
 @Deprecated
-public class SocActivity extends BaseActivity<SocView, BaseSocPresenter> implements SocView {
+public class SocActivity extends BaseActivity<IndexTextView, IndexTextPresenter> implements IndexTextView {
 
     @BindView(R.id.title_bar)
     TitleBar titleBar;
@@ -37,7 +37,7 @@ public class SocActivity extends BaseActivity<SocView, BaseSocPresenter> impleme
         // Built once and reused. Later clicks only update the default before showing.
         if (pickerDialog == null) {
             pickerDialog = new DateTimePickerDialog(this)
-                    .setCancelable(true)
+                    .setCancelableFlag(true)
                     .setHourDefault(100)
                     .setMinuteDefault(10)
                     .setListener((year1, month1, day1, hour1, minute1, seconds1) -> onSocSelected(year1, month1, day1, hour1, minute1, seconds1));
@@ -65,6 +65,7 @@ public class SocActivity extends BaseActivity<SocView, BaseSocPresenter> impleme
     }
 
     private void onSocSelected(int year, int month, int day, int hour, int minute, int seconds) {
+        soc = seconds;
         getPresenter().setIndex(soc);
     }
 
@@ -81,12 +82,12 @@ public class SocActivity extends BaseActivity<SocView, BaseSocPresenter> impleme
     }
 
     @Override
-    public BaseSocPresenter createPresenter() {
+    public IndexTextPresenter createPresenter() {
         return new SocPresenter(this);
     }
 
     @Override
-    public SocView getView() {
+    public IndexTextView createView() {
         return this;
     }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds etSoc and forwards its clicks to onViewClicked, which opens the picker.
@@ -23,12 +23,12 @@ public class SocActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = ViewFinder.findViewAs(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
         // etSoc is also kept as a click target, so unbind can detach its listener.
-        view = ViewFinder.findView(source, R.id.et_soc, "field 'etSoc' and method 'onViewClicked'");
-        target.etSoc = ViewFinder.castView(view, R.id.et_soc, "field 'etSoc'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_soc, "field 'etSoc' and method 'onViewClicked'");
+        target.etSoc = Utils.castView(view, R.id.et_soc, "field 'etSoc'", EditText.class);
         etSocView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

@@ -16,30 +16,30 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.InputDialog;
 
-import contract.BaseSonAccountPresenter;
-import contract.SonAccountView;
+import app.presenter.ItemListPresenter;
+import app.presenter.ItemListView;
 
 import app.presenter2.SonAccountPresenterImpl;
 
 import app.util.common.SpUtils;
 
-import popup.QuickPopupWindow;
+import razerdp.widget.QuickPopup;
 
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import app.common.util.ToastUtils;
 
 /**
  * Account list titled from the stored "entName", with search, remarks editing and a popup menu.
  */
-public class SonAccountListActivity extends BaseActivity<SonAccountView, BaseSonAccountPresenter> implements SonAccountView {
+public class SonAccountListActivity extends BaseActivity<ItemListView, ItemListPresenter> implements ItemListView {
 
     @BindView(R.id.title_bar)
     TitleBar titleBar;
@@ -53,7 +53,7 @@ public class SonAccountListActivity extends BaseActivity<SonAccountView, BaseSon
     RecyclerView mRecyclerView;
     @BindView(R.id.bg_search)
     View bgSearch;
-    private QuickPopupWindow popup;
+    private QuickPopup popup;
 
     @OnClick(R.id.btn_search)
     public void onViewClicked() {
@@ -141,7 +141,7 @@ public class SonAccountListActivity extends BaseActivity<SonAccountView, BaseSon
     }
 
     @Override
-    public SonAccountView getView() {
+    public ItemListView createView() {
         return this;
     }
 
@@ -151,7 +151,7 @@ public class SonAccountListActivity extends BaseActivity<SonAccountView, BaseSon
     }
 
     @Override
-    public BaseSonAccountPresenter createPresenter() {
+    public ItemListPresenter createPresenter() {
         return new SonAccountPresenterImpl(this);
     }
 

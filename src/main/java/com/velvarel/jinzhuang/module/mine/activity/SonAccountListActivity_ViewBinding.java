@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds SonAccountListActivity's views and its search click. ButterKnife creates it and calls

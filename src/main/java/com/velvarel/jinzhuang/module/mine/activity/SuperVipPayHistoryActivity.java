@@ -1,12 +1,14 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
+import com.velvarel.jinzhuang.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import butterknife.BindView;
 
@@ -15,31 +17,31 @@ import com.velvarel.jinzhuang.bean.SuperVipHistoryBean;
 import com.velvarel.jinzhuang.bean.VipSaveInfoBean;
 import com.velvarel.jinzhuang.module.mine.adapter.SuperVipHistoryAdapter;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.SuperVipPayHistoryPresenter;
-import contract.SuperVipPayHistoryView;
+import app.presenter.SuperVipHistoryPresenter;
+import app.presenter.SuperVipHistoryView;
 
 import presenter.VipPayHistoryPresenter;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's purchase history, with a summary of days left, order count and savings
  * shown above it.
  */
-public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipPayHistoryView, SuperVipPayHistoryPresenter> implements SuperVipPayHistoryView {
-    @BindView
+public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipHistoryView, SuperVipHistoryPresenter> implements SuperVipHistoryView {
+    @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.tv_endDays)
     TextView tv_endDays;
-    @BindView
+    @BindView(R.id.tv_orderCount)
     TextView tv_orderCount;
-    @BindView
+    @BindView(R.id.tv_saveMoney)
     TextView tv_saveMoney;
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView rv_list;
-    @BindView
+    @BindView(R.id.sl_history)
     SmartRefreshLayout sl_history;
 
     private SuperVipHistoryAdapter historyAdapter;
@@ -55,19 +57,19 @@ public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipPayHistoryV
     }
 
     @Override
-    public SuperVipPayHistoryPresenter createPresenter() {
+    public SuperVipHistoryPresenter createPresenter() {
         return new VipPayHistoryPresenter(this);
     }
 
     @Override
-    public SuperVipPayHistoryView getView() {
+    public SuperVipHistoryView createView() {
         return this;
     }
 
     @Override
     public void showHistory(SuperVipHistoryBean.DataBean data) {
-        sl_history.x();
-        sl_history.C();
+        sl_history.finishRefresh();
+        sl_history.finishLoadMore();
         if (data.getList() != null && data.getList().size() > 0) {
             // pageIndex is read when the response arrives, so it has to still hold the page that
             // was requested.
@@ -97,9 +99,9 @@ public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipPayHistoryV
         tv_orderCount.setText(String.format(getString(2131690173), saveBean.getOrderCount(), saveBean.getSaveMoney()));
         tv_saveMoney.setText(String.format(getString(2131690143), saveBean.getSumDiscountAmount()));
         getPresenter().load(pageIndex);//获取购买记录列表
-        sl_history.Q(new RefreshLoadMoreListener() {
+        sl_history.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshEvent refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 so that showHistory replaces the list instead of
                 // appending to it.
                 SuperVipPayHistoryActivity.this.pageIndex = 1;
@@ -107,7 +109,7 @@ public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipPayHistoryV
             }
 
             @Override
-            public void onLoadMore(RefreshEvent refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the request asks for the next page.
                 SuperVipPayHistoryActivity.this.pageIndex++;
                 getPresenter().load(pageIndex);//上拉加载

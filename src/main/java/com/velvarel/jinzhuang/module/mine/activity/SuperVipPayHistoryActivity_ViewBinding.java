@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the summary text views, the list and the refresh layout of SuperVipPayHistoryActivity. It

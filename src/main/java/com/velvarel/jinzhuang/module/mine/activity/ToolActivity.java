@@ -21,8 +21,8 @@ import app.dialog.ConfirmDialog;
 import app.dialog.DownloadProgressDialog;
 import app.dialog.MessageDialog;
 
-import contract.ToolPresenter;
-import contract.ToolView;
+import app.presenter.BaseSettingsPresenter;
+import app.presenter.AppVersionView;
 
 import app.presenter2.AppSettingsPresenter;
 
@@ -43,15 +43,15 @@ import me.jessyan.progressmanager.body.ProgressInfo;
  * Settings screen for cache size, version, speech toggle, update check, account links, logout and
  * unregister.
  */
-public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresenter> implements ToolView {
+public class ToolActivity extends PermissionCheckerActivity<AppVersionView, BaseSettingsPresenter> implements AppVersionView {
 
-    @BindView
+    @BindView(R.id.tv_clear_cache)
     TextView tvCache;
-    @BindView
+    @BindView(R.id.switch_speach)
     Switch switchSpeach;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.tv_update)
     TextView tvVersion;
     /**
      * Built once on the first showUpdate call and reused after that.
@@ -59,7 +59,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
     private ConfirmDialog updateDialog;
 
     @Override
-    public ToolPresenter createPresenter() {
+    public BaseSettingsPresenter createPresenter() {
         return new AppSettingsPresenter(this);
     }
 
@@ -77,7 +77,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
     }
 
     @Override
-    public ToolView getView() {
+    public AppVersionView createView() {
         return this;
     }
 
@@ -92,7 +92,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
         tvCache.setText(getPresenter().getCacheSize());
         tvVersion.setText("版本号：" + getPresenter().getVersionName());
         // This runs before the listener is attached, so it does not call setSpeechEnabled.
-        switchSpeach.setChecked(getPresenter().isSpeechEnabled());
+        switchSpeach.setChecked(getPresenter().isVoiceOn());
     }
 
     private void bindSpeechSwitch() {
@@ -104,23 +104,23 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
     }
 
     private void onSpeechToggled(CompoundButton buttonView, boolean isChecked) {
-        getPresenter().setSpeechEnabled(isChecked);
+        getPresenter().setVoiceOn(isChecked);
     }
 
     @Override
     public void hideUpdate() {
-        ToastUtils.showToast(getString(2131689599));
+        ToastUtils.showToastMessage(getString(2131689599));
         tvCache.setText(getPresenter().getCacheSize());
     }
 
     @Override
     public void showVersion(String data) {
-        ToastUtils.showToast(data);
+        ToastUtils.showToastMessage(data);
     }
 
     @Override
-    public void onLogoutSuccess() {
-        ActivityNavigator.navigate(MainActivity.class);
+    public void showLatest() {
+        ActivityNavigator.startActivity(MainActivity.class);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
 
                 @Override
                 public void reset() {
-                    getPresenter().downloadUpdate(data.getAppLocation(), new ProgressListener() {//更新软件
+                    getPresenter().downloadApk(data.getAppLocation(), new ProgressListener() {//更新软件
                         @Override
                         public void onProgress(ProgressInfo progressInfo) {
                             // show() is called on every progress event. The dialog is dismissed
@@ -206,7 +206,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
                         public void onError(long l, Exception e) {
                             // A failed download only shows the exception text. The update dialog
                             // is not shown again.
-                            ToastUtils.showToast(e.toString());
+                            ToastUtils.showToastMessage(e.toString());
                         }
                     });
                 }
@@ -214,7 +214,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_clear_cache, R.id.tv_update, R.id.tv_mineinfo, R.id.about_us, R.id.tv_ys, R.id.tv_logout, R.id.btn_clear_cache, R.id.tv_account_bind, R.id.ll_voice, R.id.back, R.id.tv_xy, R.id.btn_unregister})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_clear_cache:
@@ -261,7 +261,7 @@ public class ToolActivity extends PermissionCheckerActivity<ToolView, ToolPresen
                 WebLauncher.openPrivacyPolicy(this);
                 break;
             case R.id.btn_unregister:
-                ActivityNavigator.navigate(UnregisterActivity.class);
+                ActivityNavigator.startActivity(UnregisterActivity.class);
                 break;
             default:
         }

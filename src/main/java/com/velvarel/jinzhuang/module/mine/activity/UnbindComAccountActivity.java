@@ -12,11 +12,11 @@ import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import input.InputKind;
-import input.InputLimitHelper;
+import com.velvarel.jinzhuang.utils.view.InputLength;
+import com.velvarel.jinzhuang.utils.view.ViewEnabledUtils;
 
-import contract.UnbindComAccountPresenter;
-import contract.UnbindComAccountView;
+import app.presenter.TypeSubmitPresenter;
+import app.presenter.TypeSubmitView;
 
 import app.presenter2.LegacyStubPresenter;
 
@@ -25,17 +25,17 @@ import app.ui.countdown.VerifyCodeTimer;
 /**
  * Screen with a phone field, an SMS code field, a get-code link and an unbind button.
  */
-public class UnbindComAccountActivity extends BaseActivity<UnbindComAccountView, UnbindComAccountPresenter> implements UnbindComAccountView {
+public class UnbindComAccountActivity extends BaseActivity<TypeSubmitView, TypeSubmitPresenter> implements TypeSubmitView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
-    @BindView
+    @BindView(R.id.et_phone)
     EditTextClean etPhone;
-    @BindView
+    @BindView(R.id.et_checknum)
     EditTextClean etCheckNum;
-    @BindView
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @BindView
+    @BindView(R.id.btn_sign_up)
     Button btnUnbind;
 
     /**
@@ -44,7 +44,7 @@ public class UnbindComAccountActivity extends BaseActivity<UnbindComAccountView,
     private VerifyCodeTimer codeCountDown;
 
     @Override
-    public UnbindComAccountPresenter createPresenter() {
+    public TypeSubmitPresenter createPresenter() {
         return new LegacyStubPresenter(this);
     }
 
@@ -52,14 +52,14 @@ public class UnbindComAccountActivity extends BaseActivity<UnbindComAccountView,
     public void initView() {
         titleBar.setTitle(2131690191);
         titleBar.setLeftListener(this::onBackClicked);
-        // The length limits come from InputKind.PHONE and InputKind.CODE.
-        InputLimitHelper.bindLimit(tvGetCode, etPhone, InputKind.PHONE.getLength());
-        InputLimitHelper.bindLimit(btnUnbind, etCheckNum, InputKind.CODE.getLength());
+        // The length limits come from InputLength.PHONE and InputLength.CODE.
+        ViewEnabledUtils.byEditText(tvGetCode, etPhone, InputLength.PHONE.getLength());
+        ViewEnabledUtils.byEditText(btnUnbind, etCheckNum, InputLength.CODE.getLength());
         codeCountDown = VerifyCodeTimer.create(tvGetCode);
     }
 
     @Override
-    public UnbindComAccountView getView() {
+    public TypeSubmitView createView() {
         return this;
     }
 
@@ -79,7 +79,7 @@ public class UnbindComAccountActivity extends BaseActivity<UnbindComAccountView,
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_get_code, R.id.btn_sign_up})
     public void onViewClicked(View view) {
         // Both fields are read on every click, even though tv_get_code uses only the phone number.
         String phoneNum = etPhone.getStringText();

@@ -10,8 +10,8 @@ import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import contract.UnregisterPresenter;
-import contract.UnregisterView;
+import app.presenter.TaskPresenter;
+import app.presenter.TaskView;
 
 import app.presenter2.LogoutPresenter;
 
@@ -22,9 +22,9 @@ import app.util.common.StatusBarHelper;
  * Unregister screen. The next-step button starts the presenter, and the title bar's back action
  * finishes the activity.
  */
-public class UnregisterActivity extends PermissionCheckerActivity<UnregisterView, UnregisterPresenter> implements UnregisterView {
+public class UnregisterActivity extends PermissionCheckerActivity<TaskView, TaskPresenter> implements TaskView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar titleBar;
 
 
@@ -36,12 +36,12 @@ public class UnregisterActivity extends PermissionCheckerActivity<UnregisterView
     }
 
     @Override
-    public UnregisterPresenter createPresenter() {
+    public TaskPresenter createPresenter() {
         return new LogoutPresenter(this);
     }
 
     @Override
-    public UnregisterView getView() {
+    public TaskView createView() {
         return this;
     }
 
@@ -57,10 +57,10 @@ public class UnregisterActivity extends PermissionCheckerActivity<UnregisterView
     @Override
     public void showLoading() {
         // Opens MainActivity whenever the presenter calls showLoading.
-        ActivityNavigator.navigate(MainActivity.class);
+        ActivityNavigator.startActivity(MainActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next_step)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next_step:

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.WithdrawalDetailsBasePresenter;
+import app.presenter.PayResultPresenter;
 import app.presenter.PayResultView;
 
 import app.presenter2.WithdrawalDetailsPresenter;
@@ -22,7 +22,7 @@ import app.util.common.StatusBarHelper;
  * Lists withdrawal records. The presenter receives both the list and the refresh layout, and this
  * screen keeps no list state of its own.
  */
-public class WithdrawalDetailsActivity extends BaseActivity<PayResultView, WithdrawalDetailsBasePresenter> implements PayResultView {
+public class WithdrawalDetailsActivity extends BaseActivity<PayResultView, PayResultPresenter> implements PayResultView {
 
     @BindView(R.id.title_bar)
     TitleBar mTitleBar;
@@ -39,7 +39,7 @@ public class WithdrawalDetailsActivity extends BaseActivity<PayResultView, Withd
         mTitleBar.setLeftListener(this::onBackClick);
         // This needs the bound list and refresh views. If they were null here, the presenter would
         // be given nothing to attach to.
-        getPresenter().setupList(recyclerView, smartRefreshLayout);
+        getPresenter().bindList(recyclerView, smartRefreshLayout);
     }
 
 
@@ -53,12 +53,12 @@ public class WithdrawalDetailsActivity extends BaseActivity<PayResultView, Withd
     }
 
     @Override
-    public WithdrawalDetailsBasePresenter createPresenter() {
+    public PayResultPresenter createPresenter() {
         return new WithdrawalDetailsPresenter(this);
     }
 
     @Override
-    public PayResultView getView() {
+    public PayResultView createView() {
         return this;
     }
 }

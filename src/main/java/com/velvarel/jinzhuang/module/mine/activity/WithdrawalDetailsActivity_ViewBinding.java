@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's three views into the activity's fields. unbind clears the same three, so a
@@ -22,11 +22,11 @@ public class WithdrawalDetailsActivity_ViewBinding implements Unbinder {
     public WithdrawalDetailsActivity_ViewBinding(WithdrawalDetailsActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'mTitleBar'",
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'",
                 TitleBar.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
                 RecyclerView.class);
-        target.smartRefreshLayout = ViewFinder.findViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'",
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'",
                 SmartRefreshLayout.class);
     }
 

@@ -23,7 +23,7 @@ import app.constant.FeedbackStatus;
 
 import app.common.util.NumberFormatUtils;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
 import app.permission.ColorResolver;
 
@@ -181,7 +181,7 @@ public class WithdrawalDetailsItemActivity extends BaseActivity<EntListView, Inv
     }
 
     @Override
-    public EntListView getView() {
+    public EntListView createView() {
         return this;
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the detail screen's twelve view fields in one pass. unbind must null exactly the same
@@ -22,31 +22,31 @@ public class WithdrawalDetailsItemActivity_ViewBinding implements Unbinder {
     public WithdrawalDetailsItemActivity_ViewBinding(WithdrawalDetailsItemActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'",
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'",
                 TitleBar.class);
-        target.tvContent = ViewFinder.findViewAsType(source, R.id.tv_content, "field 'tvContent'",
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'",
                 TextView.class);
-        target.tvValue = ViewFinder.findViewAsType(source, R.id.tv_value, "field 'tvValue'",
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'",
                 TextView.class);
-        target.tvStatus = ViewFinder.findViewAsType(source, R.id.tv_status, "field 'tvStatus'",
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'",
                 TextView.class);
-        target.tvStartTime = ViewFinder.findViewAsType(source, R.id.tv_startTime, "field 'tvStartTime'",
+        target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_startTime, "field 'tvStartTime'",
                 TextView.class);
-        target.tvSource = ViewFinder.findViewAsType(source, R.id.tv_source, "field 'tvSource'",
+        target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'",
                 TextView.class);
-        target.tvOrder = ViewFinder.findViewAsType(source, R.id.tv_order, "field 'tvOrder'",
+        target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'",
                 TextView.class);
-        target.tvChannels = ViewFinder.findViewAsType(source, R.id.tv_channels, "field 'tvChannels'",
+        target.tvChannels = Utils.findRequiredViewAsType(source, R.id.tv_channels, "field 'tvChannels'",
                 TextView.class);
-        target.tvAccount = ViewFinder.findViewAsType(source, R.id.tv_account, "field 'tvAccount'",
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'",
                 TextView.class);
-        target.tvArrivalTime = ViewFinder.findViewAsType(source, R.id.tv_arrivalTime, "field 'tvArrivalTime'",
+        target.tvArrivalTime = Utils.findRequiredViewAsType(source, R.id.tv_arrivalTime, "field 'tvArrivalTime'",
                 TextView.class);
-        target.tvRemarks = ViewFinder.findViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'",
+        target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'",
                 TextView.class);
         // This is a ConstraintLayout Group, so one visibility change on it shows or hides all the
         // remark views it references.
-        target.gpRemarks = ViewFinder.findViewAsType(source, R.id.gp_remarks, "field 'gpRemarks'",
+        target.gpRemarks = Utils.findRequiredViewAsType(source, R.id.gp_remarks, "field 'gpRemarks'",
                 Group.class);
     }
 

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.CarNumBean;
 
@@ -25,12 +25,11 @@ public class BatteryCarAdapter extends BaseQuickAdapter<CarNumBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CarNumBean item) {
         helper.setText(R.id.tv_car_type, item.getCarType())
-                .setText(R.id.tv_car_num, item.getCarArea() + item.getCarLetter() + item.getCarNum())
-                .addOnClickListener();
+                .setText(R.id.tv_car_num, item.getCarArea() + item.getCarLetter() + item.getCarNum());
         // A plate is matched as area + letter + number joined with no separator, the same string
         // shown in tv_car_num.
         if (selectedCarNum.equals(item.getCarArea() + item.getCarLetter() + item.getCarNum())) {
-            helper.setTextColor(R.id.tv_car_num, ColorResolver.getColor(mContext, R.color.text_selected));
+            helper.setTextColor(R.id.tv_car_num, ColorResolver.getColor(getContext(), R.color.text_selected));
         }
     }
 }

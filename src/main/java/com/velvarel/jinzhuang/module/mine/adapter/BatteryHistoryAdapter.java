@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.BatteryHealthBean;
 
@@ -18,11 +18,10 @@ public class BatteryHistoryAdapter extends BaseQuickAdapter<BatteryHealthBean.Da
         // Keeps only the first ten characters of the created time. A null or shorter value throws.
         holder.setText(R.id.tv_created_time, item.getCreatedTime().substring(0, 10))
                 .setText(R.id.tv_score, NumberFormatUtils.formatPrice(item.getOverallPerformance()))
-                .setText(R.id.tv_desc, item.getConclusion())
-                .addOnClickListener();
+                .setText(R.id.tv_desc, item.getConclusion());
 
-        int greenColor = ColorResolver.getColor(mContext, R.color.battery_safe);
-        int redColor = ColorResolver.getColor(mContext, R.color.battery_error);
+        int greenColor = ColorResolver.getColor(getContext(), R.color.battery_safe);
+        int redColor = ColorResolver.getColor(getContext(), R.color.battery_error);
         // Only 0 and 1 are handled. Any other isError value leaves tv_result as it was.
         if (item.getIsError() == 0) {
             holder.setText(R.id.tv_result, "未发现")

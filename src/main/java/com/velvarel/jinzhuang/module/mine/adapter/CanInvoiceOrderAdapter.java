@@ -1,7 +1,9 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
+import android.widget.CompoundButton;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChargeOrderBean;
 
@@ -19,7 +21,7 @@ public class CanInvoiceOrderAdapter extends BaseQuickAdapter<ChargeOrderBean, Ba
 
     public int getChooseCount() {
         int count = 0;
-        for (ChargeOrderBean bean : mData) {
+        for (ChargeOrderBean bean : getData()) {
             if (bean.isChoose()) {
                 count++;
             }
@@ -29,7 +31,7 @@ public class CanInvoiceOrderAdapter extends BaseQuickAdapter<ChargeOrderBean, Ba
 
     public double getChooseAmount() {
         BigDecimal count = new BigDecimal(0);
-        for (ChargeOrderBean bean : mData) {
+        for (ChargeOrderBean bean : getData()) {
             if (bean.isChoose()) {
                 count = count.add(new BigDecimal(bean.getPayAmount()));
             }
@@ -41,7 +43,7 @@ public class CanInvoiceOrderAdapter extends BaseQuickAdapter<ChargeOrderBean, Ba
 
     public void toggleChoose(int position) {
         // An out-of-range position throws. isAllChoose is not updated by single toggles.
-        mData.get(position).setChoose(!mData.get(position).isChoose());
+        getData().get(position).setChoose(!getData().get(position).isChoose());
         notifyDataSetChanged();
     }
 
@@ -51,7 +53,7 @@ public class CanInvoiceOrderAdapter extends BaseQuickAdapter<ChargeOrderBean, Ba
      */
     public void setAllChoose(boolean allChoose) {
         this.allChoose = allChoose;
-        for (ChargeOrderBean bean : mData) {
+        for (ChargeOrderBean bean : getData()) {
             bean.setChoose(allChoose);
         }
         notifyDataSetChanged();
@@ -63,8 +65,8 @@ public class CanInvoiceOrderAdapter extends BaseQuickAdapter<ChargeOrderBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, ChargeOrderBean item) {
-        helper.setChecked(com.taobao.accs.R.id.checkbox, item.isChoose())
-                .setText(R.id.tv_charge_hub, item.getStationName())
+        ((CompoundButton) helper.getView(R.id.checkbox)).setChecked(item.isChoose());
+        helper                .setText(R.id.tv_charge_hub, item.getStationName())
                 .setText(R.id.tv_price, item.getPayAmount() + "元")
                 .setText(R.id.tv_battery_position, "枪编号  " + item.getGunNo())
                 .setText(R.id.tv_time, item.getStartTime() + "");

@@ -1,7 +1,9 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
+import android.widget.CompoundButton;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChargeServicePageInfo;
 
@@ -36,8 +38,8 @@ public class CanInvoiceServiceAdapter extends BaseQuickAdapter<ChargeServicePage
 
     @Override
     protected void convert(BaseViewHolder helper, ChargeServicePageInfo.ChargeServiceBean item) {
-        helper.setChecked(com.taobao.accs.R.id.checkbox, item.isChoose())
-                .setText(R.id.tv_price, item.getDisplayPayAmount() + "元")
+        ((CompoundButton) helper.getView(R.id.checkbox)).setChecked(item.isChoose());
+        helper                .setText(R.id.tv_price, item.getDisplayPayAmount() + "元")
                 .setText(R.id.tv_order_no, "订单编号  " + item.getSuperOrderNum())
                 .setText(R.id.tv_time, formatFinishTime(item.getFinishTime()));
         String work = "";
@@ -62,7 +64,7 @@ public class CanInvoiceServiceAdapter extends BaseQuickAdapter<ChargeServicePage
 
     public int getChooseCount() {
         int count = 0;
-        for (ChargeServicePageInfo.ChargeServiceBean bean : mData) {
+        for (ChargeServicePageInfo.ChargeServiceBean bean : getData()) {
             if (bean.isChoose()) {
                 count++;
             }
@@ -72,7 +74,7 @@ public class CanInvoiceServiceAdapter extends BaseQuickAdapter<ChargeServicePage
 
     public double getChooseAmount() {
         BigDecimal count = new BigDecimal(0);
-        for (ChargeServicePageInfo.ChargeServiceBean bean : mData) {
+        for (ChargeServicePageInfo.ChargeServiceBean bean : getData()) {
             if (bean.isChoose()) {
                 count = count.add(new BigDecimal(bean.getDisplayPayAmount()));
             }
@@ -83,7 +85,7 @@ public class CanInvoiceServiceAdapter extends BaseQuickAdapter<ChargeServicePage
     }
 
     public void toggleChoose(int position) {
-        mData.get(position).setChoose(!mData.get(position).isChoose());
+        getData().get(position).setChoose(!getData().get(position).isChoose());
         notifyDataSetChanged();
     }
 
@@ -92,7 +94,7 @@ public class CanInvoiceServiceAdapter extends BaseQuickAdapter<ChargeServicePage
      */
     public void setAllChoose(boolean allChoose) {
         this.allChoose = allChoose;
-        for (ChargeServicePageInfo.ChargeServiceBean bean : mData) {
+        for (ChargeServicePageInfo.ChargeServiceBean bean : getData()) {
             bean.setChoose(allChoose);
         }
         notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.velvarel.jinzhuang.module.mine.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.CarModelBean;
 
@@ -23,10 +23,10 @@ public class CarModelParentAdapter extends BaseQuickAdapter<CarModelBean, BaseVi
     public void selectItem(int pos) {
         // Single selection: every item is cleared before pos is set. An out-of-range pos throws
         // after the clearing has already happened.
-        for (CarModelBean model : mData) {
+        for (CarModelBean model : getData()) {
             model.setChoose(false);
         }
-        mData.get(pos).setChoose(true);
+        getData().get(pos).setChoose(true);
         notifyDataSetChanged();
     }
 
@@ -35,15 +35,15 @@ public class CarModelParentAdapter extends BaseQuickAdapter<CarModelBean, BaseVi
         // Both branches set a background, so a recycled row never keeps a previous row's selection
         // look.
         if (item.isChoose()) {
-            helper.setBackgroundRes(R.id.ll_root_view, R.drawable.circle_pure_white);
+            helper.setBackgroundResource(R.id.ll_root_view, R.drawable.circle_pure_white);
         } else {
-            helper.setBackgroundRes(R.id.ll_root_view, R.color.pure_white);
+            helper.setBackgroundResource(R.id.ll_root_view, R.color.pure_white);
         }
         // The letter header appears only on rows flagged isShowFirst.
-        helper.setGone(R.id.tv_water_title, item.isShowFirst());
+        helper.setGone(R.id.tv_water_title, !item.isShowFirst());
         helper.setText(R.id.tv_water_title, item.getLetterSort());
         helper.setText(R.id.name, item.getBrandName());
         ImageView icon = helper.getView(R.id.icon);
-        ImageLoader.loadObject(mContext, item.getBrandImg(), icon);
+        ImageLoader.loadObject(getContext(), item.getBrandImg(), icon);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.CarNumBean;
 import com.velvarel.jinzhuang.widget.view.MyRadioButton;
@@ -15,6 +15,8 @@ import java.util.List;
 public class CarNumListAdapter extends BaseQuickAdapter<CarNumBean, BaseViewHolder> {
     public CarNumListAdapter(int layoutResId, List<CarNumBean> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.tv_car_number, R.id.ll_car_owner, R.id.rb_set_default,
+                R.id.iv_edit, R.id.container, R.id.iv_delete);
     }
 
     @Override
@@ -24,8 +26,6 @@ public class CarNumListAdapter extends BaseQuickAdapter<CarNumBean, BaseViewHold
         helper.setText(R.id.tv_car_number, item.getCarArea() + item.getCarLetter() + "·" + item.getCarNum())
                 .setText(R.id.tv_car_model, item.getCarType())
                 .setText(R.id.tv_car_owner, item.getCarBelong() + item.getCarLetter());
-        helper.addOnClickListener(R.id.tv_car_number, R.id.ll_car_owner, R.id.rb_set_default,
-                R.id.iv_edit, R.id.container, R.id.iv_delete);
         MyRadioButton radioButton = helper.getView(R.id.rb_set_default);
         TextView tvUnbound = helper.getView(R.id.iv_delete);
         ConstraintLayout conLayout = helper.getView(R.id.con_layout);
@@ -43,7 +43,7 @@ public class CarNumListAdapter extends BaseQuickAdapter<CarNumBean, BaseViewHold
      */
     public void removeItem(int position) {
         // An out-of-range position throws. The whole list is rebound, not just the removed row.
-        mData.remove(position);
+        getData().remove(position);
         notifyDataSetChanged();
     }
 
@@ -53,10 +53,10 @@ public class CarNumListAdapter extends BaseQuickAdapter<CarNumBean, BaseViewHold
     public void setDefaultItem(int position) {
         // Afterwards exactly one item holds "1". An out-of-range position throws after all items
         // were already reset to "0".
-        for (CarNumBean carNumBean : mData) {
+        for (CarNumBean carNumBean : getData()) {
             carNumBean.setIsDefault("0");
         }
-        mData.get(position).setIsDefault("1");
+        getData().get(position).setIsDefault("1");
         notifyDataSetChanged();
 
     }

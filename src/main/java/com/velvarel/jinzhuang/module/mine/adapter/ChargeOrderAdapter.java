@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChargeHistoryOrder;
 
@@ -30,7 +30,7 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeHistoryOrder.Data
         // null, shows the paid amount.
         if (item.getHlhtOrderStatus() != null && "5".equals(item.getHlhtOrderStatus())) {
             helper.setText(R.id.text_charge_fee, "待结算")
-                    .setTextColor(R.id.text_charge_fee, ColorResolver.getColor(mContext, 2131099739))
+                    .setTextColor(R.id.text_charge_fee, ColorResolver.getColor(getContext(), 2131099739))
                     .setText(R.id.text_down_order, "挂单");
         } else {
             helper.setText(R.id.text_charge_fee, item.getPayAmount() + "元");

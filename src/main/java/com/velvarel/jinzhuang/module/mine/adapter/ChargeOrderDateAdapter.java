@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChargeOrderDateListBean;
 
@@ -32,7 +32,7 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
 
         // A new LinearLayoutManager is created on every bind, so the nested list always has one
         // before an adapter is attached.
-        rvOrderByDate.setLayoutManager(new LinearLayoutManager(mContext));
+        rvOrderByDate.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //设置内容区adapter
         if (item.getChargeOrderAdapter() != null) {
@@ -54,12 +54,12 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
     }
 
     /**
-     * position must be inside mData, or get throws IndexOutOfBoundsException. A null adapter keeps
+     * position must be inside getData(), or get throws IndexOutOfBoundsException. A null adapter keeps
      * the one already stored, but the whole list is still refreshed.
      */
     public void setChildAdapter(int position, ChargeOrderAdapter chargeOrderAdapter) {
         if (chargeOrderAdapter != null) {
-            mData.get(position).setChargeOrderAdapter(chargeOrderAdapter);
+            getData().get(position).setChargeOrderAdapter(chargeOrderAdapter);
         }
         notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
      * Flips one date group's expansion and rebinds every row, which replays the arrow rotation.
      */
     public void toggleChoose(int position) {
-        mData.get(position).setChoose(!mData.get(position).isChoose());
+        getData().get(position).setChoose(!getData().get(position).isChoose());
         notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.CheckSonAccountBean;
 
@@ -36,16 +36,16 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
         // Only a null URL falls back to the default avatar. An empty string is still passed to
         // ImageLoader.
         if (item.getHeadImg() != null) {
-            ImageLoader.loadUrlSmall(mContext, item.getHeadImg(), ivAvatar);
+            ImageLoader.loadUrlSmall(getContext(), item.getHeadImg(), ivAvatar);
         } else {
             ivAvatar.setImageResource(2131558434);
         }
 
         // Listeners are set again on every bind, so a recycled row's lambdas capture its current
         // item and holder.
-        helper.setOnClickListener(R.id.button_approve, v -> approve(helper, item, v));
+        helper.getView(R.id.button_approve).setOnClickListener(v -> approve(helper, item, v));
 
-        helper.setOnClickListener(R.id.button_reject, v -> reject(helper, item, v));
+        helper.getView(R.id.button_reject).setOnClickListener(v -> reject(helper, item, v));
 
         // getByType must yield a non-null value, because switching on a null enum throws
         // NullPointerException.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChildApplyListBean;
 
@@ -20,6 +20,7 @@ public class ChildAccountCheckAdapter extends BaseQuickAdapter<ChildApplyListBea
 
     public ChildAccountCheckAdapter(List<ChildApplyListBean.DataBean.ListBean> data) {
         super(2131493053, data);
+        addChildClickViewIds(R.id.button_approve, R.id.button_reject);
     }
 
     @Override
@@ -30,7 +31,6 @@ public class ChildAccountCheckAdapter extends BaseQuickAdapter<ChildApplyListBea
 
         // Both buttons report through the adapter's item-child click listener, not through
         // listeners set here.
-        helper.addOnClickListener(R.id.button_approve, R.id.button_reject);
 
         Button btnApprove = helper.getView(R.id.button_approve);
         Button btnReject = helper.getView(R.id.button_reject);
@@ -72,7 +72,7 @@ public class ChildAccountCheckAdapter extends BaseQuickAdapter<ChildApplyListBea
      * back. position must be a valid index.
      */
     public void setStatusAt(int approve, int position) {
-        mData.get(position).setStatusX("" + approve);
+        getData().get(position).setStatusX("" + approve);
         notifyDataSetChanged();
     }
 }

@@ -1,9 +1,9 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
-import butterknife.R;
+import com.velvarel.jinzhuang.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.bean.CompanyInvoiceInfoBean;
 
 import java.util.List;

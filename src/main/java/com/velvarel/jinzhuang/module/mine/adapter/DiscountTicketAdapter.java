@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.DiscountTicketBean;
 
@@ -25,14 +25,15 @@ public class DiscountTicketAdapter extends BaseQuickAdapter<DiscountTicketBean, 
 
     public DiscountTicketAdapter(List<DiscountTicketBean> data) {
         super(2131493057, data);
+        addChildClickViewIds(2131297448, 2131297529);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DiscountTicketBean item) {
         //useable discountTicket
-        int colorBlue = ColorResolver.getColor(mContext, 2131099797);
+        int colorBlue = ColorResolver.getColor(getContext(), 2131099797);
         //unseable discountTicket
-        int gray = ColorResolver.getColor(mContext, 2131099736);
+        int gray = ColorResolver.getColor(getContext(), 2131099736);
 
         // getByType must be non-null, because switching on a null enum throws
         // NullPointerException. Used and expired tickets are grey; usable ones are blue.
@@ -119,7 +120,6 @@ public class DiscountTicketAdapter extends BaseQuickAdapter<DiscountTicketBean, 
         }
 
         // Clicks on these two views go to the adapter's item-child click listener.
-        helper.addOnClickListener(2131297448, 2131297529);
     }
 
 
@@ -128,7 +128,7 @@ public class DiscountTicketAdapter extends BaseQuickAdapter<DiscountTicketBean, 
      */
     public void toggleShowRule(int position) {
         //切换说明规则是否显示
-        mData.get(position).setShowRule(!mData.get(position).isShowRule());
+        getData().get(position).setShowRule(!getData().get(position).isShowRule());
         notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InvoiceEntYmDataBean;
 
@@ -24,21 +24,22 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
 
     public EntCanInvoiceAdapter(List<InvoiceEntYmDataBean> data) {
         super(2131493068, data);
+        addChildClickViewIds(R.id.cb_select);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, InvoiceEntYmDataBean item) {
         // The checkbox listener writes straight into the item, so isCheck is what
         // getSelectedYearMonths and getCheckedTotal read.
-        helper.setText(R.id.cb_select, item.getYearMonth())
-                .setChecked(R.id.cb_select, item.isCheck())
-                .setOnCheckedChangeListener(R.id.cb_select, (buttonView, isChecked) -> bindCheckState(item, buttonView, isChecked))
-                .addOnClickListener(R.id.cb_select);
+        helper.setText(R.id.cb_select, item.getYearMonth());
+        CompoundButton cbSelect = helper.getView(R.id.cb_select);
+        cbSelect.setChecked(item.isCheck());
+        cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> bindCheckState(item, buttonView, isChecked));
 
 
         RecyclerView rvMonthDate = helper.getView(R.id.rv_can_invoice_detail_date);
 
-        rvMonthDate.setLayoutManager(new LinearLayoutManager(mContext));
+        rvMonthDate.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //设置内容区adapter
         if (item.getDetailsAdapter() != null) {
@@ -68,9 +69,9 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
         // Joins the checked months with a trailing comma (months A and C give "A,C,"). With none
         // checked, it returns an empty string.
         StringBuilder tagText = new StringBuilder();
-        for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i).isCheck()) {
-                tagText.append(mData.get(i).getYearMonth()).append(",");
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).isCheck()) {
+                tagText.append(getData().get(i).getYearMonth()).append(",");
             }
         }
         return tagText.toString();
@@ -82,7 +83,7 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
      */
     public double getCheckedTotal() {
         BigDecimal sum = new BigDecimal(0);
-        for (InvoiceEntYmDataBean bean : mData) {
+        for (InvoiceEntYmDataBean bean : getData()) {
             if (bean.isCheck()) {
                 sum = sum.add(new BigDecimal(bean.getMonthPrice()));
             }
@@ -96,7 +97,7 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
      */
     public void setDetailsAdapterAt(int position, EntCanInvoiceDetailsAdapter detailsAdapter) {
         if (detailsAdapter != null) {
-            mData.get(position).setDetailsAdapter(detailsAdapter);
+            getData().get(position).setDetailsAdapter(detailsAdapter);
         }
         notifyDataSetChanged();
     }
@@ -106,7 +107,7 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
      * notifyDataSetChanged.
      */
     public void checkAll(boolean isCheckAll) {
-        for (InvoiceEntYmDataBean data : mData) {
+        for (InvoiceEntYmDataBean data : getData()) {
             data.setCheck(isCheckAll);
         }
         notifyDataSetChanged();
@@ -116,7 +117,7 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
      * Flips one month's expansion; the rebind rotates the arrow to 90 or back to 0.
      */
     public void toggleShow(int position) {
-        mData.get(position).setShow(!mData.get(position).isShow());
+        getData().get(position).setShow(!getData().get(position).isShow());
         notifyDataSetChanged();
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InvoiceEntYmOrderBean;
 
@@ -26,13 +26,12 @@ public class EntInvoiceDetailsOrderAdapter extends BaseQuickAdapter<InvoiceEntYm
 
     @Override
     protected void convert(BaseViewHolder helper, InvoiceEntYmOrderBean item) {
-        helper.setText(R.id.text_year_month, item.getYearMonth())
-                .addOnClickListener();
+        helper.setText(R.id.text_year_month, item.getYearMonth());
         RecyclerView rvMonthDate = helper.getView(2131296977);
 
         // A new layout manager is created on every bind, so the nested list always has one before
         // an adapter is attached.
-        rvMonthDate.setLayoutManager(new LinearLayoutManager(mContext));
+        rvMonthDate.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //设置内容区adapter
         if (item.getDetailsAdapter() != null) {
@@ -56,7 +55,7 @@ public class EntInvoiceDetailsOrderAdapter extends BaseQuickAdapter<InvoiceEntYm
      */
     public void setDetailsAdapterAt(int position, EntInvoiceDetailsOrdersAdapter detailsAdapter) {
         if (detailsAdapter != null) {
-            mData.get(position).setDetailsAdapter(detailsAdapter);
+            getData().get(position).setDetailsAdapter(detailsAdapter);
         }
         notifyDataSetChanged();
     }
@@ -65,7 +64,7 @@ public class EntInvoiceDetailsOrderAdapter extends BaseQuickAdapter<InvoiceEntYm
      * Flips one month's expansion and rebinds every row; the arrow turns to 90 or back to 0.
      */
     public void toggleShow(int position) {
-        mData.get(position).setShow(!mData.get(position).isShow());
+        getData().get(position).setShow(!getData().get(position).isShow());
         notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.EntInvoiceYmOrdersBean;
 
@@ -21,8 +21,7 @@ public class EntInvoiceDetailsOrdersAdapter extends BaseQuickAdapter<EntInvoiceY
         helper.setText(R.id.text_stationName, item.getStationName())
                 .setText(R.id.text_charge_fee, item.getPayAmount() + "元")
                 .setText(R.id.text_gun_no, "枪编号  " + item.getGunNo())
-                .setText(R.id.text_start_time, "" + item.getStartTime())
-                .addOnClickListener();
+                .setText(R.id.text_start_time, "" + item.getStartTime());
         // A null sortNum leaves text_cb untouched. Otherwise 3 shows "3号枪".
         if (item.getSortNum() != null) {
             helper.setText(R.id.text_cb, item.getSortNum() + "号枪");

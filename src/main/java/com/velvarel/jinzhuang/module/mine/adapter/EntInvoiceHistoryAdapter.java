@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InvoiceEntHistoryBean;
 
@@ -25,24 +25,23 @@ public class EntInvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceEntHistory
 
         helper.setText(R.id.text_company_name, item.getInvoiceTitle())
                 .setText(R.id.text_invoice_amount, String.valueOf(item.getAmount()))
-                .setText(R.id.text_invoice_date, item.getCreatedTime())
-                .addOnClickListener();
+                .setText(R.id.text_invoice_date, item.getCreatedTime());
         // getByType must be non-null, because switching on a null enum throws
         // NullPointerException. Each listed status sets both the colour and the text.
         switch (ApplyStatus.getByType(item.getStatusX())) {
             case PASS: {
-                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(mContext, 2131099714))
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), 2131099714))
                         .setText(R.id.text_charge_status, 2131689853);
             }
             break;
 
             case Reject: {
-                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(mContext, 2131099801))
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), 2131099801))
                         .setText(R.id.text_charge_status, 2131690047);
             }
             break;
             case APPLYING: {
-                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(mContext, 2131099797))
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), 2131099797))
                         .setText(R.id.text_charge_status, 2131689552);
             }
             break;

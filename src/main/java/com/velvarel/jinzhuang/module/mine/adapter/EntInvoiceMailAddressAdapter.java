@@ -1,7 +1,9 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
+import android.widget.CompoundButton;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InvoiceEntAddressBean;
 
@@ -15,6 +17,7 @@ import java.util.WeakHashMap;
 public class EntInvoiceMailAddressAdapter extends BaseQuickAdapter<InvoiceEntAddressBean.DataBean.ListBean, BaseViewHolder> {
     public EntInvoiceMailAddressAdapter(List<InvoiceEntAddressBean.DataBean.ListBean> data) {
         super(R.layout.item_ent_invoice_mail_address, data);
+        addChildClickViewIds(R.id.cb_is_default, R.id.ll_edit, R.id.ll_delete);
     }
 
     @Override
@@ -23,11 +26,8 @@ public class EntInvoiceMailAddressAdapter extends BaseQuickAdapter<InvoiceEntAdd
         helper.setText(R.id.tv_mail_name, item.getAddressee())
                 .setText(R.id.tv_mail_phone, item.getAddresseeTel())
                 .setText(R.id.tv_zip_code, item.getPostcode())
-                .setText(R.id.tv_detail_address, item.getAddress())
-                .setChecked(R.id.cb_is_default, item.isCheck())
-                .addOnClickListener(R.id.cb_is_default)
-                .addOnClickListener(R.id.ll_edit)
-                .addOnClickListener(R.id.ll_delete);
+                .setText(R.id.tv_detail_address, item.getAddress());
+        ((CompoundButton) helper.getView(R.id.cb_is_default)).setChecked(item.isCheck());
     }
 
     /**
@@ -35,13 +35,13 @@ public class EntInvoiceMailAddressAdapter extends BaseQuickAdapter<InvoiceEntAdd
      */
     public WeakHashMap<String, Object> getCheckedAddress() {
         WeakHashMap<String, Object> hashMap = null;
-        for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i).isCheck()) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).isCheck()) {
                 hashMap = new WeakHashMap<>();
-                hashMap.put("addressee", mData.get(i).getAddressee());
-                hashMap.put("addresseeTel", mData.get(i).getAddresseeTel());
-                hashMap.put("postcode", mData.get(i).getPostcode());
-                hashMap.put("address", mData.get(i).getAddress());
+                hashMap.put("addressee", getData().get(i).getAddressee());
+                hashMap.put("addresseeTel", getData().get(i).getAddresseeTel());
+                hashMap.put("postcode", getData().get(i).getPostcode());
+                hashMap.put("address", getData().get(i).getAddress());
                 break;
             }
         }
@@ -52,7 +52,7 @@ public class EntInvoiceMailAddressAdapter extends BaseQuickAdapter<InvoiceEntAdd
      * Removing the checked item leaves nothing checked, so getCheckedAddress() then returns null.
      */
     public void removeItem(int position) {
-        mData.remove(position);
+        getData().remove(position);
         notifyDataSetChanged();
     }
 
@@ -61,10 +61,10 @@ public class EntInvoiceMailAddressAdapter extends BaseQuickAdapter<InvoiceEntAdd
      * position throws after all items are already unchecked.
      */
     public void selectItem(int position) {
-        for (int i = 0; i < mData.size(); i++) {
-            mData.get(i).setCheck(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setCheck(false);
         }
-        mData.get(position).setCheck(true);
+        getData().get(position).setCheck(true);
         notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.velvarel.jinzhuang.module.mine.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InviteRecordBean;
 
@@ -23,7 +23,7 @@ public class InviteRecordAdapter extends BaseQuickAdapter<InviteRecordBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, InviteRecordBean.DataBean item) {
         // Avatar goes through the small-image loader.
-        ImageLoader.loadUrlSmall(mContext,item.getHeadImg(),(ImageView) helper.getView(R.id.iv_header));
+        ImageLoader.loadUrlSmall(getContext(),item.getHeadImg(),(ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_user_nick_name, item.getNickName())
                 .setText(R.id.tv_user_nick_phone, item.getMobile())
                 .setText(R.id.tv_invite_time, item.getInviteTime());

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.InvoiceHistoryPageInfo;
 
@@ -41,15 +41,15 @@ public class InvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceHistoryPageIn
         // tv_status.
         switch (ApplyStatus.getByType(item.getStatusX())) {
             case APPLYING:
-                helper.setTextColor(R.id.tv_status, ColorResolver.getColor(mContext,R.color.orange_light))
+                helper.setTextColor(R.id.tv_status, ColorResolver.getColor(getContext(),R.color.orange_light))
                         .setText(R.id.tv_status, R.string.applying);
                 break;
             case PASS:
-                helper.setTextColor(R.id.tv_status, ColorResolver.getColor(mContext,R.color.green))
+                helper.setTextColor(R.id.tv_status, ColorResolver.getColor(getContext(),R.color.green))
                         .setText(R.id.tv_status, R.string.pass_status);
                 break;
             case Reject:
-                helper.setTextColor(R.id.tv_status, ColorResolver.getColor(mContext,R.color.red_light))
+                helper.setTextColor(R.id.tv_status, ColorResolver.getColor(getContext(),R.color.red_light))
                         .setText(R.id.tv_status, R.string.reject);
                 break;
             default:

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.RechargeListBean;
 
@@ -44,18 +44,18 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeListBean, B
             case RECHARGE_ON_LINE:
                 // Recharge, rebate, platform recharge, gift, transfer in and first-pay-in are the
                 // cases that colour the price orange.
-                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext,R.color.orange));
+                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(getContext(),R.color.orange));
                 title = "充值";
                 break;
             case REBATE:
-                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext,R.color.orange));
+                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(getContext(),R.color.orange));
                 title = "返利";
                 break;
             case OUT:
                 title = "充电扣费";
                 break;
             case PLATFORM_RECHARGE:
-                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext,R.color.orange));
+                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(getContext(),R.color.orange));
                 title = "平台充值";
                 break;
             case PLATFORM_DEBIT:
@@ -65,7 +65,7 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeListBean, B
                 title = "金额回收";
                 break;
             case SEND:
-                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext,R.color.orange));
+                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(getContext(),R.color.orange));
                 title = "平台赠送";
                 break;
             case SHARE_BALANCE:
@@ -78,14 +78,14 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeListBean, B
                 title = "资源占用费";
                 break;
             case TURN_IN:
-                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext,R.color.orange));
+                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(getContext(),R.color.orange));
                 title = "转账收入";
                 break;
             case DATA_MOVE:
                 title = "余额迁移";
                 break;
             case RECHARGE_FIRST_PAY_IN:
-                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext,R.color.orange));
+                helper.setTextColor(R.id.tv_price, ColorResolver.getColor(getContext(),R.color.orange));
                 title = "先付后退充值";
                 break;
             case RECHARGE_FIRST_PAY_OUT:
@@ -97,7 +97,6 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeListBean, B
         helper.setText(R.id.tv_title, title);
         // The amount goes through formatPrice and gets a "¥ " prefix.
         helper.setText(R.id.tv_time, item.getCreatedTime())
-                .setText(R.id.tv_price, "¥ " + NumberFormatUtils.formatPrice(item.getAmount()))
-                .addOnClickListener();
+                .setText(R.id.tv_price, "¥ " + NumberFormatUtils.formatPrice(item.getAmount()));
     }
 }

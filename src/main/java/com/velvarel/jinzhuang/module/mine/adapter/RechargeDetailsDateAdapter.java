@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.RechargeDateBean;
 import com.velvarel.jinzhuang.module.mine.activity.RechargeDetailsItemActivity;
 
-import intent.IntentKey;
+import app.constant.IntentKey;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class RechargeDetailsDateAdapter extends BaseQuickAdapter<RechargeDateBea
      * cast fails at runtime unless the row data is Serializable.
      */
     private void openDetailsActivity(BaseQuickAdapter adapter, View view, int position){
-        com.blankj.utilcode.util.a_2.d(new Intent(mContext, RechargeDetailsItemActivity.class)
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(getContext(), RechargeDetailsItemActivity.class)
                 .putExtra(IntentKey.SERIALIZABLE_DATA.name(),
                         (Serializable) adapter.getData().get(position)));
     }
@@ -51,7 +51,7 @@ public class RechargeDetailsDateAdapter extends BaseQuickAdapter<RechargeDateBea
         RecyclerView recyclerView = helper.getView(R.id.rv_details);
 
         // A nested list needs a layout manager before it can show anything.
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (item.getRechargeDetailsAdapter() != null) {
             recyclerView.setAdapter(item.getRechargeDetailsAdapter());
             // Set again on every bind, so the listener always belongs to the adapter now attached.
@@ -75,7 +75,7 @@ public class RechargeDetailsDateAdapter extends BaseQuickAdapter<RechargeDateBea
      * Flips one row and rebinds every row.
      */
     public void toggleExpanded(int position){
-        mData.get(position).setChoose(!mData.get(position).isChoose());
+        getData().get(position).setChoose(!getData().get(position).isChoose());
         notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.RelatedAddressBean;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public class SearchRelatedAddressAdapter extends BaseQuickAdapter<RelatedAddressBean.DataBean, BaseViewHolder> {
     public SearchRelatedAddressAdapter(List<RelatedAddressBean.DataBean> data) {
         super(R.layout.item_search_related_address, data);
+        addChildClickViewIds(R.id.sub_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, RelatedAddressBean.DataBean item) {
         helper.setText(R.id.tv_station_name, item.getTitle())
                 .setText(R.id.tv_station_address, item.getSnippet())
-                .setText(R.id.tv_distance, item.getDistance())
-                .addOnClickListener(R.id.sub_layout);
+                .setText(R.id.tv_distance, item.getDistance());
     }
 }

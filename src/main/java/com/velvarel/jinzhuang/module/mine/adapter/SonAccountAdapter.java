@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.SonAccountInfoBean;
 
@@ -13,6 +13,7 @@ import java.util.List;
 public class SonAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean.Data, BaseViewHolder> {
     public SonAccountAdapter(int layoutResId, List<SonAccountInfoBean.Data> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.tv_bmfChild);
     }
 
     @Override
@@ -21,6 +22,5 @@ public class SonAccountAdapter extends BaseQuickAdapter<SonAccountInfoBean.Data,
                 .setText(R.id.tv_name, item.getNickName())
                 .setText(R.id.tv_mobile, item.getMobile());
         // Taps on the remark field go to the child click listener.
-        helper.addOnClickListener(R.id.tv_bmfChild);
     }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.SuperVipPriceBean;
 
-import display.ScreenUtil;
+import app.util.ScreenUtil;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class SuperVipCardTypeAdapter extends BaseQuickAdapter<SuperVipPriceBean.
         helper.setVisible(R.id.iv_is_using, item.isChoose());
 
         if (item.isChoose()) {
-            helper.setBackgroundRes(R.id.cl_card_bg, R.drawable.shape_super_vip_card_bg);
+            helper.setBackgroundResource(R.id.cl_card_bg, R.drawable.shape_super_vip_card_bg);
         }else {
-            helper.setBackgroundRes(R.id.cl_card_bg, R.drawable.shape_super_vip_card_bg_normal);
+            helper.setBackgroundResource(R.id.cl_card_bg, R.drawable.shape_super_vip_card_bg_normal);
         }
 
         LinearLayout ll = helper.getView(R.id.ll_layout);
@@ -67,21 +67,21 @@ public class SuperVipCardTypeAdapter extends BaseQuickAdapter<SuperVipPriceBean.
         RecyclerView.LayoutParams ll_params = ((RecyclerView.LayoutParams) ll.getLayoutParams());
 
         // with several cards each one takes two thirds of the screen width
-        if (mData != null && mData.size() > 1) {
+        if (getData() != null && getData().size() > 1) {
             // For example, a 1080 px wide screen gives cards 720 px wide.
             ll_params.width = ScreenUtil.screenWidth * 2 / 3;
 
             // Only the first card gets a start margin, so each gap between cards is one 10 dp end
             // margin.
             if (helper.getAdapterPosition()==0){
-                cl_params.setMarginStart(ScreenUtil.dp2px(mContext,10f));
+                cl_params.setMarginStart(ScreenUtil.dp2px(getContext(),10f));
             }
-            cl_params.setMarginEnd(ScreenUtil.dp2px(mContext,10f));
+            cl_params.setMarginEnd(ScreenUtil.dp2px(getContext(),10f));
         } else {
             // A single card fills the width, inset 50 dp on each side.
             ll_params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            cl_params.setMarginStart(ScreenUtil.dp2px(mContext,50f));
-            cl_params.setMarginEnd(ScreenUtil.dp2px(mContext,50f));
+            cl_params.setMarginStart(ScreenUtil.dp2px(getContext(),50f));
+            cl_params.setMarginEnd(ScreenUtil.dp2px(getContext(),50f));
         }
 
         // Params were changed in place and are set back so the new size and margins take effect.

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.SuperVipPriceBean;
 

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.SuperVipHistoryBean;
 
@@ -44,6 +44,6 @@ public class SuperVipHistoryAdapter extends BaseQuickAdapter<SuperVipHistoryBean
         helper.setText(R.id.tv_valid_time, "有效期：" +
                 item.getBeginTime() + "到" + item.getEndTime());
         helper.setText(R.id.tv_price, "￥" +item.getDisplayPayAmount());
-        helper.setGone(R.id.line, helper.getAdapterPosition()==(mData.size()-1));
+        helper.setGone(R.id.line, !(helper.getAdapterPosition()==(getData().size()-1)));
     }
 }

@@ -3,11 +3,11 @@ package com.velvarel.jinzhuang.module.mine.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.SuperVipPriceBean;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -26,6 +26,6 @@ public class SuperVipTitleAdapter extends BaseQuickAdapter<SuperVipPriceBean.Ten
         helper.setText(R.id.tv_item_introduction,item.getLevelGainIntroduction());
         ImageView sub_icon = helper.getView(R.id.iv_sub_icon);
         // The icon is loaded from the gain's image address into this row's ImageView.
-        ImageRequests.with(mContext).load(item.getGainTypeImg()).into(sub_icon);
+        Glide.with(getContext()).load(item.getGainTypeImg()).into(sub_icon);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.WithdrawalDetailsBean;
 
@@ -58,9 +58,9 @@ public class WithdrawalDetailsAdapter extends BaseQuickAdapter<WithdrawalDetails
 
         // The amount is appended to "¥ " as it is, so 12.5 shows as "¥ 12.5".
         holder.setText(R.id.tv_status, statusTextRes)
-                .setTextColor(R.id.tv_status, ColorResolver.getColor(mContext, statusColorRes))
+                .setTextColor(R.id.tv_status, ColorResolver.getColor(getContext(), statusColorRes))
                 .setText(R.id.tv_time, item.getCreatedTime())
-                .setText(R.id.tvPrice, "¥ " + item.getRefundAmount()).addOnClickListener();
+                .setText(R.id.tvPrice, "¥ " + item.getRefundAmount());
 
     }
 

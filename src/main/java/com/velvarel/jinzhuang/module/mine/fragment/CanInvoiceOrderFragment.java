@@ -20,15 +20,15 @@ import com.velvarel.jinzhuang.module.mine.activity.EditInvoiceActivity;
 import com.velvarel.jinzhuang.module.mine.activity.InvoiceActivity;
 import com.velvarel.jinzhuang.widget.view.MyCheckBox;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.presenter.ICanInvoiceOrderPresenter;
-import app.presenter.ICanInvoiceOrderView;
+import app.presenter.AmountTabListPresenter;
+import app.presenter.AmountTabListView;
 
 import app.presenter2.CanInvoiceOrderPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,16 +36,16 @@ import app.util.common.LogUtils;
 
 import lazyfragment.BaseLazyFragment;
 
-import event.EventType;
+import com.velvarel.jinzhuang.event.EventType;
 
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 /**
  * Lists orders that can still be invoiced. It shows a select-all box, the summed amount, and a
  * button that hands the selection to the presenter.
  */
-public class CanInvoiceOrderFragment extends BaseLazyFragment<ICanInvoiceOrderView, ICanInvoiceOrderPresenter>
-        implements ICanInvoiceOrderView {
+public class CanInvoiceOrderFragment extends BaseLazyFragment<AmountTabListView, AmountTabListPresenter>
+        implements AmountTabListView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -108,12 +108,12 @@ public class CanInvoiceOrderFragment extends BaseLazyFragment<ICanInvoiceOrderVi
     }
 
     @Override
-    public ICanInvoiceOrderPresenter createPresenter() {
+    public AmountTabListPresenter createPresenter() {
         return new CanInvoiceOrderPresenter(getContext());
     }
 
     @Override
-    public ICanInvoiceOrderView createView() {
+    public AmountTabListView createView() {
         return this;
     }
 

@@ -20,15 +20,15 @@ import com.velvarel.jinzhuang.module.mine.activity.EditInvoiceActivity;
 import com.velvarel.jinzhuang.module.mine.activity.InvoiceActivity;
 import com.velvarel.jinzhuang.widget.view.MyCheckBox;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.presenter.ICanInvoiceServicePresenter;
-import app.presenter.ICanInvoiceServiceView;
+import app.presenter.AmountListPresenter;
+import app.presenter.AmountListView;
 
 import app.presenter2.CanInvoiceServicePresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,16 +36,16 @@ import app.util.common.LogUtils;
 
 import lazyfragment.BaseLazyFragment;
 
-import event.EventType;
+import com.velvarel.jinzhuang.event.EventType;
 
-import event.MessageEvent;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 /**
  * Follows the same flow as the order tab, for value-added service orders. It uses the same layout,
  * and initView hides the company picker.
  */
-public class CanInvoiceServiceFragment extends BaseLazyFragment<ICanInvoiceServiceView, ICanInvoiceServicePresenter>
-        implements ICanInvoiceServiceView {
+public class CanInvoiceServiceFragment extends BaseLazyFragment<AmountListView, AmountListPresenter>
+        implements AmountListView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -100,12 +100,12 @@ public class CanInvoiceServiceFragment extends BaseLazyFragment<ICanInvoiceServi
     }
 
     @Override
-    public ICanInvoiceServicePresenter createPresenter() {
+    public AmountListPresenter createPresenter() {
         return new CanInvoiceServicePresenter(getContext());
     }
 
     @Override
-    public ICanInvoiceServiceView createView() {
+    public AmountListView createView() {
         return this;
     }
 

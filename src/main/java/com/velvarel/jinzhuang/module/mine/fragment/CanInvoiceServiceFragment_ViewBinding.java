@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyCheckBox;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.ClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the service tab's views and clicks. unbind clears each of them in turn.
@@ -35,34 +35,34 @@ public class CanInvoiceServiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnOpt, "field 'btnOpt' and method 'onViewClicked'");
-    target.btnOpt = ViewFinder.castView(view, R.id.btnOpt, "field 'btnOpt'", Button.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnOpt, "field 'btnOpt' and method 'onViewClicked'");
+    target.btnOpt = Utils.castView(view, R.id.btnOpt, "field 'btnOpt'", Button.class);
     btnOptView = view;
     // Clicks are routed to onViewClicked, which picks the action by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.cbChooseAll = ViewFinder.findRequiredViewAsType(source, R.id.cbChooseAll, "field 'cbChooseAll'", MyCheckBox.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvCompanyName = ViewFinder.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", MyTextView.class);
+    target.cbChooseAll = Utils.findRequiredViewAsType(source, R.id.cbChooseAll, "field 'cbChooseAll'", MyCheckBox.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", MyTextView.class);
     // ll_choose_company gets a click listener here too. onViewClicked has no case for its id and
     // initView hides it, so a click on it does nothing.
-    view = ViewFinder.findRequiredView(source, R.id.ll_choose_company, "field 'll_choose_company' and method 'onViewClicked'");
-    target.ll_choose_company = ViewFinder.castView(view, R.id.ll_choose_company, "field 'll_choose_company'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_choose_company, "field 'll_choose_company' and method 'onViewClicked'");
+    target.ll_choose_company = Utils.castView(view, R.id.ll_choose_company, "field 'll_choose_company'", LinearLayout.class);
     llChooseCompanyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv_company_tips = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_tips, "field 'tv_company_tips'", TextView.class);
+    target.tv_company_tips = Utils.findRequiredViewAsType(source, R.id.tv_company_tips, "field 'tv_company_tips'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.velvarel.jinzhuang.module.stake.fragment.AroundMapFragment;
 import com.velvarel.jinzhuang.module.stake.fragment.MapStakeFragment;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
-import j2.IntentKey;
+import app.constant.IntentKey;
 
 import app.stake.AroundMapPresenter;
 import app.stake.AroundMapView;
@@ -66,7 +66,7 @@ public class AroundMapActivity extends BaseActivity<AroundMapView, AroundMapPres
     @Override
     public void initView() {
         StatusBarHelper.applyConstraintTopMargin(viewTop);
-        presenter().initRecyclerView(rvType);
+        getPresenter().initRecyclerView(rvType);
         showMapFragment();
     }
 
@@ -79,10 +79,10 @@ public class AroundMapActivity extends BaseActivity<AroundMapView, AroundMapPres
         // The presenter gets this exact instance, so it must be assigned before loadAroundStakes
         // is called below.
         aroundMapFragment = new AroundMapFragment();
-        transaction.b(R.id.map_fragment, aroundMapFragment, MapStakeFragment.class.getName());
-        transaction.h();
+        transaction.add(R.id.map_fragment, aroundMapFragment, MapStakeFragment.class.getName());
+        transaction.commit();
         // If the extras are missing, the presenter receives 0 for both latitude and longitude.
-        presenter().loadAroundStakes(aroundMapFragment,rvService,
+        getPresenter().loadAroundStakes(aroundMapFragment,rvService,
                 getIntent().getFloatExtra(IntentKey.LAT.name(),0),
                 getIntent().getFloatExtra(IntentKey.LON.name(),0));
     }
@@ -136,7 +136,7 @@ public class AroundMapActivity extends BaseActivity<AroundMapView, AroundMapPres
     }
 
     @Override
-    public AroundMapView getView() {
+    public AroundMapView createView() {
         return this;
     }
 

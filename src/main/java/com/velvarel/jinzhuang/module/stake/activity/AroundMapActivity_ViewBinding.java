@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
-import j0.ClickListener;
-import j0.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AroundMapActivity's fields and click handlers to views under source. Every lookup is
@@ -29,27 +29,27 @@ public class AroundMapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTop = ViewFinder.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.rvType = ViewFinder.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
-    target.mapFragment = ViewFinder.findRequiredViewAsType(source, R.id.map_fragment, "field 'mapFragment'", FrameLayout.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDistance = ViewFinder.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", MyTextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.rvService = ViewFinder.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
-    target.viewItem = ViewFinder.findRequiredView(source, R.id.view_item, "field 'viewItem'");
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
+    target.mapFragment = Utils.findRequiredViewAsType(source, R.id.map_fragment, "field 'mapFragment'", FrameLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", MyTextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.rvService = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rvService'", RecyclerView.class);
+    target.viewItem = Utils.findRequiredView(source, R.id.view_item, "field 'viewItem'");
     // Both iv_back and et_search route to the same onViewClicked, which switches on the view id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind can detach the listener, because the anonymous listener holds target.
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.et_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_search, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -11,7 +11,7 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.MyEditText;
 
-import j2.IntentKey;
+import app.constant.IntentKey;
 
 import app.stake.MapMarkerPresenter;
 import app.stake.MapMarkerView;
@@ -20,7 +20,7 @@ import app.util.common.StatusBarHelper;
 
 import app.stake.presenter.AroundSearchPresenter;
 
-import z6.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * Search screen for places around the LAT/LON passed in, using 0 for either one when absent.
@@ -42,7 +42,7 @@ public class AroundSearchActivity extends BaseActivity<MapMarkerView, MapMarkerP
     @Override
     public void initView() {
         StatusBarHelper.applyConstraintTopMargin(viewTop);
-        presenter().setupMap(recycleView,
+        getPresenter().setupMap(recycleView,
                 getIntent().getFloatExtra(IntentKey.LAT.name(),0),
                 getIntent().getFloatExtra(IntentKey.LON.name(),0));
         etSearch.addTextChangedListener(new SimpleTextWatcher() {
@@ -51,7 +51,7 @@ public class AroundSearchActivity extends BaseActivity<MapMarkerView, MapMarkerP
                 // Empty text never starts a search, so clearing the field leaves the last results
                 // in place.
                 if (s.length() > 0) {
-                    presenter().loadMarkers(s.toString());
+                    getPresenter().loadMarkers(s.toString());
                 }
             }
         });
@@ -72,7 +72,7 @@ public class AroundSearchActivity extends BaseActivity<MapMarkerView, MapMarkerP
     }
 
     @Override
-    public MapMarkerView getView() {
+    public MapMarkerView createView() {
         return this;
     }
 

@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 
 import app.dialog.MessageDialog;
 
-import j2.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +31,12 @@ import app.util.common.StatusBarHelper;
 
 import app.ui.dialog.AbstractDialogAction;
 
-import s5.BasePresenter;
+import app.base.BasePresenter;
 
 import app.common.util.PhoneUtils;
 import app.common.util.StakeUiHelper;
 
-import y6.BannerImageLoader;
+import app.image.BannerImageLoader;
 
 /**
  * Detail page for one place passed as a parcelable under DATA. It has no presenter, and phone
@@ -83,17 +83,17 @@ public class AroundServiceDetailsActivity extends PermissionCheckerActivity {
             finish();
             return;
         }
-        tvName.setText(poiItem.f());
-        tvAddress.setText(poiItem.d());
-        // The distance text is a(), then " | ", then the distance from the saved location to the
-        // point of b().
-        tvDistance.setText(poiItem.a()+" | "+MapHelper.getDistanceFromSaved(poiItem.b().a(),poiItem.b().b()));
-        tvTel.setText("电话："+poiItem.e());
-        List<Photo> photos = poiItem.c();
+        tvName.setText(poiItem.getTitle());
+        tvAddress.setText(poiItem.getSnippet());
+        // The distance text is the area name, then " | ", then the distance from the saved location
+        // to the POI's point.
+        tvDistance.setText(poiItem.getAdName()+" | "+MapHelper.getDistanceFromSaved(poiItem.getLatLonPoint().getLatitude(),poiItem.getLatLonPoint().getLongitude()));
+        tvTel.setText("电话："+poiItem.getTel());
+        List<Photo> photos = poiItem.getPhotos();
         List<String> photoUrls =new ArrayList<>();
         // One banner image per photo, kept in the photo order.
         for (Photo photo : photos) {
-            photoUrls.add(photo.a());
+            photoUrls.add(photo.getUrl());
         }
         banner.setImageLoader(new BannerImageLoader());
         banner.setImages(photoUrls);
@@ -108,16 +108,16 @@ public class AroundServiceDetailsActivity extends PermissionCheckerActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_call:
-                // Only a non-empty e() value starts the call flow; an empty one makes the tap do
+                // Only a non-empty phone number starts the call flow; an empty one makes the tap do
                 // nothing.
-                if (!TextUtils.isEmpty(poiItem.e())) {
+                if (!TextUtils.isEmpty(poiItem.getTel())) {
                     makePhoneCall();
                 }
                 break;
             case R.id.tv_distance:
-                // Navigation uses the same point of b() as the distance shown above.
+                // Navigation uses the same point as the distance shown above.
                 StakeUiHelper.openNavigationChooser(this,
-                        poiItem.b().a(),poiItem.b().b());
+                        poiItem.getLatLonPoint().getLatitude(),poiItem.getLatLonPoint().getLongitude());
                 break;
         }
     }
@@ -129,8 +129,8 @@ public class AroundServiceDetailsActivity extends PermissionCheckerActivity {
         // whole flow, and granted asks for confirmation before dialing.
         setPhoneCallback(new AbstractDialogAction() {
             @Override
-            public void onDenied() {
-                // Dialogs are built once and reused. The confirm dialog's title is fixed to e() at
+            public void hide() {
+                // Dialogs are built once and reused. The confirm dialog's title is fixed to the number at
                 // first build, which holds because poiItem is set only in showPoiDetails.
                 if (tipDialog == null) {
                     tipDialog = new MessageDialog(AroundServiceDetailsActivity.this)
@@ -141,11 +141,11 @@ public class AroundServiceDetailsActivity extends PermissionCheckerActivity {
             }
 
             @Override
-            public void onGranted() {
+            public void reset() {
                 if (callConfirmDialog == null) {
                     callConfirmDialog = new MessageDialog(AroundServiceDetailsActivity.this)
                             .setContentText("是否确定拨打电话？")
-                            .setTitleText(poiItem.e())
+                            .setTitleText(poiItem.getTel())
                             .setConfirmListener(this::dialPhoneNumber);
                 }
                 callConfirmDialog.show();
@@ -153,7 +153,7 @@ public class AroundServiceDetailsActivity extends PermissionCheckerActivity {
 
             private void dialPhoneNumber(View view) {
                 PhoneUtils.call(AroundServiceDetailsActivity.this,
-                        poiItem.e());
+                        poiItem.getTel());
             }
 
             private void retryPhoneCall(View view) {
@@ -171,7 +171,7 @@ public class AroundServiceDetailsActivity extends PermissionCheckerActivity {
     }
 
     @Override
-    public MessageView getView() {
+    public MessageView createView() {
         return null;
     }
 

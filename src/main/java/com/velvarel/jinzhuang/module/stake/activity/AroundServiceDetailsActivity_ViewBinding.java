@@ -10,8 +10,8 @@ import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 import com.youth.banner.Banner;
 
-import j0.ClickListener;
-import j0.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail page's views and its two click targets to
@@ -29,26 +29,26 @@ public class AroundServiceDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // tv_distance is both a bound field and a click target, so one lookup serves both and castView
     // checks its type.
-    view = ViewFinder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance' and method 'onViewClicked'");
-    target.tvDistance = ViewFinder.castView(view, R.id.tv_distance, "field 'tvDistance'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_distance, "field 'tvDistance' and method 'onViewClicked'");
+    target.tvDistance = Utils.castView(view, R.id.tv_distance, "field 'tvDistance'", MyTextView.class);
     distanceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTel = ViewFinder.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     // iv_call is click-only, so no field holds it.
-    view = ViewFinder.findRequiredView(source, R.id.iv_call, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_call, "method 'onViewClicked'");
     callView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

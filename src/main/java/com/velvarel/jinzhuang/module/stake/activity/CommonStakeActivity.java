@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ import java.util.List;
 import app.stake.StakeListPresenter;
 import app.stake.StakeListView;
 
-import oa.EventBus;
-import oa.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,8 +30,8 @@ import app.util.common.StatusBarHelper;
 
 import app.stake.presenter.CommonStakePresenter;
 
-import u5.EventType;
-import u5.MessageEvent;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 
 /**
  * Two-tab list of stakes. Both lists refresh on every onStart and again when a collect-status
@@ -87,7 +87,7 @@ public class CommonStakeActivity extends BaseActivity<StakeListView, StakeListPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -95,7 +95,7 @@ public class CommonStakeActivity extends BaseActivity<StakeListView, StakeListPr
     protected void onStart() {
         super.onStart();
         //每次进入界面刷新列表
-        presenter().refreshList();
+        getPresenter().refreshList();
     }
 
     @Override
@@ -110,10 +110,10 @@ public class CommonStakeActivity extends BaseActivity<StakeListView, StakeListPr
         StatusBarHelper.addStatusBarPadding(mTitleBar);
         initTabs();
         // The first page loads its list now, while the second page only gets its refresh set up.
-        presenter().loadList(recyclerViewFirst,refreshLayoutFirst);
-        presenter().setupRefresh(recyclerViewSecond,refreshLayoutSecond);
+        getPresenter().loadList(recyclerViewFirst,refreshLayoutFirst);
+        getPresenter().setupRefresh(recyclerViewSecond,refreshLayoutSecond);
         //注册EventBus接收消息
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -124,7 +124,7 @@ public class CommonStakeActivity extends BaseActivity<StakeListView, StakeListPr
         // types are ignored.
         if(event.getType()==EventType.ALTER_STAKE_COLLECT_STATUS){
             //收藏状态改变，刷新列表
-            presenter().refreshList();
+            getPresenter().refreshList();
         }
     }
 
@@ -138,7 +138,7 @@ public class CommonStakeActivity extends BaseActivity<StakeListView, StakeListPr
     }
 
     @Override
-    public StakeListView getView() {
+    public StakeListView createView() {
         return this;
     }
 

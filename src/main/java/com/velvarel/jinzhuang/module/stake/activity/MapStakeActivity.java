@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.amap.api.maps.model.Marker;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.R2;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.MapStakeBean;
 import com.velvarel.jinzhuang.bean.StakeDetailsBean;
@@ -26,14 +25,14 @@ import com.velvarel.jinzhuang.module.common.activity.PhotoActivity;
 import com.velvarel.jinzhuang.module.stake.fragment.MapStakeFragment;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
-import voice.VoiceRecognizer;
+import app.voice.VoiceRecognizer;
 
 import app.map.cluster.MapHelper;
 
-import contract.MapStakePresenter;
+import app.stake.MapStakePresenter;
 import app.stake.MapStakeView;
 
-import presenter.MapStakePresenterImpl;
+import app.stake.presenter.MapStakePresenterImpl;
 
 import app.util.common.SpUtils;
 import app.util.common.StatusBarHelper;
@@ -44,7 +43,7 @@ import app.common.util.StakeUiHelper;
 
 import app.constant.PriceType;
 
-import extra.IntentKey;
+import app.constant.IntentKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,47 +55,47 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * this), and the map itself is drawn by a MapStakeFragment.
  */
 public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresenter> implements MapStakeView {
-    @BindView(R2.id.tv_activity_name)
+    @BindView(R.id.tv_activity_name)
     TextView tvActivityName;
-    @BindView(R2.id.tv_around)
+    @BindView(R.id.tv_around)
     TextView tvAround;
-    @BindView(R2.id.tv_fast_gun_num)
+    @BindView(R.id.tv_fast_gun_num)
     TextView tvFastGunNum;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R2.id.ll_stake_style)
+    @BindView(R.id.ll_stake_style)
     LinearLayout llStakeStyle;
-    @BindView(R2.id.item_stake)
+    @BindView(R.id.item_stake)
     View itemStake;
-    @BindView(R2.id.iv_stake)
+    @BindView(R.id.iv_stake)
     ImageView ivStake;
-    @BindView(R2.id.tv_fast_gun)
+    @BindView(R.id.tv_fast_gun)
     TextView tvFastGun;
-    @BindView(R2.id.tv_slow_gun_num)
+    @BindView(R.id.tv_slow_gun_num)
     TextView tvSlowGunNum;
-    @BindView(R2.id.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     MyTextView tvName;
-    @BindView(R2.id.tv_slow_gun)
+    @BindView(R.id.tv_slow_gun)
     TextView tvSlowGun;
-    @BindView(R2.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R2.id.tv_normal_price)
+    @BindView(R.id.tv_normal_price)
     TextView tvNormalPrice;
-    @BindView(R2.id.view_loc)
+    @BindView(R.id.view_loc)
     View viewLoc;
-    @BindView(R2.id.view_top)
+    @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R2.id.iv_ref)
+    @BindView(R.id.iv_ref)
     ImageView ivRef;
-    @BindView(R2.id.iv_loc)
+    @BindView(R.id.iv_loc)
     ImageView ivLoc;
-    @BindView(R2.id.space_image)
+    @BindView(R.id.space_image)
     Space spaceImage;
-    @BindView(R2.id.ll_icon)
+    @BindView(R.id.ll_icon)
     LinearLayout llIcon;
-    @BindView(R2.id.tv_to_vip)
+    @BindView(R.id.tv_to_vip)
     TextView tv_to_vip;
 
     private double searchLongitude;
@@ -110,7 +109,7 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
     private int lastIsSite;
 
     @Override
-    public void initData() {
+    public void initView() {
         tv_to_vip.setVisibility(View.GONE);
         StatusBarHelper.applyConstraintTopMargin(viewTop);
         Intent intent = getIntent();
@@ -132,8 +131,8 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
     private void showMapFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         mapFragment = new MapStakeFragment(searchLatitude, searchLongitude);
-        transaction.b(R.id.map, mapFragment, MapStakeFragment.class.getName());
-        transaction.h();
+        transaction.add(R.id.map, mapFragment, MapStakeFragment.class.getName());
+        transaction.commit();
 
         // The presenter is bound only after the fragment has been constructed.
         getPresenter().bindFragment(mapFragment);
@@ -144,7 +143,7 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
         return R.layout.activity_map_stake;
     }
 
-    @OnClick({R2.id.iv_ref, R2.id.tv_around, R2.id.iv_loc, R2.id.iv_back, R2.id.tv_search, R2.id.tv_near_by, R2.id.iv_filter})
+    @OnClick({R.id.iv_ref, R.id.tv_around, R.id.iv_loc, R.id.iv_back, R.id.tv_search, R.id.tv_near_by, R.id.iv_filter})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
@@ -169,7 +168,7 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
         } else if (view.getId() == R.id.iv_filter) {
             // Until the presenter has an adapter, the filter button does nothing.
             if (getPresenter().getAdapter() != null) {
-                getPresenter().getAdapter().x0(viewTop);
+                getPresenter().getAdapter().showPopupWindow(viewTop);
             }
         } else if (view.getId() == R.id.iv_loc) {
             mapFragment.recenterToCurrentLocation();
@@ -185,7 +184,7 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
     }
 
     @Override
-    public MapStakeView createModel() {
+    public MapStakeView createView() {
         return this;
     }
 

@@ -46,7 +46,7 @@ public class MapStakeActivity_ViewBinding implements Unbinder {
     // must exist in activity_map_stake.
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
     view = Utils.findRequiredView(source, R.id.iv_ref, "field 'ivRef' and method 'onViewClicked'");
-    target.ivRef = Utils.a(view, R.id.iv_ref, "field 'ivRef'", ImageView.class);
+    target.ivRef = Utils.castView(view, R.id.iv_ref, "field 'ivRef'", ImageView.class);
     ivRefClickListener = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous click is re-enabled
     // on the main thread, and this applies across all bound views.
@@ -57,20 +57,20 @@ public class MapStakeActivity_ViewBinding implements Unbinder {
       }
     });
     target.itemStake = Utils.findRequiredView(source, R.id.item_stake, "field 'itemStake'");
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", MyTextView.class);
-    target.tvDistance = Utils.c(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.ivStake = Utils.c(source, R.id.iv_stake, "field 'ivStake'", ImageView.class);
-    target.spaceImage = Utils.c(source, R.id.space_image, "field 'spaceImage'", Space.class);
-    target.tvActivityName = Utils.c(source, R.id.tv_activity_name, "field 'tvActivityName'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvFastGun = Utils.c(source, R.id.tv_fast_gun, "field 'tvFastGun'", TextView.class);
-    target.tvFastGunNum = Utils.c(source, R.id.tv_fast_gun_num, "field 'tvFastGunNum'", TextView.class);
-    target.tvSlowGun = Utils.c(source, R.id.tv_slow_gun, "field 'tvSlowGun'", TextView.class);
-    target.tvSlowGunNum = Utils.c(source, R.id.tv_slow_gun_num, "field 'tvSlowGunNum'", TextView.class);
-    target.llStakeStyle = Utils.c(source, R.id.ll_stake_style, "field 'llStakeStyle'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", MyTextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.ivStake = Utils.findRequiredViewAsType(source, R.id.iv_stake, "field 'ivStake'", ImageView.class);
+    target.spaceImage = Utils.findRequiredViewAsType(source, R.id.space_image, "field 'spaceImage'", Space.class);
+    target.tvActivityName = Utils.findRequiredViewAsType(source, R.id.tv_activity_name, "field 'tvActivityName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvFastGun = Utils.findRequiredViewAsType(source, R.id.tv_fast_gun, "field 'tvFastGun'", TextView.class);
+    target.tvFastGunNum = Utils.findRequiredViewAsType(source, R.id.tv_fast_gun_num, "field 'tvFastGunNum'", TextView.class);
+    target.tvSlowGun = Utils.findRequiredViewAsType(source, R.id.tv_slow_gun, "field 'tvSlowGun'", TextView.class);
+    target.tvSlowGunNum = Utils.findRequiredViewAsType(source, R.id.tv_slow_gun_num, "field 'tvSlowGunNum'", TextView.class);
+    target.llStakeStyle = Utils.findRequiredViewAsType(source, R.id.ll_stake_style, "field 'llStakeStyle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_around, "field 'tvAround' and method 'onViewClicked'");
-    target.tvAround = Utils.a(view, R.id.tv_around, "field 'tvAround'", TextView.class);
+    target.tvAround = Utils.castView(view, R.id.tv_around, "field 'tvAround'", TextView.class);
     tvAroundClickListener = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class MapStakeActivity_ViewBinding implements Unbinder {
     });
     target.viewLoc = Utils.findRequiredView(source, R.id.view_loc, "field 'viewLoc'");
     view = Utils.findRequiredView(source, R.id.iv_loc, "field 'ivLoc' and method 'onViewClicked'");
-    target.ivLoc = Utils.a(view, R.id.iv_loc, "field 'ivLoc'", ImageView.class);
+    target.ivLoc = Utils.castView(view, R.id.iv_loc, "field 'ivLoc'", ImageView.class);
     ivLocClickListener = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class MapStakeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNormalPrice = Utils.c(source, R.id.tv_normal_price, "field 'tvNormalPrice'", TextView.class);
-    target.llIcon = Utils.c(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
-    target.tv_to_vip = Utils.c(source, R.id.tv_to_vip, "field 'tv_to_vip'", TextView.class);
+    target.tvNormalPrice = Utils.findRequiredViewAsType(source, R.id.tv_normal_price, "field 'tvNormalPrice'", TextView.class);
+    target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
+    target.tv_to_vip = Utils.findRequiredViewAsType(source, R.id.tv_to_vip, "field 'tv_to_vip'", TextView.class);
     // iv_back, tv_search, tv_near_by and iv_filter have no field in the activity. They are looked
     // up only to attach the click handler.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");

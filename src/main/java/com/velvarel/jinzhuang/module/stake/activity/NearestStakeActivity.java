@@ -14,11 +14,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.R2;
 import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.widget.view.MyEditText;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.stake.StakeDetailPresenter;
 import app.stake.StakeDetailView;
@@ -33,29 +32,29 @@ import app.util.common.StatusBarHelper;
  */
 public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailView, StakeDetailPresenter>
         implements StakeDetailView {
-    @BindView(R2.id.iv_map)
+    @BindView(R.id.iv_map)
     ImageView ivMap;
-    @BindView(R2.id.et_search)
+    @BindView(R.id.et_search)
     MyEditText etSearch;
-    @BindView(R2.id.tv_vip_stake_placeholder)
+    @BindView(R.id.tv_vip_stake_placeholder)
     TextView tvVipStakePlaceholder;
-    @BindView(R2.id.tv_recommend_stake_placeholder)
+    @BindView(R.id.tv_recommend_stake_placeholder)
     TextView tvRecommendStakePlaceholder;
-    @BindView(R2.id.tv_coupon_placeholder)
+    @BindView(R.id.tv_coupon_placeholder)
     TextView tvCouponPlaceholder;
-    @BindView(R2.id.iv_to_top)
+    @BindView(R.id.iv_to_top)
     MyTextView ivToTop;
-    @BindView(R2.id.line_filter)
+    @BindView(R.id.line_filter)
     View lineFilter;
-    @BindView(R2.id.rv_special_filter)
+    @BindView(R.id.rv_special_filter)
     RecyclerView rvSpeciallyFilter;
-    @BindView(R2.id.cl_title)
+    @BindView(R.id.cl_title)
     ConstraintLayout clTitle;
-    @BindView(R2.id.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R2.id.rv_stake_list)
+    @BindView(R.id.rv_stake_list)
     RecyclerView rvStakeList;
-    @BindView(R2.id.ll_recommend_stake_placeholder)
+    @BindView(R.id.ll_recommend_stake_placeholder)
     LinearLayout llRecommendStakePlaceholder;
 
     /**
@@ -81,7 +80,7 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initData() {
+    public void initView() {
         StatusBarHelper.addStatusBarHeight(clTitle);
         Intent intent = getIntent();
         // searchType 1 overrides the listType extra with 2. searchType 2 loads by
@@ -121,20 +120,20 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
     }
 
     @Override
-    public StakeDetailView createModel() {
+    public StakeDetailView createView() {
         return this;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        smartRefreshLayout.C();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
-    @OnClick({R2.id.tv_vip_stake_placeholder, R2.id.tv_recommend_stake_placeholder, R2.id.tv_coupon_placeholder,
-            R2.id.iv_back, R2.id.tv_title, R2.id.iv_to_top, R2.id.et_search, R2.id.iv_map,
-            R2.id.tv_search})
+    @OnClick({R.id.tv_vip_stake_placeholder, R.id.tv_recommend_stake_placeholder, R.id.tv_coupon_placeholder,
+            R.id.iv_back, R.id.tv_title, R.id.iv_to_top, R.id.et_search, R.id.iv_map,
+            R.id.tv_search})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
@@ -148,15 +147,15 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
             listType = 3;
             updateTabColors();
         } else if (view.getId() == R.id.tv_title) {
-            getPresenter().getAdapter().x0(clTitle);
+            getPresenter().getAdapter().showPopupWindow(clTitle);
         } else if (view.getId() == R.id.iv_to_top) {
             getPresenter().loadDetail();
         } else if (view.getId() == R.id.et_search) {
             // Unlike the map screen, search is started without a result request, so a chosen
             // station is not routed back here.
-            ActivityNavigator.start(SearchActivity.class);
+            ActivityNavigator.startActivity(SearchActivity.class);
         } else if (view.getId() == R.id.tv_search) {
-            ActivityNavigator.start(SearchActivity.class);
+            ActivityNavigator.startActivity(SearchActivity.class);
         } else if (view.getId() == R.id.iv_map) {
             // Same toggle as on the map screen: open the map marked "1" when this screen came
             // first, otherwise finish and return to it.

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyEditText;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import j0.b_2;
-import j0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's views and click handlers from the given root view, and undoes both in
@@ -45,102 +45,102 @@ public class NearestStakeActivity_ViewBinding implements Unbinder {
 
         // The click listener goes on the view returned here, the same one passed on for the
         // etSearch field.
-        View view = c_2.b(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
-        target.etSearch = c_2.a(view, R.id.et_search, "field 'etSearch'", MyEditText.class);
+        View view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", MyEditText.class);
         etSearchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 // This uses the captured constructor parameter, not the field. A click after
                 // unbind() would still reach the activity, which is why unbind() removes every
                 // listener.
                 target.onViewClicked(v);
             }
         });
-        target.clTitle = c_2.c(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
-        target.rvSpeciallyFilter = c_2.c(source, R.id.rv_specially_filter, "field 'rvSpeciallyFilter'", RecyclerView.class);
-        target.rvStakeList = c_2.c(source, R.id.rv_stake_list, "field 'rvStakeList'", RecyclerView.class);
-        target.smartRefreshLayout = c_2.c(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.clTitle = Utils.findRequiredViewAsType(source, R.id.cl_title, "field 'clTitle'", ConstraintLayout.class);
+        target.rvSpeciallyFilter = Utils.findRequiredViewAsType(source, R.id.rv_specially_filter, "field 'rvSpeciallyFilter'", RecyclerView.class);
+        target.rvStakeList = Utils.findRequiredViewAsType(source, R.id.rv_stake_list, "field 'rvStakeList'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
 
-        View view2 = c_2.b(source, R.id.iv_to_top, "field 'ivToTop' and method 'onViewClicked'");
-        target.ivToTop = c_2.a(view2, R.id.iv_to_top, "field 'ivToTop'", MyTextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_to_top, "field 'ivToTop' and method 'onViewClicked'");
+        target.ivToTop = Utils.castView(view2, R.id.iv_to_top, "field 'ivToTop'", MyTextView.class);
         ivToTopView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.lineFilter = c_2.b(source, R.id.line_filter, "field 'lineFilter'");
+        target.lineFilter = Utils.findRequiredView(source, R.id.line_filter, "field 'lineFilter'");
 
-        View view3 = c_2.b(source, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder' and method 'onViewClicked'");
-        target.tvRecommendStakePlaceholder = c_2.a(view3, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder' and method 'onViewClicked'");
+        target.tvRecommendStakePlaceholder = Utils.castView(view3, R.id.tv_recommend_stake_placeholder, "field 'tvRecommendStakePlaceholder'", TextView.class);
         tvRecommendStakeView = view3;
-        view3.setOnClickListener(new b_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view4 = c_2.b(source, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder' and method 'onViewClicked'");
-        target.tvVipStakePlaceholder = c_2.a(view4, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder' and method 'onViewClicked'");
+        target.tvVipStakePlaceholder = Utils.castView(view4, R.id.tv_vip_stake_placeholder, "field 'tvVipStakePlaceholder'", TextView.class);
         tvVipStakeView = view4;
-        view4.setOnClickListener(new b_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view5 = c_2.b(source, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder' and method 'onViewClicked'");
-        target.tvCouponPlaceholder = c_2.a(view5, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder'", TextView.class);
+        View view5 = Utils.findRequiredView(source, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder' and method 'onViewClicked'");
+        target.tvCouponPlaceholder = Utils.castView(view5, R.id.tv_coupon_placeholder, "field 'tvCouponPlaceholder'", TextView.class);
         tvCouponView = view5;
-        view5.setOnClickListener(new b_2() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
 
-        target.llRecommendStakePlaceholder = c_2.c(source, R.id.ll_recommend_stake_placeholder, "field 'llRecommendStakePlaceholder'", LinearLayout.class);
+        target.llRecommendStakePlaceholder = Utils.findRequiredViewAsType(source, R.id.ll_recommend_stake_placeholder, "field 'llRecommendStakePlaceholder'", LinearLayout.class);
 
-        View view6 = c_2.b(source, R.id.iv_map, "field 'ivMap' and method 'onViewClicked'");
-        target.ivMap = c_2.a(view6, R.id.iv_map, "field 'ivMap'", ImageView.class);
+        View view6 = Utils.findRequiredView(source, R.id.iv_map, "field 'ivMap' and method 'onViewClicked'");
+        target.ivMap = Utils.castView(view6, R.id.iv_map, "field 'ivMap'", ImageView.class);
         ivMapView = view6;
-        view6.setOnClickListener(new b_2() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
         // iv_arrow_bottom, iv_second_bottom and iv_third_bottom are bound for clicks only. The
         // activity holds no field for them.
-        View view7 = c_2.b(source, R.id.iv_arrow_bottom, "method 'onViewClicked'");
+        View view7 = Utils.findRequiredView(source, R.id.iv_arrow_bottom, "method 'onViewClicked'");
         bottomActionView = view7;
-        view7.setOnClickListener(new b_2() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view8 = c_2.b(source, R.id.iv_second_bottom, "method 'onViewClicked'");
+        View view8 = Utils.findRequiredView(source, R.id.iv_second_bottom, "method 'onViewClicked'");
         secondActionView = view8;
-        view8.setOnClickListener(new b_2() {
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view9 = c_2.b(source, R.id.iv_third_bottom, "method 'onViewClicked'");
+        View view9 = Utils.findRequiredView(source, R.id.iv_third_bottom, "method 'onViewClicked'");
         thirdActionView = view9;
-        view9.setOnClickListener(new b_2() {
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -21,30 +21,30 @@ import com.velvarel.jinzhuang.base.permission.PermissionCheckerActivity;
 import com.velvarel.jinzhuang.bean.StakeFiltrateBean;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.MyQMUIConstraintLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import drawable.DockHelper;
-import drawable.DrawablePosition;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
 
 import app.dialog.MessageDialog;
 import app.dialog.VoiceInputDialog;
 
-import util.ToastHelper;
+import app.common.util.ToastUtils;
 import app.stake.StakeFilterPresenter;
 import app.stake.StakeFilterView;
-import presenter.StakeSearchPresenter;
+import app.stake.presenter.StakeSearchPresenter;
 import app.ui.dialog.AbstractDialogAction;
 import app.util.common.ActivityNavigator;
 import app.util.common.StatusBarHelper;
 
-import constant.IntentKey;
+import app.constant.IntentKey;
 
-import model.TagItem;
+import com.velvarel.jinzhuang.room.entity.SearchKeyHistory;
 
-import listener.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import java.util.List;
 
@@ -149,12 +149,12 @@ public class SearchActivity extends PermissionCheckerActivity<StakeFilterView, S
     }
 
     private void clearSearchHistory(View view) {
-        prs().loadFilters();
+        getPresenter().loadFilters();
     }
 
     private void showHistoryDialog() {
-        if (KeyboardUtils.f(this)) {
-            KeyboardUtils.d(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
         if (historyDialog == null) {
             historyDialog = new VoiceInputDialog(this)
@@ -178,11 +178,11 @@ public class SearchActivity extends PermissionCheckerActivity<StakeFilterView, S
     private boolean onSearchEditorAction(StakeFiltrateBean filtrateBean,
                                          TextView view, int i, KeyEvent event) {
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.d(this);
+            KeyboardUtils.hideSoftInput(this);
             if (!etSearch.getText().toString().trim().isEmpty()) {
-                prs().updateFilter(etSearch.getText().toString(), filtrateBean);
+                getPresenter().updateFilter(etSearch.getText().toString(), filtrateBean);
             } else {
-                ToastHelper.show("请输入内容");
+                ToastUtils.showToastMessage("请输入内容");
             }
             return true;
         } else {
@@ -215,11 +215,11 @@ public class SearchActivity extends PermissionCheckerActivity<StakeFilterView, S
         callbackForResult = getIntent().getBooleanExtra(IntentKey.DATA.name(), false);
 
         StatusBarHelper.addStatusBarHeight(clSearch);
-        DockHelper.setDrawable(this, R.drawable.ic_search_24dp, 32, 32, etSearch, DrawablePosition.LEFT);
+        ViewDrawableUtils.setDrawable(this, R.drawable.ic_search_24dp, 32, 32, etSearch, DrawableLoaction.LEFT);
         inflater = LayoutInflater.from(this);
-        prs().bindTags(flHistory, filtrateBean);
-        prs().setupList(rvRelatedAddress);
-        prs().setupRefreshing(rvRelatedStations, smartRefreshLayout, callbackForResult);
+        getPresenter().bindTags(flHistory, filtrateBean);
+        getPresenter().setupList(rvRelatedAddress);
+        getPresenter().setupRefreshing(rvRelatedStations, smartRefreshLayout, callbackForResult);
         ActivityNavigator.focusInput(this, etSearch);
         etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -230,7 +230,7 @@ public class SearchActivity extends PermissionCheckerActivity<StakeFilterView, S
                 // An empty field hides the results area and shows the stored tags again.
                 if (charSequence.length() <= 0) {
                     setRefreshing(false);
-                    showTags(prs().getTagList());
+                    showTags(getPresenter().getTagList());
                 }
             }
         });
@@ -249,18 +249,18 @@ public class SearchActivity extends PermissionCheckerActivity<StakeFilterView, S
     }
 
     @Override
-    public void showTags(List<TagItem> result) {
+    public void showTags(List<SearchKeyHistory> result) {
         // A null or empty list hides the whole history group.
         if (result != null && result.size() != 0) {
             groupHistory.setVisibility(View.VISIBLE);
-            flHistory.setAdapter(new TagAdapter<TagItem>(result) {
+            flHistory.setAdapter(new TagAdapter<SearchKeyHistory>(result) {
                 @Override
-                public View getView(FlowLayout parent, int position, TagItem tagItem) {
+                public View getView(FlowLayout parent, int position, SearchKeyHistory tagItem) {
                     // Inflated against flHistory without attaching, so item_tag_new keeps its
                     // layout params and the flow layout adds the view itself.
                     TextView t = (TextView) inflater.inflate(R.layout.item_tag_new,
                             flHistory, false);
-                    t.setText(tagItem.getText());
+                    t.setText(tagItem.getKey());
                     return t;
                 }
             });
@@ -303,6 +303,6 @@ public class SearchActivity extends PermissionCheckerActivity<StakeFilterView, S
     @Override
     protected void onStop() {
         super.onStop();
-        smartRefreshLayout.x();
+        smartRefreshLayout.finishLoadMore();
     }
 }

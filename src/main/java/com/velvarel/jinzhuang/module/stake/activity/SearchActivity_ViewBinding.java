@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.EditTextClean;
 import com.velvarel.jinzhuang.widget.view.MyQMUIConstraintLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import j0.b_2;
-import j0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchActivity_ViewBinding implements Unbinder {
     private SearchActivity target;
@@ -33,26 +33,26 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
 
-        target.clSearch = c_2.c(source, R.id.cl_search, "field 'clSearch'", MyQMUIConstraintLayout.class);
-        target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditTextClean.class);
-        target.groupHistory = c_2.c(source, R.id.group_history, "field 'groupHistory'", Group.class);
-        target.groupInvite = c_2.c(source, R.id.group_invite, "field 'groupInvite'", Group.class);
-        target.flHistory = c_2.c(source, R.id.fl_history, "field 'flHistory'", TagFlowLayout.class);
-        target.flInvited = c_2.c(source, R.id.fl_invited, "field 'flInvited'", TagFlowLayout.class);
-        target.rvRelatedAddress = c_2.c(source, R.id.rv_related_address, "field 'rvRelatedAddress'", RecyclerView.class);
-        target.smartRefreshLayout = c_2.c(source, R.id.srl_related_stations, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.rvRelatedStations = c_2.c(source, R.id.rv_related_stations, "field 'rvRelatedStations'", RecyclerView.class);
-        target.tvNoStationsTip = c_2.c(source, R.id.tv_no_stations_tip, "field 'tvNoStationsTip'", TextView.class);
+        target.clSearch = Utils.findRequiredViewAsType(source, R.id.cl_search, "field 'clSearch'", MyQMUIConstraintLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditTextClean.class);
+        target.groupHistory = Utils.findRequiredViewAsType(source, R.id.group_history, "field 'groupHistory'", Group.class);
+        target.groupInvite = Utils.findRequiredViewAsType(source, R.id.group_invite, "field 'groupInvite'", Group.class);
+        target.flHistory = Utils.findRequiredViewAsType(source, R.id.fl_history, "field 'flHistory'", TagFlowLayout.class);
+        target.flInvited = Utils.findRequiredViewAsType(source, R.id.fl_invited, "field 'flInvited'", TagFlowLayout.class);
+        target.rvRelatedAddress = Utils.findRequiredViewAsType(source, R.id.rv_related_address, "field 'rvRelatedAddress'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_related_stations, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.rvRelatedStations = Utils.findRequiredViewAsType(source, R.id.rv_related_stations, "field 'rvRelatedStations'", RecyclerView.class);
+        target.tvNoStationsTip = Utils.findRequiredViewAsType(source, R.id.tv_no_stations_tip, "field 'tvNoStationsTip'", TextView.class);
 
-        target.nestedScrollView = c_2.c(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
 
         // The listener goes on the same view passed on for tvMoreRelatedAddress.
-        View view = c_2.b(source, R.id.tv_more_related_address, "field 'tvMoreRelatedAddress' and method 'onViewClicked'");
-        target.tvMoreRelatedAddress = c_2.a(view, R.id.tv_more_related_address, "field 'tvMoreRelatedAddress'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_more_related_address, "field 'tvMoreRelatedAddress' and method 'onViewClicked'");
+        target.tvMoreRelatedAddress = Utils.castView(view, R.id.tv_more_related_address, "field 'tvMoreRelatedAddress'", TextView.class);
         moreRelatedView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 // This captures the constructor's target parameter. Only removing the listener in
                 // unbind() stops clicks from reaching the activity.
                 target.onViewClicked(v);
@@ -60,29 +60,29 @@ public class SearchActivity_ViewBinding implements Unbinder {
         });
 
 
-        View view2 = c_2.b(source, R.id.iv_second_bottom, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.iv_second_bottom, "method 'onViewClicked'");
         locationButtonView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view3 = c_2.b(source, R.id.iv_close, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         closeView = view3;
-        view3.setOnClickListener(new b_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        View view4 = c_2.b(source, R.id.iv_cancel, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
         confirmView = view4;
-        view4.setOnClickListener(new b_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

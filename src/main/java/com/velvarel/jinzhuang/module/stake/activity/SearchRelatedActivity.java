@@ -9,9 +9,9 @@ import butterknife.BindView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.SearchRelatedPresenter;
+import app.stake.StakeSearchPresenter;
 import app.stake.StakeSearchView;
 
 import app.stake.presenter.RelatedAddressPresenter;
@@ -21,7 +21,7 @@ import app.util.common.StatusBarHelper;
 /**
  * Lists destinations related to the key that SearchActivity passes under "searchKey".
  */
-public class SearchRelatedActivity extends BaseActivity<StakeSearchView, SearchRelatedPresenter>
+public class SearchRelatedActivity extends BaseActivity<StakeSearchView, StakeSearchPresenter>
         implements StakeSearchView {
 
     @BindView(R.id.title_bar)
@@ -37,7 +37,7 @@ public class SearchRelatedActivity extends BaseActivity<StakeSearchView, SearchR
     }
 
     @Override
-    public SearchRelatedPresenter createPresenter() {
+    public StakeSearchPresenter createPresenter() {
         return new RelatedAddressPresenter(this);
     }
 
@@ -54,7 +54,7 @@ public class SearchRelatedActivity extends BaseActivity<StakeSearchView, SearchR
         titleBar.setTitle(searchKey + " 相关的目的地");
         titleBar.setLeftListener((view) -> onBackClicked(view));
         // The presenter receives the list, the refresh layout and the key, and does the loading.
-        prs().searchStakes(recyclerView, smartRefreshLayout, searchKey);
+        getPresenter().searchStakes(recyclerView, smartRefreshLayout, searchKey);
     }
 
     private void onBackClicked(View view) {

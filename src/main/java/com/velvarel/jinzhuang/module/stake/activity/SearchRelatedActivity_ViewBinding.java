@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import j0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields and no click listeners, so unbind() only clears the fields.
@@ -21,9 +21,9 @@ public class SearchRelatedActivity_ViewBinding implements Unbinder {
     public SearchRelatedActivity_ViewBinding(SearchRelatedActivity target, View source) {
         this.target = target;
 
-        target.titleBar = c_2.c(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.smartRefreshLayout = c_2.c(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'",RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",RecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeAreaBean;
 
@@ -38,10 +38,10 @@ public class AreaAdapter extends BaseQuickAdapter<StakeAreaBean, BaseViewHolder>
         if (item.isChoose()) {
             // Both branches set the text colour and the icon, so a recycled row never keeps the
             // previous row's selection look.
-            text.setTextColor(ColorResolver.getColor(mContext, R.color.blue));
+            text.setTextColor(ColorResolver.getColor(getContext(), R.color.blue));
             ico.setVisibility(View.VISIBLE);
         } else {
-            text.setTextColor(ColorResolver.getColor(mContext, R.color.text6));
+            text.setTextColor(ColorResolver.getColor(getContext(), R.color.text6));
             ico.setVisibility(View.GONE);
         }
         // 设置文本
@@ -50,13 +50,13 @@ public class AreaAdapter extends BaseQuickAdapter<StakeAreaBean, BaseViewHolder>
 
     /**
      * Single choice: every flag is cleared before the one at position is set. Position must index
-     * mData. The whole list is redrawn so the old choice repaints.
+     * getData(). The whole list is redrawn so the old choice repaints.
      */
     public void selectItem(int position) {
-        for (StakeAreaBean item : mData) {
+        for (StakeAreaBean item : getData()) {
             item.setChoose(false);
         }
-        mData.get(position).setChoose(true);
+        getData().get(position).setChoose(true);
         notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import app.map.cluster.MapHelper;
 
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 
 import java.util.List;
@@ -12,15 +12,15 @@ import java.util.List;
 public class AroundServiceAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
     public AroundServiceAdapter(List<PoiItem> data) {
         super(R.layout.item_around_service, data);
+        addChildClickViewIds(R.id.distance);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
-        helper.setText(R.id.station_name, item.f())
-                .setText(R.id.distance, item.a() + " | " + MapHelper.getDistanceFromSaved(item.b().a(), item.b().b()))
-                .setText(R.id.address, item.d());
+        helper.setText(R.id.station_name, item.getTitle())
+                .setText(R.id.distance, item.getAdName() + " | " + MapHelper.getDistanceFromSaved(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()))
+                .setText(R.id.address, item.getSnippet());
         // The distance text is clickable. Taps reach the adapter's child-click listener, not the
         // item click.
-        helper.addOnClickListener(R.id.distance);
     }
 }

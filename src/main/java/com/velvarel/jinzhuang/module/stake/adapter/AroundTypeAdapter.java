@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.AroundServiceTypeBean;
 
-import drawable.DrawablePosition;
-import drawable.DrawableSizeUtils;
+import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
+import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
 
 import java.util.List;
 
@@ -29,24 +29,24 @@ public class AroundTypeAdapter extends BaseQuickAdapter<AroundServiceTypeBean, B
         //设置文本
         helper.setText(R.id.station_name, item.getName());
         //设置图标
-        DrawableSizeUtils.setDrawable(mContext, item.getDrawableId(),
+        ViewDrawableUtils.setDrawable(getContext(), item.getDrawableId(),
                 22, 22,
-                ((TextView) helper.getView(R.id.station_name)), DrawablePosition.LEFT);
+                ((TextView) helper.getView(R.id.station_name)), DrawableLoaction.LEFT);
         //选中
         if (item.isChoose()) {
             // Both branches set the background, text colour and icon, so a recycled row never
             // keeps the look of the row it showed before.
-            helper.setBackgroundRes(2131296812, R.drawable.drawable_box_blue_light);
-            helper.setTextColor(R.id.station_name, ColorResolver.getColor(mContext, 2131099816));
-            DrawableSizeUtils.setDrawable(mContext, item.getChooseDrawableId()
+            helper.setBackgroundResource(2131296812, R.drawable.drawable_box_blue_light);
+            helper.setTextColor(R.id.station_name, ColorResolver.getColor(getContext(), 2131099816));
+            ViewDrawableUtils.setDrawable(getContext(), item.getChooseDrawableId()
                     , 22, 22,
-                    ((TextView) helper.getView(R.id.station_name)), DrawablePosition.LEFT);
+                    ((TextView) helper.getView(R.id.station_name)), DrawableLoaction.LEFT);
         } else {
-            helper.setBackgroundRes(2131296812, R.drawable.drawable_box_white);
-            helper.setTextColor(R.id.station_name, ColorResolver.getColor(mContext, R.color.text6));
-            DrawableSizeUtils.setDrawable(mContext, item.getDrawableId()
+            helper.setBackgroundResource(2131296812, R.drawable.drawable_box_white);
+            helper.setTextColor(R.id.station_name, ColorResolver.getColor(getContext(), R.color.text6));
+            ViewDrawableUtils.setDrawable(getContext(), item.getDrawableId()
                     , 22, 22,
-                    ((TextView) helper.getView(R.id.station_name)), DrawablePosition.LEFT);
+                    ((TextView) helper.getView(R.id.station_name)), DrawableLoaction.LEFT);
         }
     }
 
@@ -74,11 +74,11 @@ public class AroundTypeAdapter extends BaseQuickAdapter<AroundServiceTypeBean, B
     public void selectItem(int pos) {
         // Single choice: every flag is cleared, then only pos is set. Pos must be a valid index or
         // get() throws. The whole list is redrawn.
-        for (int i = 0; i < mData.size(); i++) {
-            AroundServiceTypeBean item = mData.get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            AroundServiceTypeBean item = getData().get(i);
             item.setChoose(false);
         }
-        mData.get(pos).setChoose(true);
+        getData().get(pos).setChoose(true);
         notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeCityBean;
 
@@ -37,24 +37,24 @@ public class CityAdapter extends BaseQuickAdapter<StakeCityBean.DataBean, BaseVi
         if (item.isChoose()) {
             // A chosen city gets blue text on a blue-stroked box. Others need the white background
             // set explicitly, because a recycled row may still carry the stroke.
-            text.setTextColor(ColorResolver.getColor(mContext, R.color.blue));
-            layout.setBackground(ColorResolver.getDrawable(mContext, R.drawable.stroke_blue_corner_4));
+            text.setTextColor(ColorResolver.getColor(getContext(), R.color.blue));
+            layout.setBackground(ColorResolver.getDrawable(getContext(), R.drawable.stroke_blue_corner_4));
         } else {
-            text.setTextColor(ColorResolver.getColor(mContext, R.color.text6));
-            layout.setBackgroundColor(ColorResolver.getColor(mContext, R.color.white));
+            text.setTextColor(ColorResolver.getColor(getContext(), R.color.text6));
+            layout.setBackgroundColor(ColorResolver.getColor(getContext(), R.color.white));
         }
         text.setText(item.getCityName());
     }
 
     /**
      * All flags are cleared before position is marked, so at most one city is chosen. Position
-     * must index mData.
+     * must index getData().
      */
     public void selectItem(int position) {
-        for (StakeCityBean.DataBean item : mData) {
+        for (StakeCityBean.DataBean item : getData()) {
             item.setChoose(false);
         }
-        mData.get(position).setChoose(true);
+        getData().get(position).setChoose(true);
         notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import app.map.cluster.MapHelper;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeListBean;
 
@@ -23,6 +23,7 @@ import app.common.util.LoginStateUtils;
 public class SearchStakeAdapter extends BaseQuickAdapter<StakeListBean.DataBean.ElecStationFindVosBean, BaseViewHolder> {
     public SearchStakeAdapter(List<StakeListBean.DataBean.ElecStationFindVosBean> data) {
         super(R.layout.item_search_stake, data);
+        addChildClickViewIds(R.id.distance);
     }
 
     @Override
@@ -31,7 +32,6 @@ public class SearchStakeAdapter extends BaseQuickAdapter<StakeListBean.DataBean.
                 .setText(R.id.address, item.getAddress())
                 .setText(R.id.distance, MapHelper.getDistanceFromSaved(item.getLatitude(), item.getLongitude()));
         // Taps on the distance reach the adapter's child-click listener.
-        helper.addOnClickListener(R.id.distance);
         //最优优惠
         if (item.getBestDiscount() != null) {
             // NORMAL shows only pvPrice. Every other listed type shows the discounted total beside

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.GunListBean;
 import com.velvarel.jinzhuang.widget.view.ChargeCarView;
@@ -62,7 +62,7 @@ public class StakeGunAdapter extends BaseQuickAdapter<GunListBean.DataBean, Base
     /** 设置充电中 */
     private void convertUsing(BaseViewHolder helper, GunListBean.DataBean item) {
         //背景
-        helper.getView(R.id.layout).setBackground(ColorResolver.getDrawable(mContext, R.drawable.stroke_green_corner_4));
+        helper.getView(R.id.layout).setBackground(ColorResolver.getDrawable(getContext(), R.drawable.stroke_green_corner_4));
         // Shows the charging group and hides the state group. convertStatus does the reverse, so
         // every branch must set both.
         helper.setVisible(R.id.group_charging, true);
@@ -72,7 +72,7 @@ public class StakeGunAdapter extends BaseQuickAdapter<GunListBean.DataBean, Base
         final int power = (int) Float.parseFloat(item.getSoc());
         // pileType 0 is labelled fast charging. Any other value is labelled slow.
         helper.setText(R.id.effect_add, (item.getPileType() == 0 ? "快充" : "慢充") + " | " + item.getPower() + "kw")
-                .setTextColor(R.id.effect_add, ColorResolver.getColor(mContext, R.color.text1));
+                .setTextColor(R.id.effect_add, ColorResolver.getColor(getContext(), R.color.text1));
         helper.setText(R.id.power, power+"%")
                 .setText(R.id.num, item.getGunNo());
         ChargeCarView car = helper.getView(R.id.car_view);
@@ -125,10 +125,10 @@ public class StakeGunAdapter extends BaseQuickAdapter<GunListBean.DataBean, Base
         //设置控件
         helper.setText(R.id.state, text)
                 .setText(R.id.num, item.getGunNo())
-                .setTextColor(R.id.state, ColorResolver.getColor(mContext, color));
+                .setTextColor(R.id.state, ColorResolver.getColor(getContext(), color));
         helper.getView(R.id.layout).setBackgroundResource(bg);
         helper.setText(R.id.effect_add, item.getPileType() == 0 ? "快充 | " + item.getPower() + "kw" : "慢充 | " + item.getPower() + "kw")
-                .setTextColor(R.id.effect_add, ColorResolver.getColor(mContext, R.color.text1));
+                .setTextColor(R.id.effect_add, ColorResolver.getColor(getContext(), R.color.text1));
         helper.getView(R.id.pic).setBackgroundResource(img);
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.GunListBean;
 import com.velvarel.jinzhuang.widget.view.ChargeCarView;
@@ -28,6 +28,7 @@ import app.constant.ChargerStatus;
 public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, BaseViewHolder> {
     public StakeGunPopAdapter(List<GunListBean.DataBean> data) {
         super(R.layout.item_gun_pop, data);
+        addChildClickViewIds(2131296378);
     }
 
     @Override
@@ -45,7 +46,6 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
                 effect.append(item.getPower()).append("kw").toString());
         // This view is the one that later gets the state text and background. Taps on it reach the
         // child-click listener.
-        helper.addOnClickListener(2131296378);
         // The sort label is hidden when sortNum is null or the literal string "null".
         helper.setVisible(R.id.sortNum,
                 item.getSortNum() != null && !"null".equals(item.getSortNum()));
@@ -69,9 +69,9 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
                 // Unlike the gun list, the percent is passed as the raw float, and the text shows
                 // soc exactly as received.
                 chargeView.setPercent(Float.parseFloat(item.getSoc()));
-                SpanUtils effect1 = SpanUtils.o(helper.getView(R.id.effect));
-                effect1.a(item.getPileType() == 0 ? "快充 | " + item.getPower() + "kw" : "慢充 | " + item.getPower() + "kw");
-                effect1.d();
+                SpanUtils effect1 = SpanUtils.with(helper.getView(R.id.effect));
+                effect1.append(item.getPileType() == 0 ? "快充 | " + item.getPower() + "kw" : "慢充 | " + item.getPower() + "kw");
+                effect1.create();
                 helper.setText(R.id.power, item.getSoc() + "%");
                 break;
             case INSERTING://插枪中
@@ -93,7 +93,7 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
         //设置btn的背景以及状态
         try {
             helper.setText(2131296378, state);
-            helper.setBackgroundRes(2131296378, bgColor);
+            helper.setBackgroundResource(2131296378, bgColor);
         } catch (Resources.NotFoundException e) {
 
         }
@@ -106,10 +106,10 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
         }
         //单独设置文字大小
         final AppCompatTextView num = helper.getView(R.id.num);
-        TextViewCompat.i(num, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(num, 0);
         // Sets a fixed 34mm size, converted to px. The posted style call runs after this bind
         // returns, not during it.
-        num.setTextSize(0, AutoSizeUtils.mm2px(mContext, 34));
+        num.setTextSize(0, AutoSizeUtils.mm2px(getContext(), 34));
         num.post(new Runnable() {
             @Override
             public void run() {
@@ -124,8 +124,8 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
      */
     private void applyTextStyle(AppCompatTextView num) {
         //按10~34的范围自动调整字号
-        TextViewCompat.h(num,
-                AutoSizeUtils.mm2px(mContext, 10),
-                AutoSizeUtils.mm2px(mContext, 34), 1, 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(num,
+                AutoSizeUtils.mm2px(getContext(), 10),
+                AutoSizeUtils.mm2px(getContext(), 34), 1, 0);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeListBean;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
@@ -31,6 +31,7 @@ import app.common.util.LoginStateUtils;
 public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.ElecStationFindVosBean, BaseViewHolder> {
     public StakeListAdapter(List<StakeListBean.DataBean.ElecStationFindVosBean> data) {
         super(R.layout.item_stake, data);
+        addChildClickViewIds(R.id.more_info, R.id.distance, R.id.more_info, R.id.tag_super_vip);
     }
 
     @SuppressLint("StringFormatMatches")
@@ -41,7 +42,6 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
         helper.setText(R.id.distance, MapHelper.getDistanceFromSaved(item.getLatitude(), item.getLongitude()))
                 .setText(R.id.address, item.getAddress());
         // Taps on these children reach the adapter's child-click listener.
-        helper.addOnClickListener(R.id.more_info, R.id.distance, R.id.more_info, R.id.tag_super_vip);
         //设置折扣标签
         if (item.getStationDiscount() != null) {
             helper.setText(R.id.discount, "" + item.getStationDiscount().getPolicyName());
@@ -56,7 +56,7 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
             switch (PriceType.getByType(item.getBestDiscount().getActivityType())) {
                 case NORMAL://正常
                     StakeUiHelper.showPrice(helper.getView(R.id.price), item.getPvPrice());
-                    helper.setGone(R.id.origin_price, false);
+                    helper.setGone(R.id.origin_price, true);
                     break;
                 case VIP:
                 case COMPANY:
@@ -66,19 +66,19 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
                             helper.getView(R.id.origin_price),
                             item.getBestDiscount().getTotalDiscountPrice(),
                             item.getPvPrice());
-                    helper.setGone(R.id.origin_price, true);
+                    helper.setGone(R.id.origin_price, false);
                     break;
             }
         }
 
         //超级vip
-        helper.setGone(R.id.tag_super_vip, item.isShowVip());
+        helper.setGone(R.id.tag_super_vip, !item.isShowVip());
         //超级vip优惠价
         if (item.getSuperDisplayDiscount() != null) {
             // A super VIP discount overrides the price area. The tag shows the formatted discount
             // price.
             double discountPrice = item.getSuperDisplayDiscount().getTotalDiscountPrice();
-            helper.setText(R.id.tag_super_vip, String.format(mContext.getString(R.string.value_tag), NumberFormatUtils.formatPrice(discountPrice)));
+            helper.setText(R.id.tag_super_vip, String.format(getContext().getString(R.string.value_tag), NumberFormatUtils.formatPrice(discountPrice)));
             // A super VIP sees the discount price in both spans. Anyone else sees it alongside the
             // regular pvPrice.
             if (LoginStateUtils.isSuperVip()) {
@@ -96,22 +96,22 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
             }
             // This runs after the best-discount switch, so it hides the original price even where
             // the switch just showed it.
-            helper.setGone(R.id.origin_price, false);
-            helper.setGone(R.id.vip_price, true);
+            helper.setGone(R.id.origin_price, true);
+            helper.setGone(R.id.vip_price, false);
         } else {
             // Without a super discount, the VIP price is hidden so a recycled row doesn't show the
             // old value.
-            helper.setGone(R.id.vip_price, false);
+            helper.setGone(R.id.vip_price, true);
         }
         //空闲数量
         //快充
-        StakeUiHelper.showIdleCount(mContext,
+        StakeUiHelper.showIdleCount(getContext(),
                 helper.getView(R.id.fast_idle),
                 helper.getView(R.id.fast_total),
                 item.getUsableQuickNum(),
                 item.getQuickPileNum());
         //慢充
-        StakeUiHelper.showIdleCountLight(mContext,
+        StakeUiHelper.showIdleCountLight(getContext(),
                 helper.getView(R.id.slow_idle),
                 helper.getView(R.id.slow_total),
                 item.getUsableSlowNum(),
@@ -119,10 +119,10 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
         //设置图标
         if (item.getPhotos().size() > 0) {
             // Only the first photo is shown, with corners rounded by 10mm converted to px.
-            ImageLoader.loadRounded(mContext,
+            ImageLoader.loadRounded(getContext(),
                     item.getPhotos().get(0),
                     (ImageView) helper.getView(R.id.ico),
-                    AutoSizeUtils.mm2px(mContext, 10));
+                    AutoSizeUtils.mm2px(getContext(), 10));
         } else {
             //电站没有图片时使用默认图
             ((ImageView) helper.getView(R.id.ico)).setImageResource(2131558444);
@@ -130,7 +130,7 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
 
         MyTextView activitySize = helper.getView(R.id.station_name);
         LinearLayout layoutSize = helper.getView(R.id.icon_layout);
-        StakeUiHelper.showActivityIcons(mContext, activitySize, layoutSize, item);
+        StakeUiHelper.showActivityIcons(getContext(), activitySize, layoutSize, item);
         if ("1".equals(item.getShowPlaceType()) && item.getShowPlaceTag() != null) {
             // The place tag is inserted at the front of the bean's own traits list only once.
             // isAdd stops a rebind on scroll from inserting it again.
@@ -139,10 +139,10 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
                 item.setAdd(true);
             }
             //绘制标签
-            StakeUiHelper.showTags(mContext, tagsLayout, item.getTraits(), true);
+            StakeUiHelper.showTags(getContext(), tagsLayout, item.getTraits(), true);
         } else {
             //绘制标签
-            StakeUiHelper.showTags(mContext, tagsLayout, item.getTraits(), false);
+            StakeUiHelper.showTags(getContext(), tagsLayout, item.getTraits(), false);
         }
     }
 }

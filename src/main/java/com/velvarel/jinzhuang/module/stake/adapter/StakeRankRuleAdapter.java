@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.module.stake.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeRankRuleBean;
 
@@ -23,23 +23,23 @@ public class StakeRankRuleAdapter extends BaseQuickAdapter<StakeRankRuleBean, Ba
         helper.setText(R.id.text, item.getName());
         // Both branches set the colour and the icon, because rows are recycled.
         if (item.isChoose()) {
-            helper.setTextColor(R.id.text, ColorResolver.getColor(mContext, R.color.blue));
+            helper.setTextColor(R.id.text, ColorResolver.getColor(getContext(), R.color.blue));
             helper.setVisible(R.id.select_ico, true);
         } else {
-            helper.setTextColor(R.id.text, ColorResolver.getColor(mContext, R.color.text6));
+            helper.setTextColor(R.id.text, ColorResolver.getColor(getContext(), R.color.text6));
             helper.setVisible(R.id.select_ico, false);
         }
     }
 
     /**
-     * Single choice: clears every flag, then marks pos, which must index mData. The whole list is
+     * Single choice: clears every flag, then marks pos, which must index getData(). The whole list is
      * redrawn.
      */
     public void selectItem(int pos) {
-        for (StakeRankRuleBean item : mData) {
+        for (StakeRankRuleBean item : getData()) {
             item.setChoose(false);
         }
-        mData.get(pos).setChoose(true);
+        getData().get(pos).setChoose(true);
         notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeSubsectionPriceSecondBean;
 
@@ -27,17 +27,17 @@ public class TimeParagraphSecondAdapter extends BaseQuickAdapter<StakeSubsection
             //设置适配器
         TimeParagraphSecondPriceAdapter mPriceAdapter = new TimeParagraphSecondPriceAdapter(item.getCostPrice());
         // The layout manager is also replaced on every bind. A RecyclerView holds one at a time.
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
 
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         recyclerView.setAdapter(mPriceAdapter);
         // Both ends are parsed and re-rendered as HH:mm, joined with "-".
         helper.setText(R.id.price_time,
-                TimeUtils.b(TimeUtils.d(item.getBeginTime(), "HH:mm"), "HH:mm")
-                        + "-" + TimeUtils.b(TimeUtils.d(item.getEndTime(), "HH:mm"), "HH:mm"));
+                TimeUtils.millis2String(TimeUtils.string2Millis(item.getBeginTime(), "HH:mm"), "HH:mm")
+                        + "-" + TimeUtils.millis2String(TimeUtils.string2Millis(item.getEndTime(), "HH:mm"), "HH:mm"));
     }
 }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.DiscountPriceBean;
 
@@ -44,37 +44,37 @@ public class TimeParagraphSecondPriceAdapter extends BaseQuickAdapter<DiscountPr
         if (bean.getPolicyName().equals("超级会员价")) {
             tvDiscountPolicy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvDiscountPolicy.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-            tvDiscountPolicy.setTextColor(mContext.getColor(R.color.md_red_500));
+            tvDiscountPolicy.setTextColor(getContext().getColor(R.color.md_red_500));
 
             tvTotalPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvTotalPrice.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-            tvTotalPrice.setTextColor(mContext.getColor(R.color.md_red_500));
+            tvTotalPrice.setTextColor(getContext().getColor(R.color.md_red_500));
 
             tvElecPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvElecPrice.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-            tvElecPrice.setTextColor(mContext.getColor(R.color.md_red_500));
+            tvElecPrice.setTextColor(getContext().getColor(R.color.md_red_500));
 
             tvServicePrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvServicePrice.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-            tvServicePrice.setTextColor(mContext.getColor(R.color.md_red_500));
+            tvServicePrice.setTextColor(getContext().getColor(R.color.md_red_500));
         } else {
             // 12sp, normal weight and colorTitleText are the plain look. Keep this block in step
             // with the 14sp bold red branch.
             tvDiscountPolicy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tvDiscountPolicy.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-            tvDiscountPolicy.setTextColor(mContext.getColor(R.color.colorTitleText));
+            tvDiscountPolicy.setTextColor(getContext().getColor(R.color.colorTitleText));
 
             tvTotalPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tvTotalPrice.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-            tvTotalPrice.setTextColor(mContext.getColor(R.color.colorTitleText));
+            tvTotalPrice.setTextColor(getContext().getColor(R.color.colorTitleText));
 
             tvElecPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tvElecPrice.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-            tvElecPrice.setTextColor(mContext.getColor(R.color.colorTitleText));
+            tvElecPrice.setTextColor(getContext().getColor(R.color.colorTitleText));
 
             tvServicePrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tvServicePrice.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-            tvServicePrice.setTextColor(mContext.getColor(R.color.colorTitleText));
+            tvServicePrice.setTextColor(getContext().getColor(R.color.colorTitleText));
         }
 
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -18,8 +19,11 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.velvarel.jinzhuang.R;
 
 import java.util.Objects;
@@ -29,15 +33,14 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.constant.ShopCategory;
 import lazyfragment.BaseLazyFragment;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.network.MessageView;
-import w0.c_2;
 
 /**
  * 周边地图
  */
 
-public class AroundMapFragment extends BaseLazyFragment implements c_2.a_2 {
+public class AroundMapFragment extends BaseLazyFragment implements PoiSearch.OnPoiSearchListener {
 
     @BindView(R.id.map_stake_mapView)
     MapView mapView;
@@ -78,7 +81,7 @@ public class AroundMapFragment extends BaseLazyFragment implements c_2.a_2 {
 
         void onMapReady();
 
-        void onSearchResult(w0.a_2 result);
+        void onSearchResult(PoiResult result);
     }
 
     public void setOnDataListener(AroundMapListener listener) {
@@ -99,15 +102,15 @@ public class AroundMapFragment extends BaseLazyFragment implements c_2.a_2 {
      * cleared first, so only the latest result is shown.
      */
     @Override
-    public void E0(w0.a_2 poiResult, int rcode) {
-        if (poiResult.d().size() <= 0) {
+    public void onPoiSearched(PoiResult poiResult, int rcode) {
+        if (poiResult.getPois().size() <= 0) {
             showMessage("暂无相关数据");
             return;
         }
         aMap.clear();
-        for (PoiItem poiItem : poiResult.d()) {
+        for (PoiItem poiItem : poiResult.getPois()) {
             MarkerOptions options = new MarkerOptions()
-                    .position(new LatLng(poiItem.b().a(), poiItem.b().b()));
+                    .position(new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()));
             // The icon comes from the category of the latest searchAround call, so every marker in
             // one result shares it. Categories without a case keep ic_shop.
             int drawableRes = R.drawable.ic_shop;
@@ -128,7 +131,7 @@ public class AroundMapFragment extends BaseLazyFragment implements c_2.a_2 {
             ImageView imageView = new ImageView(getContext());
             imageView.setLayoutParams(new ConstraintLayout.LayoutParams(AutoSizeUtils.mm2px
                     (getContext(), 72f), AutoSizeUtils.mm2px(getContext(), 82f)));
-            imageView.setImageDrawable(l.a_2.d(getContext(), drawableRes));
+            imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), drawableRes));
             options.icon(BitmapDescriptorFactory.fromView(imageView));
             Marker marker = aMap.addMarker(options);
             // The item is attached so the listener can read it back from the clicked marker.
@@ -142,7 +145,7 @@ public class AroundMapFragment extends BaseLazyFragment implements c_2.a_2 {
     }
 
     @Override
-    public void M(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 
@@ -155,13 +158,13 @@ public class AroundMapFragment extends BaseLazyFragment implements c_2.a_2 {
     public void searchAround(double lat, double lng, int meters, String category) {
         this.category = category;
         try {
-            c_2.b_2 query = new c_2.b_2(category, "");
-            c_2 search = new c_2(getContext(), query);
+            PoiSearch.Query query = new PoiSearch.Query(category, "");
+            PoiSearch search = new PoiSearch(getContext(), query);
             search.setOnPoiSearchListener(this);
-            search.d(new c_2.c_3(new LatLonPoint(lat, lng), meters));
-            search.c();
+            search.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lng), meters));
+            search.searchPOIAsyn();
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 15));
-        } catch (q0.a_2 e) {
+        } catch (AMapException e) {
             e.printStackTrace();
         }
     }

@@ -24,7 +24,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.MapStakeBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CancelAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import p8.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.map.cluster.ClusterMarkerManager;
 import app.map.cluster.MapHelper;
@@ -43,7 +43,7 @@ import app.map.cluster.OnClusterClickListener;
 import app.util.common.DensityUtils;
 import app.util.common.SpUtils;
 import lazyfragment.BaseLazyFragment;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.common.util.RxUtils;
 import app.common.util.ToastUtils;
 import app.network.MessageView;
@@ -194,9 +194,9 @@ public class MapStakeFragment extends BaseLazyFragment implements CancelAdapt, L
         aMap.moveCamera(CameraUpdateFactory.newLatLng(target));
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         // Poll until the station's marker has been rendered, then open it
-        subscription = l_2.interval(100, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(100, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(new g_2<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @SuppressLint("CheckResult")
                     @Override
                     public void accept(Long ignored) throws Exception {
@@ -280,7 +280,7 @@ public class MapStakeFragment extends BaseLazyFragment implements CancelAdapt, L
         if (!located) {
             located = true;
             if (latitude != 0 && longitude != 0) {
-                l_2.timer(1, TimeUnit.SECONDS)
+                Observable.timer(1, TimeUnit.SECONDS)
                         .compose(bindToLifecycle())
                         .compose(RxUtils.ioMainTransformer())
                         .subscribe(this::onLocatedDelayed);

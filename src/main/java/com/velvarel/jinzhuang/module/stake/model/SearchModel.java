@@ -14,7 +14,7 @@ public class SearchModel implements SearchContract.Model {
 
     @Override
     public List<SearchKeyHistory> getAllKey() {
-        List<SearchKeyHistory> keyHistories = AppDatabase.getInstance().keyHistoryDao().getAll();
+        List<SearchKeyHistory> keyHistories = AppDatabase.getInstance().dao().getAll();
         if (keyHistories != null && !keyHistories.isEmpty()) {
             // Reverses the DAO's order in place; a null or empty result is returned unchanged.
             Collections.reverse(keyHistories);
@@ -26,11 +26,11 @@ public class SearchModel implements SearchContract.Model {
     public void insertDaoKey(String key) {
         SearchKeyHistory keyHistory = new SearchKeyHistory();
         keyHistory.setKey(key);
-        AppDatabase.getInstance().keyHistoryDao().insertKey(keyHistory);
+        AppDatabase.getInstance().dao().insertKey(keyHistory);
     }
 
     @Override
     public void deleteAllKey() {
-        AppDatabase.getInstance().keyHistoryDao().deleteAll();
+        AppDatabase.getInstance().dao().deleteAll();
     }
 }

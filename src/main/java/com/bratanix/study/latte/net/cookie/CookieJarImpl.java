@@ -1,0 +1,28 @@
+package com.bratanix.study.latte.net.cookie;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * Keeps the cookies the server sets, per host, for the life of the process.
+ */
+public class CookieJarImpl implements CookieJar {
+
+    private final HashMap<String, List<Cookie>> store = new HashMap<>();
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        store.put(url.host(), new ArrayList<>(cookies));
+    }
+
+    @Override
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> cookies = store.get(url.host());
+        return cookies != null ? cookies : new ArrayList<Cookie>();
+    }
+}
