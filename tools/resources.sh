@@ -3,7 +3,7 @@
 # the resource APK that Robolectric reads, with Debian's aapt against Android's framework-res.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
@@ -35,7 +35,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 -source 8 -target 8 -d "$T/classes" @"$T/r-sources.txt" 2>&1 | grep -v '^warning' || true
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.apk
+android_resource_apk=$(cd "$T" && pwd)/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.velvarel.jinzhuang
 PROPS
