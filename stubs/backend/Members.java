@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: SMS codes, login (code, password, WeChat), tokens, phone
  * binding, password reset, person centre and profile, logout/logoff. A code login with an unknown
- * phone registers a new member. Tokens are random; "Authorization: Bearer <token>" names the
+ * phone registers a new member, and so does a password set for an unknown phone. Tokens are random; "Authorization: Bearer <token>" names the
  * member until logout.
  */
 package backend;
@@ -18,7 +18,8 @@ final class Members {
 
     static void register(BackendServer server, Store store) {
         server.on("login/genAuthCodeForLogin", false, r -> sendCode(store, "login", r.need("mobile"), false));
-        server.on("login/genAuthCodeForReset", false, r -> sendCode(store, "reset", r.need("mobile"), true));
+        // Reset doubles as registration (SetPWDActivity): an unknown phone gets a code too.
+        server.on("login/genAuthCodeForReset", false, r -> sendCode(store, "reset", r.need("mobile"), false));
         server.on("login/genAuthCodeForBind", false, r -> sendCode(store, "bind", r.need("mobile"), false));
         server.on("login/loginByAuthCode2", false, r -> {
             String mobile = Store.checkMobile(r.need("mobile"));
@@ -77,8 +78,8 @@ final class Members {
         server.on("login/resetPassword", false, r -> {
             String mobile = r.need("mobile");
             Store.Member m = store.memberByMobile(mobile);
-            if (m == null || !store.resetVerified.contains(mobile)) {
-                throw new Fail(1, m == null ? "该手机号未注册" : "请先验证手机验证码");
+            if (!store.resetVerified.contains(mobile)) {
+                throw new Fail(1, "请先验证手机验证码");
             }
             String p = r.need("password");
             if (!p.equals(r.str("password1"))) {
@@ -88,6 +89,9 @@ final class Members {
                 throw new Fail(1, "密码至少6位");
             }
             store.resetVerified.remove(mobile);
+            if (m == null) {
+                m = register(store, mobile);
+            }
             m.password = p;
             return null;
         });
@@ -181,7 +185,10 @@ final class Members {
                 "memberType", m.memberType, "chargeType", "1".equals(m.applyElecManyStatus) ? "1" : "0",
                 "applyElecManyStatus", m.applyElecManyStatus, "applyElecManyType", "0",
                 "isUnionid", m.unionid != null ? 1 : 0, "isTenantUser", 0, "redPacketCount", 0,
-                "tenantCode", Store.s(store.seed, "tenantCode"), "createdTime", m.createdTime);
+                "tenantCode", Store.s(store.seed, "tenantCode"), "createdTime", m.createdTime,
+                "enterpriseMemberApplyStatus", m.enterpriseMemberApplyStatus,
+                "enterpriseSubmemberApplyStatus", m.enterpriseSubmemberApplyStatus,
+                "enterpriseMobile", m.enterpriseMobile, "enterpriseName", m.enterpriseName);
     }
 
     static String defaultCarText(Store.Member m) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: operators, cities, areas, station lists (filtered, sorted,
  * paged), map stations, station details, guns with their live states, time-of-day prices,
- * operator tips, favourites, recently used stations, car brands and the member's car numbers.
+ * operator tips, favourites and recently used stations (car brands and car numbers: Vehicles).
  * Prices are those of the seed period that holds the current time (Asia/Shanghai); distances
  * are computed from the request's latitude/longitude.
  */
@@ -126,76 +126,6 @@ final class Stations {
             JsonObject op = store.operator(r.str("hlhtOperatorId"));
             return op == null ? "" : s(op, "gunTips");
         });
-        server.on("carBrand/listBrandAndTypeForAll2", false, r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            int typeId = 1;
-            for (JsonObject b : objects(store.arr("carBrands"))) {
-                List<Map<String, Object>> types = new ArrayList<>();
-                for (JsonElement model : b.getAsJsonArray("models")) {
-                    types.add(map("typeId", typeId++, "typeName", model.getAsString(), "brandId", i(b, "brandId")));
-                }
-                list.add(map("brandId", i(b, "brandId"), "brandName", s(b, "brandName"), "carTypes", types));
-            }
-            return list;
-        });
-        registerCars(server, store);
-    }
-
-    private static void registerCars(BackendServer server, Store store) {
-        server.on("carNumber/selectDefaultCarNumber", true, r -> {
-            for (Map<String, Object> car : r.me().cars) {
-                if ("1".equals(car.get("isDefault"))) {
-                    return car;
-                }
-            }
-            return null;
-        });
-        server.on("carNumber/listPageCarNumber", true,
-                r -> BackendServer.pageInfo(r.me().cars, r.num("pageNum", 1), r.num("pageSize", 10)));
-        server.on("carNumber/saveOrUpdateCarNumber", true, r -> {
-            Store.Member m = r.me();
-            Integer id = r.str("numberId") == null ? null : r.num("numberId", 0);
-            Map<String, Object> car = Store.car(store, m, id, r.need("carArea"), r.need("carLetter"), r.need("carNum"),
-                    r.str("carProperties"), r.str("carType"));
-            boolean replaced = false;
-            for (int k = 0; k < m.cars.size(); k++) {
-                if (id != null && id.equals(m.cars.get(k).get("numberId"))) {
-                    car.put("isDefault", m.cars.get(k).get("isDefault"));
-                    m.cars.set(k, car);
-                    replaced = true;
-                }
-            }
-            if (!replaced) {
-                car.put("isDefault", m.cars.isEmpty() ? "1" : "0");
-                m.cars.add(car);
-            }
-            return car.get("numberId");
-        });
-        server.on("carNumber/deleteCarNumber", true, r -> {
-            Map<String, Object> car = car(r);
-            r.me().cars.remove(car);
-            if ("1".equals(car.get("isDefault")) && !r.me().cars.isEmpty()) {
-                r.me().cars.get(0).put("isDefault", "1");
-            }
-            return null;
-        });
-        server.on("carNumber/updateDefaultCarNumber", true, r -> {
-            Map<String, Object> chosen = car(r);
-            for (Map<String, Object> car : r.me().cars) {
-                car.put("isDefault", car == chosen ? "1" : "0");
-            }
-            return null;
-        });
-    }
-
-    private static Map<String, Object> car(BackendServer.Req r) {
-        int id = r.num("numberId", -1);
-        for (Map<String, Object> car : r.me().cars) {
-            if (Integer.valueOf(id).equals(car.get("numberId"))) {
-                return car;
-            }
-        }
-        throw new Fail(1, "车牌不存在: " + id);
     }
 
     /** Stations that pass the request's filters, sorted as asked (distance by default). */
@@ -207,6 +137,8 @@ final class Stations {
         boolean freeOnly = r.num("stationBusyStatus", 0) == 1;
         List<String> operatorIds = split(r.str("hlhtOperatorIds"));
         List<String> tenantCodes = split(r.str("hlhtTenantCodes"));
+        boolean superOnly = r.num("isSuper", 0) == 1;
+        boolean couponOnly = r.num("availableCoupon", 0) == 1;
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject st : store.stations()) {
             JsonObject op = store.operator(s(st, "hlhtOperatorId"));
@@ -215,6 +147,8 @@ final class Stations {
             ok &= keyWord == null || s(st, "stationName").contains(keyWord) || s(st, "address").contains(keyWord);
             ok &= pileType < 0 || count(st, pileType, false) > 0;
             ok &= !freeOnly || count(st, 0, true) + count(st, 1, true) > 0;
+            ok &= !superOnly || st.has("superDiscount");
+            ok &= !couponOnly || st.has("couponUsable");
             ok &= (operatorIds.isEmpty() && tenantCodes.isEmpty()) || operatorIds.contains(s(st, "hlhtOperatorId"))
                     || tenantCodes.contains(s(op, "hlhtTenantCode"));
             if (ok) {

@@ -53,6 +53,10 @@ final class Store {
         String openid;
         String unionid;
         String applyElecManyStatus;
+        String enterpriseMemberApplyStatus; // main-account application: 0 pending, 1 passed, 2 rejected (Invoices)
+        String enterpriseSubmemberApplyStatus; // sub-member application, same codes (Invoices)
+        String enterpriseMobile; // the main account's phone of a sub-member (Invoices)
+        String enterpriseName;
         boolean newlyRegistered;
         boolean registerTicketShown;
         int ticketCount;
@@ -352,7 +356,7 @@ final class Store {
     static Map<String, Object> car(Store store, Member m, Integer id, String area, String letter, String num,
                                    String properties, String type) {
         Map<String, Object> car = BackendServer.map("numberId", id == null ? store.nextCarId++ : id,
-                "memberId", m.id, "carArea", area, "carLetter", letter, "carNum", num,
+                "memberId", m.id, "carArea", area, "carLetter", letter, "carNum", num, "carBelong", area,
                 "carProperties", properties, "carType", type, "isDefault", "0", "createdTime", now());
         return car;
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A null reference means disposed, so wrapping a null Cancellable gives an already-disposed
  * instance.
  */
-public final class CancellableDisposable extends AtomicReference<functions.Cancellable> implements io.reactivex.disposables.Disposable {
+public final class CancellableDisposable extends AtomicReference<io.reactivex.functions.Cancellable> implements io.reactivex.disposables.Disposable {
 
     private static final long serialVersionUID = 5718521705281392066L;
 
@@ -19,14 +19,14 @@ public final class CancellableDisposable extends AtomicReference<functions.Cance
     public void dispose() {
         if (get() != null) {
             // getAndSet(null) means only one concurrent caller ever runs cancel.
-            functions.Cancellable c = getAndSet(null);
+            io.reactivex.functions.Cancellable c = getAndSet(null);
             if (c != null) {
                 try {
                     c.cancel();
                 } catch (Exception ex) {
-                    // Fatal errors propagate. Others go to ErrorHooks, not to the caller.
+                    // Fatal errors propagate. Others go to RxJavaPlugins, not to the caller.
                     io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
-                    plugins.ErrorHooks.onError(ex);
+                    io.reactivex.plugins.RxJavaPlugins.onError(ex);
                 }
             }
         }
@@ -37,7 +37,7 @@ public final class CancellableDisposable extends AtomicReference<functions.Cance
      *
      * @param cancellable the Cancellable to wrap
      */
-    public CancellableDisposable(functions.Cancellable cancellable) {
+    public CancellableDisposable(io.reactivex.functions.Cancellable cancellable) {
         super(cancellable);
     }
 }

@@ -48,7 +48,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean add(Disposable d) {
-        validation.ObjectHelper.requireNonNull(d, "d is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "d is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -69,7 +69,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(Disposable d) {
-        validation.ObjectHelper.requireNonNull(d, "Disposable item is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "Disposable item is null");
         if (disposed) {
             return false;
         }

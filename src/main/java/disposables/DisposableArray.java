@@ -1,5 +1,7 @@
 package disposables;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**

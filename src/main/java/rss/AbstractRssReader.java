@@ -2,13 +2,13 @@ package rss;
 
 import com.google.zxing.NotFoundException;
 
-import app.barcode.OneDimensionalReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * The count and error arrays are shared scratch buffers. The getters return the fields themselves,
  * so callers overwrite them on every use.
  */
-public abstract class AbstractRssReader extends OneDimensionalReader {
+public abstract class AbstractRssReader extends OneDReader {
 
    private final int[] oddCounts;
   private final int[] evenCounts;
@@ -122,7 +122,7 @@ public abstract class AbstractRssReader extends OneDimensionalReader {
       int[] current = patterns[pattern];
       // Each element may differ by up to 0.45. If no pattern scores under 0.2, this throws
       // NotFoundException.
-      if (OneDimensionalReader.patternMatchVariance(counts, current, 0.45F) < 0.2F)
+      if (OneDReader.patternMatchVariance(counts, current, 0.45F) < 0.2F)
         return pattern;
     } 
     throw NotFoundException.getNotFoundInstance();

@@ -44,6 +44,15 @@ public class ChargeApi extends HttpRequester {
         return post(endpointUrl, buildParamsMap(keys, values));
     }
 
+    /**
+     * Charge records of one sub-account in one month ("2023-1").
+     */
+    public Observable<String> listPageSubMemberChargeRecord(final String memberId, final String months, final int pageNum, final int pageSize) {
+        final String endpointUrl = "order/listPageSubMemberChargeRecord";
+        return post(endpointUrl, buildParamsMap(new String[]{"memberId", "months", "pageNum", "pageSize"},
+                new Object[]{memberId, months, pageNum, pageSize}));
+    }
+
     public Observable<String> refreshStop(final String outOrderNum, final String hlhtOperatorId, final String hlhtTenantCode) {
         final WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         final String endpointUrl = "charge/refreshStop";

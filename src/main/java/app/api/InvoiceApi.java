@@ -73,7 +73,7 @@ public class InvoiceApi extends HttpRequester {
         // 9999999 fits in an int and requests everything as a single page.
         final int pageSize = 9999999;
         final int pageNum = 1;
-        final String endpointUrl = "/invoice/listPageInvoiceOrderDetail";
+        final String endpointUrl = "invoice/listPageInvoiceOrderDetail";
         return post(endpointUrl, buildParamsMap(new String[]{"invoiceApplyId", "yearMonth", "pageSize", "pageNum"}, new Object[]{Integer.parseInt(invoiceApplyId), yearMonth, pageSize, pageNum}));
     }
 

@@ -209,7 +209,7 @@ public class MinePresenter extends MyCenterPresenter {
                         switch (CertifyStatus.getByType(userInfo.getEnterpriseSubmemberApplyStatus())) {
                             case PASS:
                                 //审核通过直接跳转绑定子账户页面
-                                getContext().startActivity(new Intent(getContext(), BindComAccountActivity.class).putExtra(IntentKey.DATA.name(), userInfo.getEnterpriseSubmemberApplyStatus()).putExtra(IntentKey.MOBILE.name(), userInfo.getEnterpriseMobile()));
+                                getContext().startActivity(new Intent(getContext(), BindComAccountActivity.class).putExtra(IntentKey.DATA.name(), Integer.valueOf(userInfo.getEnterpriseSubmemberApplyStatus())).putExtra(IntentKey.MOBILE.name(), userInfo.getEnterpriseMobile()));
                                 break;
                             case UNCHECK:
                                 //审核中也跳转绑定子账户界面

@@ -3,7 +3,7 @@ package app.permission;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import compat.AppOps;
+import androidx.core.app.AppOpsManagerCompat;
 
 /**
  * <pre>
@@ -35,7 +35,7 @@ public final class PermissionChecker {
         }
 
         // A permission with no matching app op is decided by the first check alone.
-        String op = AppOps.opFromPermission(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
             return 0;
         } else {
@@ -50,7 +50,7 @@ public final class PermissionChecker {
                 packageName = packageNames[0];
             }
 
-            int mode = AppOps.checkOp(context,
+            int mode = AppOpsManagerCompat.noteProxyOpNoThrow(context,
                     op, packageName);
 
             // Any op mode other than 0 is reported as -2, distinct from a plain denial.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.network.BaseModel;
+import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * 操作回调

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePresenter;
-import app.network.BaseModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvarel.jinzhuang.base.BaseModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds RefreshListView, which adds nothing to MessageView; bindList takes the SmartRefreshLayout

@@ -115,7 +115,7 @@ public class CarNumPresenter extends SearchListPresenter {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.tv_car_num_item_remove:
+            case R.id.iv_delete:
                 // The dialog title shows the plate with "·" between letter and digits. Confirming
                 // deletes that item on the server.
                 MessageDialog messageDialog = new MessageDialog(getContext())
@@ -124,15 +124,17 @@ public class CarNumPresenter extends SearchListPresenter {
                         .setConfirmListener(view1 -> confirmUnbind(position, view1));
                 messageDialog.show();
                 break;
-            case 2131296920:
+            case R.id.rb_set_default:
                 deleteCarNum(position, false);
                 break;
-            case R.id.tv_car_num_item_delete:
+            case R.id.tv_car_number:
+            case R.id.ll_car_owner:
+            case R.id.container:
                 if (canDelete) {
                     deleteCarNum(position, true);
                 }
                 break;
-            case R.id.ib_car_num_item_edit:
+            case R.id.iv_edit:
                 // The item goes in as the DATA extra via a cast, so its class must be Serializable
                 // or the cast throws at runtime.
                 getContext().startActivity(new Intent(getContext(), AddOrUpdateCarNumActivity.class).putExtra(IntentKey.DATA.name(), (Serializable) this.adapter.getData().get(position)));

@@ -254,16 +254,16 @@ public class ChildAccountPresenter2 extends DualListPresenter {
     }
 
     /**
-     * ignore_action opens the reject flow and add_action opens the approve flow. Both pass the
+     * button_reject opens the reject flow and button_approve opens the approve flow. Both pass the
      * application id of the tapped row along with its position.
      */
     private void onCheckItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.ignore_action:
+            case R.id.button_reject:
                 showRejectDialog(((ChildApplyListBean.DataBean.ListBean) checkAdapter.getData().get(position)).getSubmemberApplyId(), position);
                 break;
 
-            case R.id.add_action:
+            case R.id.button_approve:
                 showApproveDialog(((ChildApplyListBean.DataBean.ListBean) checkAdapter.getData().get(position)).getSubmemberApplyId(), position);
                 break;
         }

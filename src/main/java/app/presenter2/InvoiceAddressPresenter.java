@@ -122,10 +122,10 @@ public class InvoiceAddressPresenter extends InvoiceMemberPresenter {
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.iv_invoice_unit_select://选中
+            case R.id.cb_is_default://选中
                 this.adapter.selectItem(position);
                 break;
-            case R.id.btn_invoice_unit_alter:    //修改地址
+            case R.id.ll_edit:    //修改地址
                 Intent intent = new Intent(getContext(), EntInvoiceMailAddressAddAlterActivity.class);
                 Bundle addressData = new Bundle();
                 // The Bundle carries the row's fields to the edit screen; the postCode key holds
@@ -139,7 +139,7 @@ public class InvoiceAddressPresenter extends InvoiceMemberPresenter {
                 getContext().startActivity(intent);
                 break;
 
-            case R.id.btn_invoice_unit_delete:   //删除当前地址
+            case R.id.ll_delete:   //删除当前地址
                 // Passes both the server id for the request and the row position for removal after
                 // success.
                 deleteAddress(this.adapter.getData().get(position).getInvoiceAddressId(), position);

@@ -17,12 +17,12 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.StakeListBean;
 import com.velvarel.jinzhuang.module.stake.adapter.StakeListAdapter;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.MessageDialog;
 import app.presenter.StakeListPresenter;
 
-import app.refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the charging-station list with pages of 30 items and delete on long press.
@@ -59,7 +59,7 @@ public class StakeListFragment extends StakeListPresenter {
         });
         powerListPresenter.setRefreshListener(new RefreshListener() {
             @Override
-            public void onRefresh(RefreshEvent refreshEvent) {
+            public void onRefresh(RefreshLayout refreshEvent) {
                 // A new counter rather than a page reset, so a refresh starts over from its
                 // initial page.
                 paging = new PageCounter(30);

@@ -2,7 +2,8 @@ package app.resource;
 
 import java.security.MessageDigest;
 
-import util.Validate;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An option is identified by key only. equals and hashCode ignore value and updater, so two
@@ -26,14 +27,14 @@ public final class Option<T> {
     private volatile byte[] keyBytes;
 
     private Option(String key, T value, CacheKeyUpdater<T> updater) {
-        this.key = Validate.checkNotEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = Validate.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     private byte[] getKeyBytes() {
         if (keyBytes == null) {
-            keyBytes = key.getBytes(CacheKey.CHARSET);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
         return keyBytes;
     }

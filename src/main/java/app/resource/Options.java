@@ -1,19 +1,24 @@
 package app.resource;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
+public final class Options implements Key {
 
-    private final h.a_2<Option<?>, Object> values = new g2.b_2<>();
+    private final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
      * Every stored option and its value feed the digest, in the map's index order.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            Option<?> key = values.i(i);
-            Object value = values.m(i);
+            Option<?> key = values.keyAt(i);
+            Object value = values.valueAt(i);
 
             updateEntry(key, value, messageDigest);
         }
@@ -42,7 +47,7 @@ public final class Options implements CacheKey {
     }
 
     public void putAll(Options options) {
-        values.j(options.values);
+        values.putAll(options.values);
     }
 
     public <T> Options put(Option<T> option, T value) {

@@ -1,5 +1,7 @@
 package app.resource;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
@@ -9,7 +11,7 @@ import com.bumptech.glide.load.engine.Resource;
  *
  * </pre>
  */
-public interface ResourceTranscoder<T> extends ResourceEncoder<Resource<T>> {
+public interface ResourceTranscoder<T> extends Encoder<Resource<T>> {
 
     /**
      * The encode strategy is chosen per call from the given options.

@@ -2,6 +2,7 @@ package app.resource;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
@@ -11,7 +12,7 @@ import com.bumptech.glide.load.engine.Resource;
  *
  * </pre>
  */
-public interface ResourceTransformer<T> extends CacheKey {
+public interface ResourceTransformer<T> extends Key {
 
     /**
      * Extends CacheKey, so a transformer can contribute to a cache key.

@@ -1,4 +1,4 @@
-// Stand-in for SplitEditText (com.king.view, not served here): an EditText that reports each change of its text and reports the text as completed once it reaches the split count.
+// Stand-in for SplitEditText (com.king.view, not served here): an EditText typed in boxes from left to right (the cursor stays at the end) that reports each change of its text and reports the text as completed once it reaches the split count.
 package com.king.view.splitedittext;
 
 import android.content.Context;
@@ -47,6 +47,15 @@ public class SplitEditText extends AppCompatEditText {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
+        int end = getText() == null ? 0 : getText().length();
+        if (selStart == selEnd && selStart != end) {
+            setSelection(end);
+        }
     }
 
     public void setSplitCount(int splitCount) {

@@ -17,7 +17,11 @@ import com.velvarel.jinzhuang.module.charge.adapter.SonAccountChargeAdapter;
 import com.velvarel.jinzhuang.widget.view.EmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import app.api.ChargeApi;
+import app.common.util.RxUtils;
 import app.dialog.DateTimePickerDialog;
+import com.velvarel.jinzhuang.bean.ChargeRecordBean;
+import com.velvarel.jinzhuang.net.JsonObserver;
 import app.presenter3.OrderListPresenter;
 
 import java.util.Calendar;
@@ -103,6 +107,15 @@ public class ChargeRecordPresenter extends OrderListPresenter {
     }
 
     private void loadRecords(final String month) {
+        ChargeApi.getInstance().listPageSubMemberChargeRecord(keyword, month, refreshHelper.getPageInfoBean().getPageNum(), pageSize)
+                .compose(RxUtils.getLifecycleProvider(getView()))
+                .subscribe(new JsonObserver<ChargeRecordBean>(getContext(), false) {
+                    @Override
+                    public void onSuccess(ChargeRecordBean bean) {
+                        super.onSuccess(bean);
+                        refreshHelper.setLoadData(bean.getData().getList());
+                    }
+                });
     }
 
     @Override

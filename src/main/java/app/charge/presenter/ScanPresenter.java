@@ -10,6 +10,8 @@ import com.velvarel.jinzhuang.R;
 
 import app.common.util.ToastUtils;
 import app.presenter3.BannerPresenter;
+import app.scan.ScanFragment;
+import app.scan.TorchUtil;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +28,7 @@ public class ScanPresenter extends BannerPresenter {
     /**
      * Created once by createAdapter and reused after that.
      */
-    private i7.a_2 scanner;
+    private ScanFragment scanner;
 
     public ScanPresenter(Context context) {
         super(context);
@@ -52,18 +54,18 @@ public class ScanPresenter extends BannerPresenter {
         flashOn = !flashOn;
         // Each call flips the stored state first and then passes it on. Because the state starts
         // false, the first call passes true.
-        i7.b_2.a(flashOn);
+        TorchUtil.setTorch(flashOn);
         // The icon follows the stored state, not the hardware.
         ivLeft.setImageResource(flashOn ? R.drawable.light_on : R.drawable.light_off);
     }
 
     @Override
-    public i7.a_2 createAdapter() {
+    public ScanFragment createAdapter() {
         // The callback is attached only when the instance is created, so repeated calls return the
         // same configured object.
         if (scanner == null) {
-            scanner = new i7.a_2();
-            scanner.S2(createScanCallback());
+            scanner = new ScanFragment();
+            scanner.setScanListener(createScanCallback());
         }
         return scanner;
     }
@@ -72,9 +74,9 @@ public class ScanPresenter extends BannerPresenter {
     public void bindIndicator(ViewGroup indicator) {
         // Shows or hides based on the indicator's current visibility, so each call toggles it.
         if (indicator.getVisibility() == View.VISIBLE) {
-            getView().hideIndicator();
+            getView().showCouponList();
         } else {
-            getView().showIndicator();
+            getView().showNoCoupon();
         }
     }
 
@@ -94,17 +96,17 @@ public class ScanPresenter extends BannerPresenter {
     /**
      * 扫码回调
      */
-    public i7.b_2.a_2 createScanCallback() {
-        return new i7.b_2.a_2() {
+    public TorchUtil.ScanListener createScanCallback() {
+        return new TorchUtil.ScanListener() {
 
             @Override
-            public void a() {
-                // a() only asks the user to scan again and changes no state.
+            public void onScanFailed() {
+                // onScanFailed() only asks the user to scan again and changes no state.
                 ToastUtils.showToastMessage("扫码错误，请重新扫描");
             }
 
             @Override
-            public void b(Bitmap b, String result) {
+            public void onScanSuccess(Bitmap b, String result) {
                 // The bitmap is ignored; only the decoded text is used.
                 ScanPresenter.this.onScanResult(result);
             }

@@ -226,7 +226,7 @@ public class StakeUiHelper {
 
     private static void onItemChildClick(Context context, StakeListAdapter stakeListAdapter, BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.getPowerView:
+            case R.id.tag_super_vip:
                 // checkLoginOrRedirect returns true when the user is logged out, after it has
                 // already opened the login screen. So the super VIP page opens only for logged-in
                 // users.
@@ -234,12 +234,12 @@ public class StakeUiHelper {
                     context.startActivity(new Intent(context, OpenSuperVipActivity.class));
                 }
                 break;
-            case R.id.mapView:
+            case R.id.more_info:
                 // Items are cast to ElecStationFindVosBean, so any other item type in the adapter
                 // throws ClassCastException.
                 openAroundMap(context, ((StakeListBean.DataBean.ElecStationFindVosBean)stakeListAdapter.getData().get(position)).getLatitude(), ((StakeListBean.DataBean.ElecStationFindVosBean)stakeListAdapter.getData().get(position)).getLongitude());
                 break;
-            case R.id.navigationView:
+            case R.id.distance:
                 openNavigationChooser(context, ((StakeListBean.DataBean.ElecStationFindVosBean)stakeListAdapter.getData().get(position)).getLatitude(), ((StakeListBean.DataBean.ElecStationFindVosBean)stakeListAdapter.getData().get(position)).getLongitude());
                 break;
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.pushsdk.R;
+import com.velvarel.jinzhuang.R;
 
 import app.push.core.PushManager;
 import app.push.core.ThreadHelper;

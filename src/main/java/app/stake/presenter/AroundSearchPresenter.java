@@ -63,7 +63,7 @@ public class AroundSearchPresenter extends MapMarkerPresenter {
     }
 
     private void onNavigateClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_navigate) {
+        if (view.getId() == R.id.distance) {
             // Only the navigate view reacts; other child clicks are ignored. Coordinates come from
             // the clicked PoiItem.
             StakeUiHelper.openNavigationChooser(getContext(), this.adapter.getData().get(position).getLatLonPoint().getLatitude(), this.adapter.getData().get(position).getLatLonPoint().getLongitude());

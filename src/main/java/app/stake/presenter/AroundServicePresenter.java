@@ -61,7 +61,7 @@ public class AroundServicePresenter extends AroundMapPresenter
   private void onServiceChildClick(BaseQuickAdapter adapter, View view, int position)
   {
     // Only the location button opens navigation; other child views do nothing.
-    if (view.getId() == R.id.btn_location)
+    if (view.getId() == R.id.distance)
       StakeUiHelper.openNavigationChooser(getContext(), ((PoiItem)this.serviceAdapter.getData().get(position)).getLatLonPoint().getLatitude(), ((PoiItem)this.serviceAdapter.getData().get(position)).getLatLonPoint().getLongitude());
   }
 

@@ -3,7 +3,12 @@ package app.util.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velvarel.jinzhuang.MyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's key-value settings (token, member, location, flags), kept in one SharedPreferences
@@ -71,5 +76,18 @@ public final class SpUtils {
 
     public static void remove(String key) {
         sp().edit().remove(key).apply();
+    }
+
+    /** The list stored under key as JSON (empty if absent). */
+    public static <T> List<T> getList(String key, Class<T> type) {
+        String json = sp().getString(key, null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
+    }
+
+    public static <T> void putList(String key, List<T> list) {
+        sp().edit().putString(key, new Gson().toJson(list)).apply();
     }
 }

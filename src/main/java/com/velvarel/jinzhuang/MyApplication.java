@@ -22,6 +22,7 @@ import com.velvarel.jinzhuang.room.db.AppDatabase;
 import java.util.ArrayList;
 
 import app.common.util.ToastUtils;
+import app.push.channel.PushChannelInitializer;
 import app.util.common.SpUtils;
 import config.AppConfig;
 import config.ConfigKey;
@@ -36,6 +37,14 @@ public class MyApplication extends Application {
      * Set in onCreate, so getAppContext returns null before that runs.
      */
     private static Context appContext;
+
+    static {
+        // Pull-to-refresh and load-more lists run only with a header and footer in place.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
+                (context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(
+                (context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
+    }
     private static MyApplication application;
     /**
      * Message 1 says the user accepted the privacy agreement: the SDKs are set up then.
@@ -72,6 +81,7 @@ public class MyApplication extends Application {
         // of that setAlias call.
         JPushInterface.init(this);
         JAnalyticsInterface.init(this);
+        new PushChannelInitializer().createDefaultChannel(this);
         // The alias is re-applied only when one was stored.
         if (SpUtils.getString("alias") != null) {
             JPushInterface.setAlias(this, 1, SpUtils.getString("alias"));

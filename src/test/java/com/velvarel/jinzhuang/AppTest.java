@@ -44,15 +44,32 @@ public abstract class AppTest {
         }
     }
 
-    /** Each test gets a server with a fresh state from the seed. */
+    /**
+     * Each test gets a server with a fresh state from the seed, and clicks that pass ButterKnife's
+     * shared debounce flag (a click at the end of an earlier test leaves it off).
+     */
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = BackendServer.start(port);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // FileProvider keeps its roots per authority, and each test has other folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
+    /**
+     * The app keeps its HTTP client, and the connections in its pool, across tests: they led to
+     * the server that just stopped, so they go with it.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         server.stop();
+        java.lang.reflect.Field client = Class.forName("app.net.Api$OkHttpHolder").getDeclaredField("client");
+        client.setAccessible(true);
+        ((okhttp3.OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
@@ -70,6 +87,55 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The seed member (password 123456). */
+    protected static final String MEMBER = "13800138000";
+
+    /** Logs a member in (password 123456) through the app's own login call and keeps what the app keeps. */
+    protected static void login(String phone) {
+        String[] reply = new String[1];
+        app.api.LoginApi.getInstance().loginByPassword(phone, "123456").subscribe(s -> reply[0] = s);
+        waitFor("the login", () -> reply[0] != null);
+        new app.account.UserInfoSaver().showUserInfo(new com.google.gson.Gson().fromJson(reply[0], com.velvarel.jinzhuang.bean.UserInfoBean.class));
+    }
+
+    /** A form POST to the stand-in from outside the app (a payment service, an operator), with the stored token. */
+    protected static String post(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (app.util.common.SpUtils.getString("token") != null) {
+                c.setRequestProperty("Authorization", "Bearer " + app.util.common.SpUtils.getString("token"));
+            }
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream(); java.util.Scanner sc = new java.util.Scanner(in, "UTF-8")) {
+                return sc.useDelimiter("\\A").next();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks as a user: apart from the last click, then runs what the click posted. */
+    protected static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        pastTheClickFilter();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app drops a second click on one view within 100 ms (ClickAgainClickAOP): lets them pass. */
+    protected static void pastTheClickFilter() {
+        try {
+            Thread.sleep(110);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The next screen the app started, waiting for it if need be. */

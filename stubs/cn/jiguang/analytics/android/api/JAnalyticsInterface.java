@@ -7,4 +7,12 @@ public class JAnalyticsInterface {
 
     public static void init(Context context) {
     }
+
+    /** A screen comes into view; the stand-in reports nothing. */
+    public static void onPageStart(Context context, String pageName) {
+    }
+
+    /** A screen leaves view; the stand-in reports nothing. */
+    public static void onPageEnd(Context context, String pageName) {
+    }
 }

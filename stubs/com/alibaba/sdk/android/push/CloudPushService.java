@@ -15,6 +15,11 @@ public class CloudPushService {
         if (callback != null) callback.onSuccess(account);
     }
 
+    /** The bound account, or null: what the push server would send to. */
+    public synchronized String getAccount() {
+        return account;
+    }
+
     public synchronized void unbindAccount(CommonCallback callback) {
         String old = account;
         account = null;

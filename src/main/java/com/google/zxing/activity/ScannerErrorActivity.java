@@ -4,19 +4,20 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import com.velvarel.jinzhuang.module.charge.activity.ScanChargeActivity;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * Shows a failed scan and offers a new scan. The message and status come from the launching
@@ -24,13 +25,13 @@ import com.velvarel.jinzhuang.ui.costomview.TitleBar;
  */
 public class ScannerErrorActivity extends BaseActivity {
 
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.btn_rescanner)
+    @BindView(R.id.btn_rescanner)
     Button btn_rescanner;
-    @Bind(R.id.tv_message)
+    @BindView(R.id.tv_message)
     TextView tv_message;
-    @Bind(R.id.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView tv_hint;
     private String[] permissions = new String[]{Manifest.permission.CAMERA};// 区别于安装时申请的权限
     private final int requestCode = 1;
@@ -39,7 +40,7 @@ public class ScannerErrorActivity extends BaseActivity {
     protected int getLayoutId() {
         // BaseActivity.onCreate calls this after super.onCreate and just before setContentView, so
         // the style is applied before the layout exists.
-        StatusBarUtil.applyStatusBarStyle(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_scanner_error;
     }
 
@@ -79,7 +80,7 @@ public class ScannerErrorActivity extends BaseActivity {
                         && ActivityCompat.checkSelfPermission(ScannerErrorActivity.this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ScannerErrorActivity.this, permissions, requestCode);
                 } else {
-                    Intent intent = new Intent(ScannerErrorActivity.this, CaptureActivity.class);
+                    Intent intent = new Intent(ScannerErrorActivity.this, ScanChargeActivity.class);
                     ScannerErrorActivity.this.startActivity(intent);
                 }
                 // This runs on both paths, including right after a permission request is sent.
@@ -98,11 +99,11 @@ public class ScannerErrorActivity extends BaseActivity {
                 // An empty grantResults skips the loop and still opens the scanner.
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_DENIED) {
-                        ToastUtil.show(ScannerErrorActivity.this, "权限拒绝，无法开启相机");
+                        ToastUtils.showToastMessage("权限拒绝，无法开启相机");
                         return;
                     }
                 }
-                startActivity(new Intent(ScannerErrorActivity.this, CaptureActivity.class));
+                startActivity(new Intent(ScannerErrorActivity.this, ScanChargeActivity.class));
                 break;
             default:
                 break;

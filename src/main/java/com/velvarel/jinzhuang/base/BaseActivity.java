@@ -1,15 +1,16 @@
 package com.velvarel.jinzhuang.base;
 
+import com.lzy.okgo.OkGo;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import app.util.common.StatusBarHelper;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public String logTag = "mytag";
@@ -29,7 +30,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("请稍候...");
-        AppActivityStack.getInstance().addActivity(this);
         JAnalyticsInterface.onPageStart(this,getClass().getCanonicalName());
         // The order is fixed: data, then views, then listeners, all after binding.
         initData();
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initListener();
 
     public void applyWindowStyle() {
-        StatusBarUtil.applyWindowStyle(this);
+        StatusBarHelper.newInstance(this).apply();
     }
 
     @Override
@@ -62,12 +62,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.lzy.a.a_2.a().a(this);
+        OkGo.getInstance().cancelTag(this);
         JAnalyticsInterface.onPageEnd(this,getClass().getCanonicalName());
         // A dialog still showing when the activity is destroyed would leak its window.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        AppActivityStack.getInstance().removeActivity(this);
     }
 }

@@ -1,13 +1,13 @@
 package com.velvarel.jinzhuang.base;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 /**
  * Each helper looks up the view by id again on every call. An id absent from the row throws, and a
@@ -47,7 +47,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public void loadImage(int viewId, String path) {
         ImageView imageView = (ImageView) rootView.findViewById(viewId);
-        ImageLoader.loadImage(hostContext, path, imageView, R.mipmap.default_2_1, R.mipmap.default_2_1);
+        ImageLoader.loadUrl(hostContext, path, imageView);
     }
 
     public void setVisibility2(int viewId, int visible) {

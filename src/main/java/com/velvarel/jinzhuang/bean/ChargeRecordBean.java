@@ -2,11 +2,33 @@ package com.velvarel.jinzhuang.bean;
 
 import app.network.ApiResponse;
 
+import java.util.List;
+
 /**
  * Charge records of a sub-account: one row per order with its number, end time, station, amount
  * and plate.
  */
 public class ChargeRecordBean extends ApiResponse {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    /** One page of records. */
+    public static class Data {
+        private List<OrderChargeList> list;
+        private int pages;
+
+        public List<OrderChargeList> getList() {
+            return list;
+        }
+
+        public int getPages() {
+            return pages;
+        }
+    }
 
     public static class OrderChargeList {
         private String epNo;

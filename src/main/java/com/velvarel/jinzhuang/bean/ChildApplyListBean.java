@@ -1,5 +1,7 @@
 package com.velvarel.jinzhuang.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.network.ApiResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -43,6 +45,7 @@ public class ChildApplyListBean extends ApiResponse implements Serializable {
             private String createdTime;
             private String submemberNickname;
             private String submemberMobile;
+            @SerializedName("status")
             private String statusX;
 
             public int getSubmemberApplyId() {

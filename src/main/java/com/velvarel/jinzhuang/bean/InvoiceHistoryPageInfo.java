@@ -1,5 +1,7 @@
 package com.velvarel.jinzhuang.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.network.ApiResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -44,6 +46,7 @@ public class InvoiceHistoryPageInfo extends ApiResponse implements Serializable 
             private String addressee;
             private String addresseeTel;
             private String invoiceType;
+            @SerializedName("status")
             private String statusX;
             private String companyEmail;
             private String companyName;

@@ -1,6 +1,7 @@
 package com.velvarel.jinzhuang.bean;
 
 import app.network.ApiResponse;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -39,6 +40,7 @@ public class WithdrawalDetailsBean extends ApiResponse implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            @SerializedName("status")
             private String statusX;
             private double refundAmount;
             private String createdTime;

@@ -1,46 +1,47 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.api.ApiUrls;
-import com.velvarel.jinzhuang.api.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import com.velvarel.jinzhuang.network.ApiUrls;
+import com.velvarel.jinzhuang.network.JsonCallback;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.model.BaseModel;
+import app.network.ApiResponse;
 import com.velvarel.jinzhuang.model.ReceiveAddressModel;
 import com.velvarel.jinzhuang.ui.dialog.AreaPickerDialog;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 添加收货地址
  */
 
 public class AddReceiveAddressActivity extends BaseActivity {
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.ll_area)
+    @BindView(R.id.ll_area)
     LinearLayout ll_area;
-    @Bind(R.id.tv_area)
+    @BindView(R.id.tv_area)
     TextView tv_area;
-    @Bind(R.id.et_name)
+    @BindView(R.id.et_name)
     EditText et_name;
-    @Bind(R.id.et_address)
+    @BindView(R.id.et_address)
     EditText et_address;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
     String province;
     String city;
@@ -114,7 +115,7 @@ public class AddReceiveAddressActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         // Status bar styling is applied here as a side effect of supplying the layout.
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_add_receive_address;
     }
 
@@ -123,43 +124,43 @@ public class AddReceiveAddressActivity extends BaseActivity {
         // Fields are checked in this order, and only the first empty one is reported.
         // Whitespace-only input counts as empty.
         if (TextUtils.isEmpty(et_name.getText().toString().trim())) {
-            ToastUtil.show(this, "收货人不能为空！");
+            ToastUtils.showToastMessage("收货人不能为空！");
         } else if (TextUtils.isEmpty(et_phone.getText().toString().trim())) {
-            ToastUtil.show(this, "联系电话不能为空！");
+            ToastUtils.showToastMessage("联系电话不能为空！");
         } else if (TextUtils.isEmpty(tv_area.getText().toString().trim())) {
-            ToastUtil.show(this, "收货地区不能为空！");
+            ToastUtils.showToastMessage("收货地区不能为空！");
         } else if (TextUtils.isEmpty(et_address.getText().toString().trim())) {
-            ToastUtil.show(this, "收货地址不能为空！");
+            ToastUtils.showToastMessage("收货地址不能为空！");
         } else {
             progressDialog.show();
-            d postAddress = com.lzy.a.a_2.b(ApiUrls.SAVE_RECEIVE_ADDRESS).a(this);
+            PostRequest postAddress = OkGo.post(ApiUrls.SAVE_RECEIVE_ADDRESS).tag(this);
             if (addressData != null) {
-                postAddress.a("addressId", addressData.getAddressId());
+                postAddress.params("addressId", addressData.getAddressId());
             }
             // Values are sent trimmed, matching what was validated above.
-            postAddress.a("person", et_name.getText().toString().trim())
-                    .a("mobile", et_phone.getText().toString().trim())
-                    .a("address", et_address.getText().toString().trim())
-                    .a("province", province)
-                    .a("city", city)
-                    .a("county", county)
-                    .a(new JsonCallback() {
+            postAddress.params("person", et_name.getText().toString().trim())
+                    .params("mobile", et_phone.getText().toString().trim())
+                    .params("address", et_address.getText().toString().trim())
+                    .params("province", province)
+                    .params("city", city)
+                    .params("county", county)
+                    .execute(new JsonCallback() {
                         @Override
-                        public void a(String s, e call, ac response) {
-                            super.a(s, call, response);
-                            BaseModel model = JsonUtils.fromJson(s, BaseModel.class);
+                        public void onSuccess(String s, Call call, Response response) {
+                            super.onSuccess(s, call, response);
+                            BaseModel model = GsonUtils.fromJson(s, BaseModel.class);
                             // Only status 200 returns RESULT_OK and closes the screen. The server
                             // message is shown either way.
                             if (model.getStatus() == 200) {
                                 setResult(RESULT_OK);
                                 finish();
                             }
-                            ToastUtil.show(AddReceiveAddressActivity.this, model.getMessage());
+                            ToastUtils.showToastMessage(model.getMessage());
                         }
 
                         @Override
-                        public void a(@Nullable String s, @Nullable Exception e) {
-                            super.a(s, e);
+                        public void onAfter(@Nullable String s, @Nullable Exception e) {
+                            super.onAfter(s, e);
                             // This is the only place the progress dialog opened before the request
                             // is closed.
                             progressDialog.dismiss();

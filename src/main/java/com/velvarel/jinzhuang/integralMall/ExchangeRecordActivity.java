@@ -1,28 +1,29 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.api.ApiUrls;
-import com.velvarel.jinzhuang.api.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.velvarel.jinzhuang.network.ApiUrls;
+import com.velvarel.jinzhuang.network.JsonCallback;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.EndlessRecyclerOnScrollListener;
 import com.velvarel.jinzhuang.integralMall.adapter.ExchangeRecordAdapter;
 import com.velvarel.jinzhuang.model.OrderListModel;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +32,11 @@ import java.util.List;
  * 兑换记录
  */
 public class ExchangeRecordActivity extends BaseActivity {
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.mSwipRefresh)
+    @BindView(R.id.mSwipRefresh)
     SwipeRefreshLayout mSwipRefresh;
-    @Bind(R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     List<OrderListModel.DataList> dataList;
     private ExchangeRecordAdapter adapter;
@@ -66,14 +67,14 @@ public class ExchangeRecordActivity extends BaseActivity {
         mSwipRefresh.setRefreshing(true);
         // This one request serves first load, pull-to-refresh and load-more alike. Which page
         // comes back depends only on pageNum, at 20 records per page.
-        com.lzy.a.a_2.b(ApiUrls.EXCHANGE_ORDER_LIST).a(this)
-                .a("pageNum", pageNum)
-                .a("pageSize", 20)
-                .a(new JsonCallback() {
+        OkGo.post(ApiUrls.EXCHANGE_ORDER_LIST).tag(this)
+                .params("pageNum", pageNum)
+                .params("pageSize", 20)
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String mJson, e call, ac response) {
-                        super.a(mJson, call, response);
-                        OrderListModel orderListModel = JsonUtils.fromJson(mJson, OrderListModel.class);
+                    public void onSuccess(String mJson, Call call, Response response) {
+                        super.onSuccess(mJson, call, response);
+                        OrderListModel orderListModel = GsonUtils.fromJson(mJson, OrderListModel.class);
                         if (orderListModel.getStatus() == 200) {
                             // The list is cleared only when page 1 returns. A refresh keeps old
                             // records visible until new ones arrive, and later pages append.
@@ -90,8 +91,8 @@ public class ExchangeRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(@Nullable String s, @Nullable Exception e) {
-                        super.a(s, e);
+                    public void onAfter(@Nullable String s, @Nullable Exception e) {
+                        super.onAfter(s, e);
                         mSwipRefresh.setRefreshing(false);
                         // footerHolder may still be null, so it is checked before its status is
                         // reset.
@@ -128,7 +129,7 @@ public class ExchangeRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_exchange_record;
     }
 

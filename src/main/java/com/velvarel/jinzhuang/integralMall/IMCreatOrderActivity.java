@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -20,25 +20,25 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.alipay.sdk.app.PayTask;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.ImageLoader;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import app.common.util.ImageLoader;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.model.BaseModel;
+import app.network.ApiResponse;
 import com.velvarel.jinzhuang.model.ChooseGoodsModel;
 import com.velvarel.jinzhuang.model.PayResult;
 import com.velvarel.jinzhuang.model.ReceiveAddressModel;
 import com.velvarel.jinzhuang.model.StringModel;
 import com.velvarel.jinzhuang.ui.costomview.AddSubNumView;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.a_2;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.OkGo;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -49,41 +49,41 @@ import org.json.JSONObject;
 /*积分商品、现金支付商品订单*/
 public class IMCreatOrderActivity extends BaseActivity {
 
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.addsubNumView)
+    @BindView(R.id.addsubNumView)
     AddSubNumView addsubNumView;
-    @Bind(R.id.tv_goods_num)
+    @BindView(R.id.tv_goods_num)
     TextView tv_goods_num;
-    @Bind(R.id.ll_receiving_address)
+    @BindView(R.id.ll_receiving_address)
     LinearLayout ll_receiving_address;
-    @Bind(R.id.tv_consignee)
+    @BindView(R.id.tv_consignee)
     TextView tv_consignee;
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @Bind(R.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tv_submit;
-    @Bind(R.id.ll_pay_type)
+    @BindView(R.id.ll_pay_type)
     LinearLayout ll_pay_type;
-    @Bind(R.id.tv_pay_type)
+    @BindView(R.id.tv_pay_type)
     TextView tv_pay_type;
-    @Bind(R.id.rg_pay_type)
+    @BindView(R.id.rg_pay_type)
     RadioGroup rg_pay_type;
-    @Bind(R.id.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView tv_hint;
-    @Bind(R.id.tv_goods_name)
+    @BindView(R.id.tv_goods_name)
     TextView tv_goods_name;
-    @Bind(R.id.tv_integral)
+    @BindView(R.id.tv_integral)
     TextView tv_integral;
-    @Bind(R.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @Bind(R.id.iv_goods)
+    @BindView(R.id.iv_goods)
     ImageView iv_goods;
-    @Bind(R.id.rbtn_wechat)
+    @BindView(R.id.rbtn_wechat)
     RadioButton rbtn_wechat;//微信单选
-    @Bind(R.id.et_mark)
+    @BindView(R.id.et_mark)
     EditText et_mark;//留言
 
     private String addressId;//收货地址
@@ -96,7 +96,7 @@ public class IMCreatOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_imcreat_order;
     }
 
@@ -124,13 +124,13 @@ public class IMCreatOrderActivity extends BaseActivity {
     protected void initView() {
         //创建订单第一步
         goodsId = getIntent().getStringExtra("goodsId");
-        a_2.b(ApiUrls.CHOOSE_GOODS).a(this)
-                .a("goodsId", goodsId)
-                .a(new JsonCallback() {
+        OkGo.post(ApiUrls.CHOOSE_GOODS).tag(this)
+                .params("goodsId", goodsId)
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
-                        ChooseGoodsModel Model = JsonUtils.fromJson(s, ChooseGoodsModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
+                        ChooseGoodsModel Model = GsonUtils.fromJson(s, ChooseGoodsModel.class);
                         if (Model.getStatus() == 200) {
                             if (TextUtils.isEmpty(Model.getData().getAddressId())) {
                                 tv_consignee.setText("收货人： 请填写收件信息");
@@ -151,7 +151,7 @@ public class IMCreatOrderActivity extends BaseActivity {
                                 tv_price.setText(Model.getData().getGoodsPoint());
                                 tv_price.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_integral), null, null, null);
                             }
-                            ImageLoader.load(IMCreatOrderActivity.this, Model.getData().getGoodsImage(), iv_goods, R.mipmap.default_goods, R.mipmap.default_goods);
+                            ImageLoader.loadUrl(IMCreatOrderActivity.this, Model.getData().getGoodsImage(), iv_goods);
                         }
                     }
                 });
@@ -232,26 +232,26 @@ public class IMCreatOrderActivity extends BaseActivity {
     //点击确定创建积分商品订单
     private void submitIntegralOrder() {
         if (addressId == null) {
-            ToastUtil.show(this, "请选择收货地址");
+            ToastUtils.showToastMessage("请选择收货地址");
             return;
         }
         //创建订单第二步，创建积分商品订单
-        a_2.b(ApiUrls.CREATE_INTEGRAL_ORDER).a(this)
-                .a("shoppingAddrId", addressId)//收货地址id
-                .a("memberRemark", et_mark.getText().toString().trim())//用户备注
-                .a("goodsId", goodsId)//商品id
-                .a("goodsNum", goodsNum)//商品数量
-                .a(new JsonCallback() {
+        OkGo.post(ApiUrls.CREATE_INTEGRAL_ORDER).tag(this)
+                .params("shoppingAddrId", addressId)//收货地址id
+                .params("memberRemark", et_mark.getText().toString().trim())//用户备注
+                .params("goodsId", goodsId)//商品id
+                .params("goodsNum", goodsNum)//商品数量
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
-                        BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
+                        BaseModel baseModel = GsonUtils.fromJson(s, BaseModel.class);
                         if (baseModel.getStatus() == 200) {
                             sendBroadcast(new Intent("personal_centor_refresh"));
                             startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
                             finish();
                         } else {
-                            ToastUtil.show(IMCreatOrderActivity.this, baseModel.getMessage());
+                            ToastUtils.showToastMessage(baseModel.getMessage());
                         }
                     }
                 });
@@ -260,20 +260,20 @@ public class IMCreatOrderActivity extends BaseActivity {
     //点击确认支付微信商品订单
     private void submitWechatOrder() {
         if (addressId == null) {
-            ToastUtil.show(this, "请选择收货地址");
+            ToastUtils.showToastMessage("请选择收货地址");
             return;
         }
 
         progressDialog.show();
-        a_2.b(ApiUrls.CREATE_WECHAT_ORDER).a(this)
-                .a("shoppingAddrId", addressId)//收货地址id
-                .a("memberRemark", et_mark.getText().toString().trim())//用户备注
-                .a("goodsId", goodsId)//商品id
-                .a("goodsNum", goodsNum)//商品数量
-                .a(new JsonCallback() {
+        OkGo.post(ApiUrls.CREATE_WECHAT_ORDER).tag(this)
+                .params("shoppingAddrId", addressId)//收货地址id
+                .params("memberRemark", et_mark.getText().toString().trim())//用户备注
+                .params("goodsId", goodsId)//商品id
+                .params("goodsNum", goodsNum)//商品数量
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
                         String message = "下单失败";
                         try {
                             JSONObject object = new JSONObject(s);
@@ -289,13 +289,13 @@ public class IMCreatOrderActivity extends BaseActivity {
                             startWechatPay(packages, appid, sign, partnerid, prepayid, noncestr, timestamp);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            ToastUtil.show(IMCreatOrderActivity.this, message);
+                            ToastUtils.showToastMessage(message);
                         }
                     }
 
                     @Override
-                    public void a(@Nullable String s, @Nullable Exception e) {
-                        super.a(s, e);
+                    public void onAfter(@Nullable String s, @Nullable Exception e) {
+                        super.onAfter(s, e);
                         progressDialog.dismiss();
                     }
                 });
@@ -304,30 +304,30 @@ public class IMCreatOrderActivity extends BaseActivity {
     //点击确认支付支付宝商品订单
     private void submitAlipayOrder() {
         if (addressId == null) {
-            ToastUtil.show(this, "请选择收货地址");
+            ToastUtils.showToastMessage("请选择收货地址");
             return;
         }
 
         progressDialog.show();
-        a_2.b(ApiUrls.CREATE_ALIPAY_ORDER).a(this)
-                .a("shoppingAddrId", addressId)//收货地址id
-                .a("memberRemark", et_mark.getText().toString().trim())//用户备注
-                .a("goodsId", goodsId)//商品id
-                .a("goodsNum", goodsNum)//商品数量
-                .a(new JsonCallback() {
+        OkGo.post(ApiUrls.CREATE_ALIPAY_ORDER).tag(this)
+                .params("shoppingAddrId", addressId)//收货地址id
+                .params("memberRemark", et_mark.getText().toString().trim())//用户备注
+                .params("goodsId", goodsId)//商品id
+                .params("goodsNum", goodsNum)//商品数量
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
-                        StringModel stringModel = JsonUtils.fromJson(s, StringModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
+                        StringModel stringModel = GsonUtils.fromJson(s, StringModel.class);
                         if (stringModel.getStatus() == 200) {
                             startAlipay(stringModel.getData());
                         } else
-                            ToastUtil.show(IMCreatOrderActivity.this, stringModel.getMessage());
+                            ToastUtils.showToastMessage(stringModel.getMessage());
                     }
 
                     @Override
-                    public void a(@Nullable String s, @Nullable Exception e) {
-                        super.a(s, e);
+                    public void onAfter(@Nullable String s, @Nullable Exception e) {
+                        super.onAfter(s, e);
                         progressDialog.dismiss();
                     }
                 });
@@ -378,11 +378,11 @@ public class IMCreatOrderActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             int errCode = intent.getIntExtra("result", 0);
             if (errCode == 1) {
-                ToastUtil.show(IMCreatOrderActivity.this, "支付成功");
+                ToastUtils.showToastMessage("支付成功");
                 sendBroadcast(new Intent().setAction("wx_pay_success"));
                 startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
             } else {
-                ToastUtil.show(IMCreatOrderActivity.this, "支付失败");
+                ToastUtils.showToastMessage("支付失败");
             }
         }
     }
@@ -397,12 +397,12 @@ public class IMCreatOrderActivity extends BaseActivity {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtil.show(IMCreatOrderActivity.this, "支付成功");
+                        ToastUtils.showToastMessage("支付成功");
                         sendBroadcast(new Intent().setAction("personal_centor_refresh"));
                         startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
                         finish();
                     } else {
-                        ToastUtil.show(IMCreatOrderActivity.this, "支付失败");
+                        ToastUtils.showToastMessage("支付失败");
                     }
                     break;
             }

@@ -1,28 +1,29 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.EndlessRecyclerOnScrollListener;
 import com.velvarel.jinzhuang.integralMall.adapter.IMDetailAdapter;
 import com.velvarel.jinzhuang.model.IMDetailModel;
-import com.velvarel.jinzhuang.ui.costomview.DividerItemDecoration;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +33,11 @@ import java.util.List;
  */
 
 public class IMDetailActivity extends BaseActivity {
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.mSwipRefresh)
+    @BindView(R.id.mSwipRefresh)
     SwipeRefreshLayout mSwipRefresh;
-    @Bind(R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     List<IMDetailModel.list> items = new ArrayList<>();
@@ -49,7 +50,7 @@ public class IMDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_account_detail;
     }
 
@@ -66,7 +67,7 @@ public class IMDetailActivity extends BaseActivity {
         adapter = new IMDetailAdapter(this, R.layout.item_account_detail,items);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.list_divider_thin));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRecyclerView.addOnScrollListener(scrollListener);
     }
 
@@ -74,13 +75,13 @@ public class IMDetailActivity extends BaseActivity {
     protected void initView() {
         // The spinner is shown for every request, including load-more pages.
         mSwipRefresh.setRefreshing(true);
-        ((d) com.lzy.a.a_2.b(ApiUrls.INTEGRAL_DETAIL_LIST).a(this).a("pageNum", pageNum)
-                .a("pageSize", 20)
-                .a(this)).a(new JsonCallback() {
+        ((PostRequest) OkGo.post(ApiUrls.INTEGRAL_DETAIL_LIST).tag(this).params("pageNum", pageNum)
+                .params("pageSize", 20)
+                .tag(this)).execute(new JsonCallback() {
             @Override
-            public void a(String s, e call, ac response) {
-                super.a(s, call, response);
-                IMDetailModel model = JsonUtils.fromJson(s, IMDetailModel.class);
+            public void onSuccess(String s, Call call, Response response) {
+                super.onSuccess(s, call, response);
+                IMDetailModel model = GsonUtils.fromJson(s, IMDetailModel.class);
                 if (model.getStatus() == 200) {
                     // The list is cleared when the page 1 response arrives, not when refresh
                     // starts. The old rows stay visible until the new data replaces them.
@@ -97,8 +98,8 @@ public class IMDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@Nullable String s, @Nullable Exception e) {
-                super.a(s, e);
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
                 // This resets both loading indicators. Footer state 1 clears the state 2 that
                 // onLoadMore checks; without it, load-more would stay blocked after the first
                 // page.

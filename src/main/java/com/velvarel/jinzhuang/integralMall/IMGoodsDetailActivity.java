@@ -1,30 +1,31 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.integralMall.adapter.GoodsDetailAdapter;
 import com.velvarel.jinzhuang.model.GoodsDetailModel;
 import com.velvarel.jinzhuang.ui.costomview.MyBanner;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +35,15 @@ import java.util.List;
  */
 
 public class IMGoodsDetailActivity extends BaseActivity {
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @Bind(R.id.tv_buy_by_money)
+    @BindView(R.id.tv_buy_by_money)
     TextView tv_buy_by_money;
-    @Bind(R.id.tv_buy_by_point)
+    @BindView(R.id.tv_buy_by_point)
     TextView tv_buy_by_point;
-    @Bind(R.id.ll_point)
+    @BindView(R.id.ll_point)
     LinearLayout ll_point;
 
     /**
@@ -64,7 +65,7 @@ public class IMGoodsDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_imgoods_detail;
     }
 
@@ -104,14 +105,14 @@ public class IMGoodsDetailActivity extends BaseActivity {
         // goodsId on.
         goodsId = getIntent().getStringExtra("goodsId");
         if (goodsId != null) {
-            ((d) com.lzy.a.a_2.b(ApiUrls.GOODS_DETAIL)
-                    .a(this)
-                    .a("goodsId", goodsId)
-                    ).a(new JsonCallback() {
+            ((PostRequest) OkGo.post(ApiUrls.GOODS_DETAIL)
+                    .tag(this)
+                    .params("goodsId", goodsId)
+                    ).execute(new JsonCallback() {
                 @Override
-                public void a(String s, e call, ac response) {
-                    super.a(s, call, response);
-                    GoodsDetailModel model = JsonUtils.fromJson(s, GoodsDetailModel.class);
+                public void onSuccess(String s, Call call, Response response) {
+                    super.onSuccess(s, call, response);
+                    GoodsDetailModel model = GsonUtils.fromJson(s, GoodsDetailModel.class);
                     if (model.getStatus() == 200) {
                         String type = model.getData().getGoodsExchangeType();
                         // Type "0" hides money purchase, leaving points only. Type "1" hides the

@@ -1,17 +1,18 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.e;
-import a.ac;
+import com.lzy.okgo.OkGo;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,14 +20,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.ImageLoader;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import app.common.util.ImageLoader;
+import com.blankj.utilcode.util.GsonUtils;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.EndlessRecyclerOnScrollListener;
@@ -35,8 +36,8 @@ import com.velvarel.jinzhuang.integralMall.adapter.FoundAdapter;
 import com.velvarel.jinzhuang.model.IMgoodsModel;
 import com.velvarel.jinzhuang.model.RecommenGoodsModel;
 import com.velvarel.jinzhuang.ui.costomview.MyBanner;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +51,11 @@ public class IMHomeActivity extends BaseActivity {
      * Bound with the other two fields by the generated ViewBinder, which fills them before this
      * activity uses them.
      */
-    @Bind(R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @Bind(R.id.mSwipRefresh)
+    @BindView(R.id.mSwipRefresh)
     SwipeRefreshLayout mSwipRefresh;
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
     /**
@@ -244,15 +245,15 @@ public class IMHomeActivity extends BaseActivity {
      * or by onLoadMore.
      */
     private void loadGoodsList() {
-        ((d) com.lzy.a.a_2.b(ApiUrls.goodsList)
-                .a(this)
-                .a("pageNum", pageNum, new boolean[0])
-                .a("pageSize", 20, new boolean[0]))
-                .a(new JsonCallback() {
+        ((PostRequest) OkGo.post(ApiUrls.goodsList)
+                .tag(this)
+                .params("pageNum", pageNum, new boolean[0])
+                .params("pageSize", 20, new boolean[0]))
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String res, e call, ac response) {
-                        super.a(res, call, response);
-                        IMgoodsModel data = JsonUtils.fromJson(res, IMgoodsModel.class);
+                    public void onSuccess(String res, Call call, Response response) {
+                        super.onSuccess(res, call, response);
+                        IMgoodsModel data = GsonUtils.fromJson(res, IMgoodsModel.class);
                         // Any other status leaves the list, pageNum and lastPage unchanged, so the
                         // same page is requested again next time.
                         if (data.getStatus() == 200) {
@@ -269,8 +270,8 @@ public class IMHomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(@Nullable String res, @Nullable Exception e) {
-                        super.a(res, e);
+                    public void onAfter(@Nullable String res, @Nullable Exception e) {
+                        super.onAfter(res, e);
                         mSwipRefresh.setRefreshing(false);
                         // Runs after every goods request, so the spinner stops and the footer
                         // leaves state 2. onLoadMore blocks only state 2, so this reopens loading.
@@ -284,14 +285,14 @@ public class IMHomeActivity extends BaseActivity {
      * 推荐商品
      */
     private void loadRecommendGoods() {
-        ((d) com.lzy.a.a_2.b(ApiUrls.recommendGoods)
-                .a(this))
-                .a(new JsonCallback() {
+        ((PostRequest) OkGo.post(ApiUrls.recommendGoods)
+                .tag(this))
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String res, e call, ac response) {
+                    public void onSuccess(String res, Call call, Response response) {
                         // Declared final so the click listeners below can read it. Each response
                         // installs new listeners that point at its own goods.
-                        final RecommenGoodsModel data = JsonUtils.fromJson(res, RecommenGoodsModel.class);
+                        final RecommenGoodsModel data = GsonUtils.fromJson(res, RecommenGoodsModel.class);
                         if (data.getStatus() == 200) {
                             // Relies on the header views assigned in onHeadAttached.
                             pointButton.setText(data.getData().getPoint()+"积分");
@@ -312,7 +313,7 @@ public class IMHomeActivity extends BaseActivity {
                             // or fewer than three, the whole recommend block and both dividers are
                             // hidden instead.
                             if (data.getData().getRecommandGoods() != null && data.getData().getRecommandGoods().size() >= 3) {
-                                ImageLoader.load(IMHomeActivity.this, data.getData().getRecommandGoods().get(0).getGoodsImage(), recommendImage1, R.mipmap.default_goods, R.mipmap.default_goods);
+                                ImageLoader.loadUrl(IMHomeActivity.this, data.getData().getRecommandGoods().get(0).getGoodsImage(), recommendImage1);
                                 recommendName1.setText(data.getData().getRecommandGoods().get(0).getGoodsName());
                                 recommendPrice1.setText(data.getData().getRecommandGoods().get(0).getGoodsPoint());
                                 recommend1Layout.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +324,7 @@ public class IMHomeActivity extends BaseActivity {
                                     }
                                 });
 
-                                ImageLoader.load(IMHomeActivity.this, data.getData().getRecommandGoods().get(1).getGoodsImage(), recommendImage2, R.mipmap.default_goods, R.mipmap.default_goods);
+                                ImageLoader.loadUrl(IMHomeActivity.this, data.getData().getRecommandGoods().get(1).getGoodsImage(), recommendImage2);
                                 recommendName2.setText(data.getData().getRecommandGoods().get(1).getGoodsName());
                                 recommendPrice2.setText(data.getData().getRecommandGoods().get(1).getGoodsPoint());
                                 recommend2Layout.setOnClickListener(new View.OnClickListener() {
@@ -334,7 +335,7 @@ public class IMHomeActivity extends BaseActivity {
                                     }
                                 });
 
-                                ImageLoader.load(IMHomeActivity.this, data.getData().getRecommandGoods().get(2).getGoodsImage(), recommendImage3, R.mipmap.default_goods, R.mipmap.default_goods);
+                                ImageLoader.loadUrl(IMHomeActivity.this, data.getData().getRecommandGoods().get(2).getGoodsImage(), recommendImage3);
                                 recommendName3.setText(data.getData().getRecommandGoods().get(2).getGoodsName());
                                 recommendPrice3.setText(data.getData().getRecommandGoods().get(2).getGoodsPoint());
                                 recommend3Layout.setOnClickListener(new View.OnClickListener() {
@@ -356,14 +357,14 @@ public class IMHomeActivity extends BaseActivity {
 
                             // Any status other than 200 shows the server's message instead of
                             // filling the header.
-                            ToastUtil.show(IMHomeActivity.this, data.getMessage());
+                            ToastUtils.showToastMessage(data.getMessage());
 
                         }
                     }
 
                     @Override
-                    public void a(@Nullable String res, @Nullable Exception e) {
-                        super.a(res, e);
+                    public void onAfter(@Nullable String res, @Nullable Exception e) {
+                        super.onAfter(res, e);
                         // The first goods page is requested only from here, after the recommend
                         // request completes.
                         loadGoodsList();
@@ -372,7 +373,7 @@ public class IMHomeActivity extends BaseActivity {
                     // Left empty, so the base callback's behaviour for this overload does not run
                     // for this request.
                     @Override
-                    public void a(e call, ac response, Exception e) {
+                    public void onError(Call call, Response response, Exception e) {
                     }
                 });
     }

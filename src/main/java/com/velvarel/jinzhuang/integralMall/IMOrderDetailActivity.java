@@ -9,63 +9,63 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.util.ImageLoader;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import app.common.util.ImageLoader;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.model.OrderListModel;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * Read-only view of one order passed in the "data" extra as an OrderListModel.DataList. The only
  * action is copying the shipping text from the logistics row.
  */
 public class IMOrderDetailActivity extends BaseActivity {
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
-    @Bind(R.id.tv_consignee)
+    @BindView(R.id.tv_consignee)
     TextView tv_consignee;
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
 
-    @Bind(R.id.iv_goods)
+    @BindView(R.id.iv_goods)
     ImageView iv_goods;
-    @Bind(R.id.tv_goods_name)
+    @BindView(R.id.tv_goods_name)
     TextView tv_goods_name;
-    @Bind(R.id.tv_integral)
+    @BindView(R.id.tv_integral)
     TextView tv_integral;
-    @Bind(R.id.tv_num)
+    @BindView(R.id.tv_num)
     TextView tv_num;
 
-    @Bind(R.id.tv_logistics)
+    @BindView(R.id.tv_logistics)
     TextView tv_logistics;
-    @Bind(R.id.tv_mark)
+    @BindView(R.id.tv_mark)
     TextView tv_mark;
-    @Bind(R.id.tv_price_title)
+    @BindView(R.id.tv_price_title)
     TextView tv_price_title;
-    @Bind(R.id.tv_price)
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @Bind(R.id.tv_paytype)
+    @BindView(R.id.tv_paytype)
     TextView tv_paytype;
-    @Bind(R.id.tv_orderNum)
+    @BindView(R.id.tv_orderNum)
     TextView tv_orderNum;
-    @Bind(R.id.tv_creat_time)
+    @BindView(R.id.tv_creat_time)
     TextView tv_creat_time;
-    @Bind(R.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView tv_status;
-    @Bind(R.id.rl_logistics)
+    @BindView(R.id.rl_logistics)
     RelativeLayout rl_logistics;
 
     @Override
     protected int getLayoutId() {
         // The status bar is set here, so it runs whenever the base class asks for the layout id.
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_imorder_detail;
     }
 
@@ -90,7 +90,7 @@ public class IMOrderDetailActivity extends BaseActivity {
             tv_phone.setText("电话："+bean.getMobile());
             tv_address.setText(bean.getAddress());
 
-            ImageLoader.load(this, bean.getGoodsImage(), iv_goods, R.mipmap.default_goods, R.mipmap.default_goods);
+            ImageLoader.loadUrl(this, bean.getGoodsImage(), iv_goods);
             tv_goods_name.setText(bean.getGoodsName());
             tv_integral.setText(bean.getGoodsPoint());
             tv_num.setText(bean.getGoodsNum()+"件");
@@ -106,7 +106,7 @@ public class IMOrderDetailActivity extends BaseActivity {
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // Copies the displayed text, trimmed, rather than re-reading the bean.
                         cmb.setPrimaryClip(ClipData.newPlainText("lebel",tv_logistics.getText().toString().trim()));
-                        ToastUtil.show(IMOrderDetailActivity.this,"成功复制到粘贴板");
+                        ToastUtils.showToastMessage("成功复制到粘贴板");
                     }
                 });
             }

@@ -1,28 +1,29 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.EndlessRecyclerOnScrollListener;
 import com.velvarel.jinzhuang.integralMall.adapter.FoundAdapter;
 import com.velvarel.jinzhuang.model.IMgoodsModel;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 import com.velvarel.jinzhuang.network.ApiUrls;
 
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ import java.util.List;
  * grid of recommended goods.
  */
 public class MakeOrderSucActivity extends BaseActivity {
-    @Bind(R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
     private List<IMgoodsModel.GoodsList> goodsList;
     private FoundAdapter adapter;
@@ -49,7 +50,7 @@ public class MakeOrderSucActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_make_order_suc;
     }
 
@@ -112,14 +113,14 @@ public class MakeOrderSucActivity extends BaseActivity {
     protected void initView() {
         // Requests page pageNum with 15 items per page. Results are appended and never cleared, so
         // each call loads the following page.
-        d post = (d) com.lzy.a.a_2.b(ApiUrls.RECOMMEND_GOODS_LIST).a(this);
-        post.a("pageNum", pageNum)
-                .a("pageSize", 15)
-                .a(new JsonCallback() {
+        PostRequest post = (PostRequest) OkGo.post(ApiUrls.RECOMMEND_GOODS_LIST).tag(this);
+        post.params("pageNum", pageNum)
+                .params("pageSize", 15)
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
-                        IMgoodsModel bean = JsonUtils.fromJson(s, IMgoodsModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
+                        IMgoodsModel bean = GsonUtils.fromJson(s, IMgoodsModel.class);
                         // A non-200 status leaves the list, pageNum and isLastPage unchanged.
                         if (bean.getStatus() == 200) {
                             isLastPage = bean.getData().isLastPage();
@@ -130,8 +131,8 @@ public class MakeOrderSucActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(@Nullable String s, @Nullable Exception e) {
-                        super.a(s, e);
+                    public void onAfter(@Nullable String s, @Nullable Exception e) {
+                        super.onAfter(s, e);
                         // footerHolder can still be null here, for example before the footer has
                         // been bound. This resets the footer to state 1, which lifts the state 2
                         // guard in onLoadMore.

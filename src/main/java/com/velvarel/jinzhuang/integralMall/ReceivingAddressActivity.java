@@ -1,28 +1,29 @@
 package com.velvarel.jinzhuang.integralMall;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.integralMall.adapter.ReceivingAddressAdapter;
 import com.velvarel.jinzhuang.model.ReceiveAddressModel;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +33,11 @@ import java.util.List;
  */
 public class ReceivingAddressActivity extends BaseActivity {
 
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.mSwipRefresh)
+    @BindView(R.id.mSwipRefresh)
     SwipeRefreshLayout mSwipRefresh;
-    @Bind(R.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     ReceivingAddressAdapter adapter;
@@ -48,7 +49,7 @@ public class ReceivingAddressActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_receiving_address;
     }
 
@@ -79,12 +80,12 @@ public class ReceivingAddressActivity extends BaseActivity {
     protected void initView() {
         // The spinner is turned on here and turned off only in the second callback override below.
         mSwipRefresh.setRefreshing(true);
-        d post = (d) com.lzy.a.a_2.b(ApiUrls.RECEIVE_ADDRESS_LIST).a(this);
-        post.a(new JsonCallback() {
+        PostRequest post = (PostRequest) OkGo.post(ApiUrls.RECEIVE_ADDRESS_LIST).tag(this);
+        post.execute(new JsonCallback() {
             @Override
-            public void a(String s, e call, ac response) {
-                super.a(s, call, response);
-                ReceiveAddressModel bean = JsonUtils.fromJson(s, ReceiveAddressModel.class);
+            public void onSuccess(String s, Call call, Response response) {
+                super.onSuccess(s, call, response);
+                ReceiveAddressModel bean = GsonUtils.fromJson(s, ReceiveAddressModel.class);
                 if (bean.getStatus() == 200) {
                     // Clearing first makes a reload replace the entries instead of duplicating
                     // them. A non-200 status keeps the previous list.
@@ -95,8 +96,8 @@ public class ReceivingAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@Nullable String s, @Nullable Exception e) {
-                super.a(s, e);
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
                 mSwipRefresh.setRefreshing(false);
             }
         });

@@ -7,10 +7,13 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.velvarel.jinzhuang.ui.activity.ChargeDetailsActivity;
-import com.velvarel.jinzhuang.ui.activity.MainActivity;
-import com.velvarel.jinzhuang.ui.activity.MsgActivity;
-import com.velvarel.jinzhuang.ui.activity.WebActivity;
+import com.velvarel.jinzhuang.bean.ToChargingPageBean;
+import com.velvarel.jinzhuang.module.charge.activity.OrderDetailsActivity;
+import com.velvarel.jinzhuang.module.common.activity.WebActivity;
+import com.velvarel.jinzhuang.module.main.activity.ActivityNoticeActivity;
+import com.velvarel.jinzhuang.module.main.activity.MainActivity;
+
+import app.constant.IntentKey;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,11 +62,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 context.startActivity(new Intent(context, MainActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }else if(extra1.equals("1")){
-                context.startActivity(new Intent(context, MsgActivity.class)
+                context.startActivity(new Intent(context, ActivityNoticeActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }else if(extra1.equals("2")){
                 context.startActivity(new Intent(context, WebActivity.class)
-                        .putExtra("url",s).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        .putExtra(IntentKey.URL.name(),s).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }else context.startActivity(new Intent(context, MainActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
@@ -91,11 +94,13 @@ public class MyJPushReceiver extends BroadcastReceiver {
             } catch (JSONException e) {
             }
             if(s!=null){
-                // The finish broadcast is sent before the details screen starts, and it carries
-                // the same value as startChargeSeq.
+                // The finish broadcast is sent before the details screen starts; the value is the
+                // order number the details screen loads.
                 context.sendBroadcast(new Intent("key_finish_charge"));
-                context.startActivity(new Intent(context, ChargeDetailsActivity.class)
-                        .putExtra("startChargeSeq",s)
+                ToChargingPageBean pageBean = new ToChargingPageBean();
+                pageBean.setOutOrderNum(s);
+                context.startActivity(new Intent(context, OrderDetailsActivity.class)
+                        .putExtra(IntentKey.DATA.name(), pageBean)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }

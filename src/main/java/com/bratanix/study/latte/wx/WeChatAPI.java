@@ -2,7 +2,6 @@ package com.bratanix.study.latte.wx;
 
 import android.text.TextUtils;
 
-import com.bratanix.study.latte.utils.ConstantUtils;
 import com.bratanix.study.latte.wx.bean.WeChatSendPayBean;
 import com.bratanix.study.latte.wx.bean.WeChatShareBean;
 import com.bratanix.study.latte.wx.bean.WeChatShareType;
@@ -24,12 +23,14 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.util.common.AppContext;
+
 public class WeChatAPI {
     //创建WeChatAPI
     private IWXAPI iwxapi;
 
     private WeChatAPI() {
-        iwxapi = WXAPIFactory.createWXAPI(ConstantUtils.getAPPContext(), WeChatConfig.APP_ID, true);
+        iwxapi = WXAPIFactory.createWXAPI(AppContext.getContext(), WeChatConfig.APP_ID, true);
         iwxapi.registerApp(WeChatConfig.APP_ID); //需要先在微信官网注册APP_ID
     }
 

@@ -1,14 +1,16 @@
 package com.velvarel.jinzhuang.integralMall.adapter;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import com.lzy.okgo.callback.StringCallback;
+import okhttp3.Call;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +18,13 @@ import android.widget.TextView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
-import com.velvarel.jinzhuang.util.ImageLoader;
-import com.velvarel.jinzhuang.util.JsonUtils;
+import app.common.util.ImageLoader;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.BaseViewHolder;
-import com.velvarel.jinzhuang.model.BaseModel;
+import app.network.ApiResponse;
 import com.velvarel.jinzhuang.model.OrderListModel;
-import com.lzy.a.h.d;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
@@ -67,8 +69,7 @@ public class ExchangeRecordAdapter extends BaseRecyclerAdapter {
         }
 
         ImageView iv_goods = (ImageView) holder.findView(R.id.iv_goods);
-        ImageLoader.load(context, item.getGoodsImage(), iv_goods,
-                R.mipmap.default_goods, R.mipmap.default_goods);
+        ImageLoader.loadUrl(context, item.getGoodsImage(), iv_goods);
 
         // Status values outside 0–3 leave both the status text and the button as they were.
         switch (item.getOrderStatus()) {
@@ -124,13 +125,13 @@ public class ExchangeRecordAdapter extends BaseRecyclerAdapter {
         final ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage("请稍候...");
         dialog.show();
-        ((d) com.lzy.a.a_2.b(ApiUrls.CONFIRM_RECEIPT)
-                .a(context)
-                .a("orderId", orderId, new boolean[0]))
-                .a(new com.lzy.a.b.c() {
+        ((PostRequest) OkGo.post(ApiUrls.CONFIRM_RECEIPT)
+                .tag(context)
+                .params("orderId", orderId, new boolean[0]))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        BaseModel baseModel = GsonUtils.fromJson(s, BaseModel.class);
                         // Only status 200 marks the row. Status 3 then shows "已收货" and hides the
                         // button. itemPosition must still point at the same order when the
                         // response arrives.
@@ -141,8 +142,8 @@ public class ExchangeRecordAdapter extends BaseRecyclerAdapter {
                     }
 
                     @Override
-                    public void a(@Nullable String body, @Nullable Exception e) {
-                        super.a(body, e);
+                    public void onAfter(@Nullable String body, @Nullable Exception e) {
+                        super.onAfter(body, e);
                         dialog.dismiss();
                     }
                 });

@@ -7,7 +7,7 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.BaseViewHolder;
 import com.velvarel.jinzhuang.model.IMgoodsModel;
-import com.velvarel.jinzhuang.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import java.util.List;
 
@@ -30,8 +30,7 @@ public class FoundAdapter extends BaseRecyclerAdapter {
 
     protected void bindGoods(BaseViewHolder holder, IMgoodsModel.GoodsList goodsList) {
         ImageView iv_goods = (ImageView) holder.findView(R.id.iv_goods);
-        ImageLoader.load(context, goodsList.getGoodsImage(), iv_goods,
-                R.mipmap.default_goods, R.mipmap.default_goods);
+        ImageLoader.loadUrl(context, goodsList.getGoodsImage(), iv_goods);
 
         holder.setText2(R.id.tv_goods_name, goodsList.getGoodsName());
         // The points value is shown in tv_recommend_price1, not a cash price.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.BaseViewHolder;
-import com.velvarel.jinzhuang.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import java.util.List;
 
@@ -26,7 +26,6 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter {
 
     protected void bindImage(BaseViewHolder holder, String image) {
         ImageView imageView = (ImageView) holder.findView(R.id.imageView);
-        ImageLoader.load(context, image, imageView,
-                R.mipmap.default_goods, R.mipmap.default_goods);
+        ImageLoader.loadUrl(context, image, imageView);
     }
 }

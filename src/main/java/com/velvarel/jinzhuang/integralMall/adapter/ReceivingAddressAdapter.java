@@ -1,7 +1,8 @@
 package com.velvarel.jinzhuang.integralMall.adapter;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,21 +10,21 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.BaseViewHolder;
 import com.velvarel.jinzhuang.integralMall.AddReceiveAddressActivity;
-import com.velvarel.jinzhuang.model.BaseModel;
+import app.network.ApiResponse;
 import com.velvarel.jinzhuang.model.ReceiveAddressModel;
-import com.lzy.a.h.d;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
@@ -110,13 +111,13 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
         data.remove(position);
         notifyDataSetChanged();
         notifyItemRemoved(position);
-        ((d) com.lzy.a.a_2.b(ApiUrls.DELETE_ADDRESS)
-                .a(activity)
-                .a("addressId", addressId, new boolean[0]))
-                .a(new JsonCallback() {
+        ((PostRequest) OkGo.post(ApiUrls.DELETE_ADDRESS)
+                .tag(activity)
+                .params("addressId", addressId, new boolean[0]))
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
                     }
                 });
     }
@@ -131,14 +132,14 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
         final ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage("请稍候...");
         dialog.show();
-        ((d) com.lzy.a.a_2.b(ApiUrls.SET_DEFAULT_ADDRESS)
-                .a(activity)
-                .a("addressId", addressId, new boolean[0]))
-                .a(new JsonCallback() {
+        ((PostRequest) OkGo.post(ApiUrls.SET_DEFAULT_ADDRESS)
+                .tag(activity)
+                .params("addressId", addressId, new boolean[0]))
+                .execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
-                        BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
+                        BaseModel baseModel = GsonUtils.fromJson(s, BaseModel.class);
                         // On success, exactly the clicked row is marked "1" and every other row
                         // "0", so only one default exists locally.
                         if (baseModel.getStatus() == 200) {
@@ -150,7 +151,7 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
                                 }
                             }
                         } else {
-                            ToastUtil.show(context, baseModel.getMessage());
+                            ToastUtils.showToastMessage(baseModel.getMessage());
                         }
                         // This runs after both success and failure, so the checkbox flipped by the
                         // click again matches the data.
@@ -158,14 +159,14 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
                     }
 
                     @Override
-                    public void a(@Nullable String body, @Nullable Exception e) {
-                        super.a(body, e);
+                    public void onAfter(@Nullable String body, @Nullable Exception e) {
+                        super.onAfter(body, e);
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void a(e call, ac response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         notifyDataSetChanged();
                     }
                 });

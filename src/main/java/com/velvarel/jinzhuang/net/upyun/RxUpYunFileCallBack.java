@@ -2,7 +2,7 @@ package com.velvarel.jinzhuang.net.upyun;
 
 import android.content.Context;
 
-import com.velvarel.jinzhuang.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialogManager;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,14 +25,14 @@ public abstract class RxUpYunFileCallBack implements Observer<String> {
     public RxUpYunFileCallBack(Context context) {
         this.context = context;
         if (showDialog)
-            LoadingDialog.showLoading(context, cancelable);
+            LoadingDialogManager.showDefault(context, cancelable);
     }
 
     public RxUpYunFileCallBack(Context context, boolean showDialog) {
         this.context = context;
         this.showDialog = showDialog;
         if (showDialog)
-            LoadingDialog.showLoading(context, cancelable);
+            LoadingDialogManager.showDefault(context, cancelable);
     }
 
     public RxUpYunFileCallBack(Context context, boolean showDialog, boolean cancelable) {
@@ -40,7 +40,7 @@ public abstract class RxUpYunFileCallBack implements Observer<String> {
         this.showDialog = showDialog;
         this.cancelable = cancelable;
         if (showDialog)
-            LoadingDialog.showLoading(context, cancelable);
+            LoadingDialogManager.showDefault(context, cancelable);
     }
 
     public Context getContext() {
@@ -71,14 +71,14 @@ public abstract class RxUpYunFileCallBack implements Observer<String> {
     @Override
     public void onNext(String t) {
         if (showDialog) {
-            LoadingDialog.stopLoading();
+            LoadingDialogManager.dismissAll();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (showDialog) {
-            LoadingDialog.stopLoading();
+            LoadingDialogManager.dismissAll();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class RxUpYunFileCallBack implements Observer<String> {
     @Override
     public void onComplete() {
         if (showDialog) {
-            LoadingDialog.stopLoading();
+            LoadingDialogManager.dismissAll();
         }
         if (disposable != null) {
             disposable.dispose();

@@ -2,8 +2,6 @@ package com.velvarel.jinzhuang.net.upyun;
 
 import android.text.TextUtils;
 
-import com.bratanix.study.latte.utils.PreferenceTool;
-import com.velvarel.jinzhuang.utils.ToastUtil;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.utils.UpYunUtils;
 
@@ -12,6 +10,9 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import app.common.util.ToastUtils;
+import app.util.common.SpUtils;
 
 public class UpYunFileUtils {
 
@@ -35,19 +36,19 @@ public class UpYunFileUtils {
     public Observable<String> uploadPersonalImage(final File file, ILoadBackListener loadListener) {
         // Returns null, not an empty Observable, when the stored path is missing; callers must
         // check before subscribing.
-        if (TextUtils.isEmpty(PreferenceTool.getString("upload_head_image_path"))) {
-            ToastUtil.initToastCenter(PATH_NULL);
+        if (TextUtils.isEmpty(SpUtils.getString("upload_head_image_path"))) {
+            ToastUtils.showCenteredToastMessage(PATH_NULL);
             return null;
         }
-        return uploadFile(file, PreferenceTool.getString("upload_head_image_path"), loadListener);
+        return uploadFile(file, SpUtils.getString("upload_head_image_path"), loadListener);
     }
 
     public Observable<String> uploadPersonalImage(final File file) {
-        if (TextUtils.isEmpty(PreferenceTool.getString("upload_head_image_path"))) {
-            ToastUtil.initToastCenter(PATH_NULL);
+        if (TextUtils.isEmpty(SpUtils.getString("upload_head_image_path"))) {
+            ToastUtils.showCenteredToastMessage(PATH_NULL);
             return null;
         }
-        return uploadFile(file, PreferenceTool.getString("upload_head_image_path"));
+        return uploadFile(file, SpUtils.getString("upload_head_image_path"));
     }
 
 
@@ -58,19 +59,19 @@ public class UpYunFileUtils {
      * @return 企业存储图片的上传结构observer
      */
     public Observable<String> uploadEnterpriseImage(final File file, ILoadBackListener loadListener) {
-        if (TextUtils.isEmpty(PreferenceTool.getString("upload_company_image_path"))) {
-            ToastUtil.initToastCenter(PATH_NULL);
+        if (TextUtils.isEmpty(SpUtils.getString("upload_company_image_path"))) {
+            ToastUtils.showCenteredToastMessage(PATH_NULL);
             return null;
         }
-        return uploadFile(file, PreferenceTool.getString("upload_company_image_path"), loadListener);
+        return uploadFile(file, SpUtils.getString("upload_company_image_path"), loadListener);
     }
 
     public Observable<String> uploadEnterpriseImage(final File file) {
-        if (TextUtils.isEmpty(PreferenceTool.getString("upload_company_image_path"))) {
-            ToastUtil.initToastCenter(PATH_NULL);
+        if (TextUtils.isEmpty(SpUtils.getString("upload_company_image_path"))) {
+            ToastUtils.showCenteredToastMessage(PATH_NULL);
             return null;
         }
-        return uploadFile(file, PreferenceTool.getString("upload_company_image_path"));
+        return uploadFile(file, SpUtils.getString("upload_company_image_path"));
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.BaseActivity;
@@ -22,9 +22,9 @@ import java.util.List;
 public class CityActivity extends BaseActivity {
 
 
-    @Bind(R.id.mListViw)
+    @BindView(R.id.mListViw)
     ListView mListViw;
-    @Bind(R.id.ib_back)
+    @BindView(R.id.ib_back)
     ImageButton ib_back;
 
     @Override

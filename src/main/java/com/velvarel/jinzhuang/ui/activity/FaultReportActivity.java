@@ -1,7 +1,7 @@
 package com.velvarel.jinzhuang.ui.activity;
 
-import a.ac;
-import a.e;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -22,30 +22,29 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.api.ApiUrls;
-import com.velvarel.jinzhuang.api.JsonCallback;
+import com.velvarel.jinzhuang.network.ApiUrls;
+import com.velvarel.jinzhuang.network.JsonCallback;
 import com.velvarel.jinzhuang.util.GridViewUtil;
-import com.velvarel.jinzhuang.util.ImageLoader;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.model.BaseModel;
+import app.network.ApiResponse;
 import com.velvarel.jinzhuang.ui.dialog.LicensePickerDialog;
 import com.velvarel.jinzhuang.ui.adapter.ImageGridAdapter;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
-import com.upyun.library.a.f;
-import com.upyun.library.d.c;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+import app.upload.UploadManager;
+import app.util.common.FileHelper;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Fault report form: machine number, one to six fault types, a remark and up to four photos.
@@ -54,37 +53,37 @@ import java.util.Map;
  */
 public class FaultReportActivity extends BaseActivity {
 
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
-    @Bind(R.id.gv_pic)
+    @BindView(R.id.gv_pic)
     GridView gv_pic;
 
-    @Bind(R.id.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
 
-    @Bind(R.id.et_epNo)
+    @BindView(R.id.et_epNo)
     EditText et_epNo;
 
-    @Bind(R.id.cb_fault1)
+    @BindView(R.id.cb_fault1)
     CheckBox cb_fault1;
 
-    @Bind(R.id.cb_fault2)
+    @BindView(R.id.cb_fault2)
     CheckBox cb_fault2;
 
-    @Bind(R.id.cb_fault3)
+    @BindView(R.id.cb_fault3)
     CheckBox cb_fault3;
 
-    @Bind(R.id.cb_fault4)
+    @BindView(R.id.cb_fault4)
     CheckBox cb_fault4;
 
-    @Bind(R.id.cb_fault5)
+    @BindView(R.id.cb_fault5)
     CheckBox cb_fault5;
 
-    @Bind(R.id.cb_fault6)
+    @BindView(R.id.cb_fault6)
     CheckBox cb_fault6;
 
-    @Bind(R.id.et_remark)
+    @BindView(R.id.et_remark)
     EditText et_remark;
 
 
@@ -123,7 +122,7 @@ public class FaultReportActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         // Styles the status bar as a side effect of the layout lookup.
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_fault_report;
     }
 
@@ -170,7 +169,7 @@ public class FaultReportActivity extends BaseActivity {
                     // The size counts the placeholder, so four photos give size 5 and further
                     // picks are refused.
                     if (photoBitmaps.size() > 4) {
-                        ToastUtil.show(FaultReportActivity.this, "最多只能选择4张图片");
+                        ToastUtils.showToastMessage("最多只能选择4张图片");
                     } else {
                         // The dialog is created once and reused; onActivityResult reads its
                         // imagePath for camera shots.
@@ -346,36 +345,36 @@ public class FaultReportActivity extends BaseActivity {
         // List.toString gives "[1, 3]", and stripping the brackets sends "1, 3". Submit is enabled
         // only with a type selected, so the list is not empty here.
         String listStr = faultTypes.toString();
-        d request = com.lzy.a.a.b(ApiUrls.FAULT_REPORT_URL).a(this)
-                .a("faultType", listStr.substring(1,listStr.length()-1))
-                .a("epNO",et_epNo.getText().toString())
-                .a("remark",et_remark.getText().toString());
+        PostRequest request = OkGo.post(ApiUrls.FAULT_REPORT_URL).tag(this)
+                .params("faultType", listStr.substring(1,listStr.length()-1))
+                .params("epNO",et_epNo.getText().toString())
+                .params("remark",et_remark.getText().toString());
         // Photos map to photo1 to photo4 in upload order. With no photos, no photo fields are
         // sent.
         if (uploadedPhotos.size() == 1) {
-            request.a("photo1", uploadedPhotos.get(0));
+            request.params("photo1", uploadedPhotos.get(0));
         }
         if (uploadedPhotos.size() == 2) {
-            request.a("photo1", uploadedPhotos.get(0));
-            request.a("photo2", uploadedPhotos.get(1));
+            request.params("photo1", uploadedPhotos.get(0));
+            request.params("photo2", uploadedPhotos.get(1));
         }
         if (uploadedPhotos.size() == 3) {
-            request.a("photo1", uploadedPhotos.get(0));
-            request.a("photo2", uploadedPhotos.get(1));
-            request.a("photo3", uploadedPhotos.get(2));
+            request.params("photo1", uploadedPhotos.get(0));
+            request.params("photo2", uploadedPhotos.get(1));
+            request.params("photo3", uploadedPhotos.get(2));
         }
         if (uploadedPhotos.size() == 4) {
-            request.a("photo1", uploadedPhotos.get(0));
-            request.a("photo2", uploadedPhotos.get(1));
-            request.a("photo3", uploadedPhotos.get(2));
-            request.a("photo4", uploadedPhotos.get(3));
+            request.params("photo1", uploadedPhotos.get(0));
+            request.params("photo2", uploadedPhotos.get(1));
+            request.params("photo3", uploadedPhotos.get(2));
+            request.params("photo4", uploadedPhotos.get(3));
         }
 
-        request.a(new JsonCallback() {
+        request.execute(new JsonCallback() {
             @Override
-            public void a(String s, e call, ac response) {
-                super.a(s, call, response);
-                BaseModel resModel = JsonUtils.fromJson(s, BaseModel.class);
+            public void onSuccess(String s, Call call, Response response) {
+                super.onSuccess(s, call, response);
+                ApiResponse resModel = GsonUtils.fromJson(s, ApiResponse.class);
                 int status = resModel.getStatus();
                 // Only status 200 closes the screen; any other status keeps the form open for
                 // another submit.
@@ -385,8 +384,8 @@ public class FaultReportActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@Nullable String s, @Nullable Exception e) {
-                super.a(s, e);
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
                 // Hides the progress dialog that uploadPhoto shows.
                 progressDialog.dismiss();
             }
@@ -408,30 +407,16 @@ public class FaultReportActivity extends BaseActivity {
             submitReport();
         } else {
             final File file = new File(photoPaths.get(index));
-            Map<String, Object> paramsMap = new HashMap();
-            paramsMap.put("bucket", "YOUR_BUCKET");//仓库名称
-            //文件保存路径，以【/】开头，表示根路由
-            paramsMap.put("save-key", "/personal/" + file.getName() );
-            f.a().a(file, paramsMap, "YOUR_OPERATOR", c.a("YOUR_OPERATOR_PASSWORD"), new com.upyun.library.c.a() {
-                @Override
-                public void a(boolean isSuccess, String s) {
-                    if (isSuccess == true) {
-                        // The key recorded here matches the save-key sent with the file, and it is
-                        // what the report carries as photoN.
-                        uploadedPhotos.add("/personal/" + file.getName());
-                        uploadPhoto(index + 1);
-                    } else {
-                        // The chain stops and nothing is posted. The partial uploadedPhotos list
-                        // is cleared when the next submit starts at index 0.
-                        progressDialog.dismiss();
-                        ToastUtil.show(FaultReportActivity.this, "图片上传失败");
-                    }
-                }
-            }, new com.upyun.library.c.b() {
-                @Override
-                public void a(long bytesWritten, long contentLength) {
-
-                }
+            UploadManager.getInstance().uploadHeadImage(file).subscribe(key -> {
+                // The key recorded here is the save-key sent with the file, and it is what the
+                // report carries as photoN.
+                uploadedPhotos.add(key);
+                uploadPhoto(index + 1);
+            }, e -> {
+                // The chain stops and nothing is posted. The partial uploadedPhotos list is
+                // cleared when the next submit starts at index 0.
+                progressDialog.dismiss();
+                ToastUtils.showToastMessage("图片上传失败");
             });
 
         }
@@ -444,9 +429,9 @@ public class FaultReportActivity extends BaseActivity {
         // A cancelled pick leaves the grid unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Request code 1 is the camera, with the image at photoDialog.imagePath.
+                // Request code 1 is the camera, with the image at photoDialog.cameraPath.
                 case 1:
-                    cameraBitmap = ImageLoader.decodeFile(photoDialog.imagePath);
+                    cameraBitmap = ImageUtils.getBitmap(photoDialog.cameraPath);
                     if (cameraBitmap != null) {
                         // Submit stays disabled until the background save has appended the path
                         // and the handler re-checks the form.
@@ -455,7 +440,7 @@ public class FaultReportActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 super.run();
-                                photoPaths.add(ImageLoader.saveToFile(cameraBitmap, FaultReportActivity.this));
+                                photoPaths.add(FileHelper.saveBitmap(cameraBitmap, getCacheDir().getPath(), 80).getPath());
                                 handler.sendEmptyMessage(1);
                             }
                         }.start();
@@ -478,16 +463,16 @@ public class FaultReportActivity extends BaseActivity {
                     int idx = actualimagecursor.getColumnIndex(proj[0]);
                     String picturePath = actualimagecursor.getString(idx);
                     actualimagecursor.close();
-                    galleryBitmap = ImageLoader.decodeFile(picturePath);
+                    galleryBitmap = ImageUtils.getBitmap(picturePath);
                     if (galleryBitmap == null) {
-                        ToastUtil.show(FaultReportActivity.this, "读取图片失败！");
+                        ToastUtils.showToastMessage("读取图片失败！");
                     } else {
                         btn_submit.setEnabled(false);
                         new Thread() {
                             @Override
                             public void run() {
                                 super.run();
-                                photoPaths.add(ImageLoader.saveToFile(galleryBitmap, FaultReportActivity.this));
+                                photoPaths.add(FileHelper.saveBitmap(galleryBitmap, getCacheDir().getPath(), 80).getPath());
                                 handler.sendEmptyMessage(1);
                             }
                         }.start();

@@ -3,11 +3,11 @@ package com.velvarel.jinzhuang.ui.activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -22,17 +22,18 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.utils.StatusBarUtil;
-import com.velvarel.jinzhuang.utils.ToastUtil;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.ui.adapter.PoiSearchAdapter;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import java.util.List;
 
@@ -41,11 +42,11 @@ import java.util.List;
  * the centre are searched and listed. Tapping one returns it as "data" with RESULT_OK.
  */
 public class MapChoosePosActivity extends BaseActivity implements AMapLocationListener, LocationSource, PoiSearch.OnPoiSearchListener {
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapView;
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.listview)
+    @BindView(R.id.listview)
     ListView listview;
     private AMap aMap;
     private AMapLocationClient locationClient;
@@ -54,7 +55,7 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setTransparent(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_map_choose_pos;
     }
 
@@ -155,16 +156,20 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
      */
     protected void searchPois() {
         poiQuery = new PoiSearch.Query("", "", "");
-        poiQuery.a(true);
-        poiQuery.b(20);
+        poiQuery.setCityLimit(true);
+        poiQuery.setPageSize(20);
 
-        poiQuery.a(0);
+        poiQuery.setPageNum(0);
         if (centerPoint != null) {
-            PoiSearch poiSearch = new PoiSearch(this, poiQuery);
-            poiSearch.setOnPoiSearchListener(this);
-            PoiSearch.SearchBound centerSearch = new PoiSearch.SearchBound(centerPoint, 1000, true);
-            poiSearch.setBound(centerSearch);  // 设置周边搜索的中心点以及半径
-            poiSearch.a();
+            try {
+                PoiSearch poiSearch = new PoiSearch(this, poiQuery);
+                poiSearch.setOnPoiSearchListener(this);
+                PoiSearch.SearchBound centerSearch = new PoiSearch.SearchBound(centerPoint, 1000, true);
+                poiSearch.setBound(centerSearch);  // 设置周边搜索的中心点以及半径
+                poiSearch.searchPOIAsyn();
+            } catch (AMapException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -194,10 +199,10 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Only rCode 1000 is handled; any other code shows nothing and leaves the list as it was.
         if (rCode == 1000) {
-            if (poiResult != null && poiResult.a() != null) {
+            if (poiResult != null && poiResult.getQuery() != null) {
                 // Results of an earlier query that arrive late are ignored.
-                if (poiResult.a().equals(poiQuery)) {
-                    poiItems = poiResult.b();
+                if (poiResult.getQuery().equals(poiQuery)) {
+                    poiItems = poiResult.getPois();
                     // With no results only the toast is shown, and the list keeps its previous
                     // adapter.
                     if (poiItems != null && poiItems.size() > 0) {
@@ -212,11 +217,11 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
                         });
                         listview.setAdapter(adapter);
                     } else {
-                        ToastUtil.show(this, "无搜索结果");
+                        ToastUtils.showToastMessage("无搜索结果");
                     }
                 }
             } else {
-                ToastUtil.show(this, "无搜索结果");
+                ToastUtils.showToastMessage("无搜索结果");
             }
         }
     }
@@ -234,7 +239,12 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         this.locationChangedListener = onLocationChangedListener;
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(this);
+            try {
+                locationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
             locationOption = new AMapLocationClientOption();
             //设置定位监听
             locationClient.setLocationListener(this);

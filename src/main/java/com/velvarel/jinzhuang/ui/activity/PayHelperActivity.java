@@ -1,30 +1,31 @@
 package com.velvarel.jinzhuang.ui.activity;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.base.BaseRecyclerAdapter;
 import com.velvarel.jinzhuang.base.EndlessRecyclerOnScrollListener;
 import com.velvarel.jinzhuang.model.PayHelperModel;
 import com.velvarel.jinzhuang.ui.adapter.PayHelperAdapter;
-import com.velvarel.jinzhuang.ui.costomview.DividerItemDecoration;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +36,9 @@ import java.util.List;
  */
 public class PayHelperActivity extends BaseActivity {
 
-    @Bind(R.id.titleBar) TitleBar titleBar;
-    @Bind(R.id.mRecyclerView) RecyclerView mRecyclerView;
-    @Bind(R.id.mSwipRefresh) SwipeRefreshLayout mSwipRefresh;
+    @BindView(R.id.titleBar) TitleBar titleBar;
+    @BindView(R.id.mRecyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.mSwipRefresh) SwipeRefreshLayout mSwipRefresh;
 
     PayHelperAdapter adapter;
     List<PayHelperModel.PaymentMsgVoList> paymentList = new ArrayList<>();
@@ -46,7 +47,7 @@ public class PayHelperActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_pay_helper;
     }
 
@@ -56,7 +57,7 @@ public class PayHelperActivity extends BaseActivity {
         adapter = new PayHelperAdapter(this, R.layout.item_pay_helper, paymentList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.list_divider));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRecyclerView.addOnScrollListener(loadMoreListener);
     }
 
@@ -64,12 +65,12 @@ public class PayHelperActivity extends BaseActivity {
     protected void initView() {
         mSwipRefresh.setRefreshing(true);
         // The first request carries no pageNum, and loadMore starts from pageNum 2.
-        d request = (d) com.lzy.a.a_2.b(ApiUrls.PAYMENT_MESSAGE_LIST).a(this);
-        request.a(new JsonCallback() {
+        PostRequest request = (PostRequest) OkGo.post(ApiUrls.PAYMENT_MESSAGE_LIST).tag(this);
+        request.execute(new JsonCallback() {
             @Override
-            public void a(String json, e call, ac response) {
-                super.a(json, call, response);
-                PayHelperModel model = JsonUtils.fromJson(json, PayHelperModel.class);
+            public void onSuccess(String json, Call call, Response response) {
+                super.onSuccess(json, call, response);
+                PayHelperModel model = GsonUtils.fromJson(json, PayHelperModel.class);
                 // On any status but 200, total, currentPage and the list keep their previous
                 // values.
                 if(model.getStatus()==200){
@@ -86,8 +87,8 @@ public class PayHelperActivity extends BaseActivity {
 
             // runs once the request has finished
             @Override
-            public void a(@Nullable String s, @Nullable Exception e) {
-                super.a(s, e);
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
                 mSwipRefresh.setRefreshing(false);
             }
         });
@@ -146,13 +147,13 @@ public class PayHelperActivity extends BaseActivity {
      * for again on the next scroll.
      */
     protected void loadMore() {
-        d request = (d) com.lzy.a.a_2.b(ApiUrls.PAYMENT_MESSAGE_LIST).a(this)
-                .a("pageNum", currentPage, new boolean[0]);
-        request.a(new JsonCallback() {
+        PostRequest request = (PostRequest) OkGo.post(ApiUrls.PAYMENT_MESSAGE_LIST).tag(this)
+                .params("pageNum", currentPage, new boolean[0]);
+        request.execute(new JsonCallback() {
             @Override
-            public void a(String json, e call, ac response) {
-                super.a(json, call, response);
-                PayHelperModel model = JsonUtils.fromJson(json, PayHelperModel.class);
+            public void onSuccess(String json, Call call, Response response) {
+                super.onSuccess(json, call, response);
+                PayHelperModel model = GsonUtils.fromJson(json, PayHelperModel.class);
                 if(model.getStatus()==200){
                     currentPage++;
                     paymentList.addAll(model.getData().getPaymentMsgVoList());
@@ -161,8 +162,8 @@ public class PayHelperActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@Nullable String s, @Nullable Exception e) {
-                super.a(s, e);
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+                super.onAfter(s, e);
                 // Moving out of state 2 is what lets onLoadMore start another load.
                 adapter.footerHolder.setState(1);
             }

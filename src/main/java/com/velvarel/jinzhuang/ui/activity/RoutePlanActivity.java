@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -19,9 +19,9 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * 路线规划
@@ -31,15 +31,15 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
     /**
      * Title bar whose back action closes this screen.
      */
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     TitleBar titleBar;
-    @Bind(R.id.tv_startpos)
+    @BindView(R.id.tv_startpos)
     TextView tv_startpos;
-    @Bind(R.id.tv_endpos)
+    @BindView(R.id.tv_endpos)
     TextView tv_endpos;
-    @Bind(R.id.btn_start)
+    @BindView(R.id.btn_start)
     Button btn_start;
-    @Bind(R.id.tv_setting)
+    @BindView(R.id.tv_setting)
     TextView tv_setting;
 
     /**
@@ -55,7 +55,7 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_route_plan;
     }
 
@@ -102,7 +102,7 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
             public void onClick(View view) {
                 // A start labelled "我的位置" is swapped for the tip built from the device fix, so its
                 // coordinates are the ones sent on.
-                if (startTip.c().equals("我的位置")){
+                if (startTip.getName().equals("我的位置")){
                     startTip = myLocationTip;
                 }
                 // Both ends must be set before opening the result screen, which reads "startTip"
@@ -135,10 +135,10 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
             case 0:
                 if (resultCode == RESULT_OK) {
                     startTip = (Tip) data.getParcelableExtra("data");
-                    if (startTip != null && startTip.c() != null) {
-                        tv_startpos.setText(startTip.c());
+                    if (startTip != null && startTip.getName() != null) {
+                        tv_startpos.setText(startTip.getName());
                     }
-                    if (startTip != null && endTip != null && !startTip.c().equals(endTip.c())) {
+                    if (startTip != null && endTip != null && !startTip.getName().equals(endTip.getName())) {
                         btn_start.setEnabled(true);
                     } else {
                         btn_start.setEnabled(false);
@@ -148,10 +148,10 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
             case 1:
                 if (resultCode==RESULT_OK){
                     endTip = (Tip) data.getParcelableExtra("data");
-                    if (endTip != null && endTip.c() != null) {
-                        tv_endpos.setText(endTip.c());
+                    if (endTip != null && endTip.getName() != null) {
+                        tv_endpos.setText(endTip.getName());
                     }
-                    if (startTip != null && endTip != null && !startTip.c().equals(endTip.c())) {
+                    if (startTip != null && endTip != null && !startTip.getName().equals(endTip.getName())) {
                         btn_start.setEnabled(true);
                     } else {
                         btn_start.setEnabled(false);
@@ -206,8 +206,8 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         myLocationTip = new Tip();
-        myLocationTip.b("我的位置");
-        myLocationTip.a(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
+        myLocationTip.setName("我的位置");
+        myLocationTip.setPostion(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
         startTip = myLocationTip;
         city = aMapLocation.getCity();
     }

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -64,13 +64,13 @@ import java.util.List;
  */
 
 public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapLoadedListener, AMap.OnMarkerClickListener, AMapNaviListener {
-    @Bind(R.id.mapView)
+    @BindView(R.id.mapView)
     MapView mapView;
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.ll_result)
+    @BindView(R.id.ll_result)
     LinearLayout ll_result;
-    @Bind(R.id.btn_start_navi)
+    @BindView(R.id.btn_start_navi)
     Button btn_start_navi;
     /**
      * Shared AMapNavi instance. This screen calculates drive routes on it and selects one for

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.b.SpUtil;
-import com.velvarel.jinzhuang.b.StatusBarUtil;
+import app.util.common.SpUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * 偏好设置
@@ -21,20 +21,20 @@ public class RouteSettingActivity extends BaseActivity {
      * Each switch mirrors a boolean in SpUtil under its own key: congestion, avoidspeed, cost or
      * hightspeed.
      */
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.switch_congestion)
+    @BindView(R.id.switch_congestion)
     Switch switch_congestion;
-    @Bind(R.id.switch_avoidspeed)
+    @BindView(R.id.switch_avoidspeed)
     Switch switch_avoidspeed;
-    @Bind(R.id.switch_cost)
+    @BindView(R.id.switch_cost)
     Switch switch_cost;
-    @Bind(R.id.switch_hightspeed)
+    @BindView(R.id.switch_hightspeed)
     Switch switch_hightspeed;
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_route_setting;
     }
 
@@ -54,10 +54,10 @@ public class RouteSettingActivity extends BaseActivity {
         });
         // Restores saved state. If the listeners were already attached, these calls would write
         // the values back and apply the exclusions below.
-        switch_congestion.setChecked(SpUtil.getBoolean(this, "congestion"));
-        switch_avoidspeed.setChecked(SpUtil.getBoolean(this, "avoidspeed"));
-        switch_cost.setChecked(SpUtil.getBoolean(this, "cost"));
-        switch_hightspeed.setChecked(SpUtil.getBoolean(this, "hightspeed"));
+        switch_congestion.setChecked(SpUtils.getBoolean("congestion", false));
+        switch_avoidspeed.setChecked(SpUtils.getBoolean("avoidspeed", false));
+        switch_cost.setChecked(SpUtils.getBoolean("cost", false));
+        switch_hightspeed.setChecked(SpUtils.getBoolean("hightspeed", false));
     }
 
     @Override
@@ -66,13 +66,13 @@ public class RouteSettingActivity extends BaseActivity {
         switch_congestion.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtil.putBoolean(RouteSettingActivity.this, "congestion", isChecked);
+                SpUtils.putBoolean("congestion", isChecked);
             }
         });
         switch_avoidspeed.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtil.putBoolean(RouteSettingActivity.this, "avoidspeed", isChecked);
+                SpUtils.putBoolean("avoidspeed", isChecked);
                 // Avoid-speed and highway-first can't both be on. Unchecking the highway switch
                 // runs its listener, which saves false.
                 if (isChecked) {
@@ -83,7 +83,7 @@ public class RouteSettingActivity extends BaseActivity {
         switch_cost.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtil.putBoolean(RouteSettingActivity.this, "cost", isChecked);
+                SpUtils.putBoolean("cost", isChecked);
                 // The same rule applies to cost. Cost and avoid-speed may both be on.
                 if (isChecked) {
                     switch_hightspeed.setChecked(false);
@@ -94,7 +94,7 @@ public class RouteSettingActivity extends BaseActivity {
         switch_hightspeed.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpUtil.putBoolean(RouteSettingActivity.this, "hightspeed", isChecked);
+                SpUtils.putBoolean("hightspeed", isChecked);
                 // Highway-first clears both cost and avoid-speed. Their listeners exclude only on
                 // a check, so this can't loop back.
                 if (isChecked) {

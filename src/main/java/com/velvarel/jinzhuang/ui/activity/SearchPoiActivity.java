@@ -1,6 +1,5 @@
 package com.velvarel.jinzhuang.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,15 +15,15 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.services.help.Tip;
-import com.amap.api.services.help.a_2;
-import com.amap.api.services.help.b_2;
+import com.amap.api.services.help.Inputtips;
+import com.amap.api.services.help.InputtipsQuery;
 import com.velvarel.jinzhuang.R;
-import com.velvarel.jinzhuang.b.DensityUtils;
-import com.velvarel.jinzhuang.b.SpUtil;
-import com.velvarel.jinzhuang.b.StatusBarUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import app.util.common.SpUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.ui.adapter.TipAdapter;
 
@@ -35,21 +34,21 @@ import java.util.List;
 /**
  * 搜索Activity
  */
-public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
+public class SearchPoiActivity extends BaseActivity implements Inputtips.InputtipsListener {
 
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     LinearLayout title;
-    @Bind(R.id.ibtn_back)
+    @BindView(R.id.ibtn_back)
     ImageButton ibtn_back;
-    @Bind(R.id.et_search)
+    @BindView(R.id.et_search)
     EditText et_search;
-    @Bind(R.id.tv_msg)
+    @BindView(R.id.tv_msg)
     TextView tvMsg;
-    @Bind(R.id.resultList)
+    @BindView(R.id.resultList)
     ListView resultList;
-    @Bind(R.id.rl_map_choose)
+    @BindView(R.id.rl_map_choose)
     RelativeLayout rl_map_choose;
-    @Bind(R.id.rl_my_position)
+    @BindView(R.id.rl_my_position)
     RelativeLayout rl_my_position;
 
     /**
@@ -64,7 +63,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_search_poi;
     }
 
@@ -73,7 +72,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
         // tipResults and tipAdapter are created in initData, so this must run after it. poiHis is
         // stored newest first and shown in the order loaded.
         city = getIntent().getStringExtra("city");
-        historyTips = SpUtil.getList(this, "poiHis", Tip.class);
+        historyTips = SpUtils.getList("poiHis", Tip.class);
         tipResults.addAll(historyTips);
         tipAdapter.notifyDataSetChanged();
         //如果存在历史记录
@@ -83,8 +82,8 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
             clearHistoryFooter = new TextView(SearchPoiActivity.this);
             clearHistoryFooter.setText("清空历史记录");
             clearHistoryFooter.setGravity(Gravity.CENTER);
-            clearHistoryFooter.setPadding(0, DensityUtils.dp2px(SearchPoiActivity.this, 10.0F),
-                    0, DensityUtils.dp2px(SearchPoiActivity.this, 10.0F));
+            clearHistoryFooter.setPadding(0, SizeUtils.dp2px(10.0F),
+                    0, SizeUtils.dp2px(10.0F));
             clearHistoryFooter.setLayoutParams(new AbsListView.LayoutParams(
                     AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             resultList.addFooterView(clearHistoryFooter);
@@ -93,7 +92,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                 public void onClick(View v) {
                     tipResults.clear();
                     historyTips.clear();
-                    SpUtil.remove(SearchPoiActivity.this, "poiHis");
+                    SpUtils.remove("poiHis");
                     tipAdapter.notifyDataSetChanged();
                     //删除按钮
                     resultList.removeFooterView(v);
@@ -104,7 +103,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
 
     @Override
     protected void initData() {
-        title.setPadding(0, StatusBarUtil.getStatusBarHeight((Context) this), 0, 0);
+        title.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0);
         tipResults = new ArrayList<>();
         tipAdapter = new TipAdapter(getApplicationContext(), tipResults);
         resultList.setAdapter(tipAdapter);
@@ -130,18 +129,18 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                 // Blank or whitespace-only input sends no query and leaves the current list
                 // showing.
                 if (!TextUtils.isEmpty(newText)) {
-                    b_2 inputquery;
+                    InputtipsQuery inputquery;
                     if (city != null) {
                         //限制城市
-                        inputquery = new b_2(newText, city);
+                        inputquery = new InputtipsQuery(newText, city);
                     } else {
                         //限制广州
-                        inputquery = new b_2(newText, "广州");
+                        inputquery = new InputtipsQuery(newText, "广州");
                     }
-                    a_2 inputTips = new a_2(
+                    Inputtips inputTips = new Inputtips(
                             getApplicationContext(), inputquery);
-                    inputTips.a(SearchPoiActivity.this);
-                    inputTips.a();
+                    inputTips.setInputtipsListener(SearchPoiActivity.this);
+                    inputTips.requestInputtipsAsyn();
                 }
             }
 
@@ -167,7 +166,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                 for (Tip tip1 : historyTips) {
                     // Duplicates match on a() only. The first match is removed and the loop stops
                     // at once, because continuing a for-each after remove would throw.
-                    if (tip1.a().equals(tip.a())) {
+                    if (tip1.getPoiID().equals(tip.getPoiID())) {
                         historyTips.remove(tip1);
                         break;
                     }
@@ -180,7 +179,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                 historyTips.add(tip);
                 Collections.reverse(historyTips);
                 // Stored after flipping back, so poiHis stays newest first.
-                SpUtil.putList(SearchPoiActivity.this, "poiHis", historyTips);
+                SpUtils.putList("poiHis", historyTips);
                 setResult(RESULT_OK, new Intent().putExtra("data", tip));
                 finish();
             }
@@ -191,7 +190,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
             public void onClick(View v) {
                 // The my-position entry carries only its label and is never added to history.
                 Tip tip = new Tip();
-                tip.b("我的位置");
+                tip.setName("我的位置");
                 //返回搜索结果
                 setResult(RESULT_OK, new Intent().putExtra("data", tip));
                 finish();
@@ -200,7 +199,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
     }
 
     @Override
-    public void a(List<Tip> tipList, int rCode) {
+    public void onGetInputtips(List<Tip> tipList, int rCode) {
         if (rCode == 1000) {// 正确返回
             tipResults.clear();
             // Tips replace history, so the clear footer goes too. Tips whose b() is null are
@@ -209,7 +208,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                 resultList.removeFooterView(clearHistoryFooter);
             }
             for (Tip tip : tipList) {
-                if (tip.b() != null) {
+                if (tip.getPoint() != null) {
                     tipResults.add(tip);
                 }
             }
@@ -243,7 +242,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                         Tip tip = data.getParcelableExtra("data");
                         Collections.reverse(historyTips);
                         for (Tip tip1 : historyTips) {
-                            if (tip1.a().equals(tip.a())) {
+                            if (tip1.getPoiID().equals(tip.getPoiID())) {
                                 historyTips.remove(tip1);
                                 break;
                             }
@@ -253,7 +252,7 @@ public class SearchPoiActivity extends BaseActivity implements a_2.a_3 {
                         }
                         historyTips.add(tip);
                         Collections.reverse(historyTips);
-                        SpUtil.putList(SearchPoiActivity.this, "poiHis", historyTips);
+                        SpUtils.putList("poiHis", historyTips);
                         setResult(RESULT_OK, new Intent().putExtra("data", tip));
                         finish();
                         break;

@@ -2,24 +2,24 @@ package com.velvarel.jinzhuang.ui.activity;
 
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import app.util.common.StatusBarHelper;
 
 /**
  * A static screen titled 成功充电车型. Only back navigation is wired, and everything else comes from the
  * layout.
  */
 public class SuccessCarTypeActivity extends BaseActivity {
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_success_car_type;
     }
 

@@ -1,7 +1,8 @@
 package com.velvarel.jinzhuang.ui.activity;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -22,55 +23,53 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
 import com.velvarel.jinzhuang.util.GridViewUtil;
-import com.velvarel.jinzhuang.util.ImageLoader;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
-import com.velvarel.jinzhuang.util.ToastUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.StatusBarHelper;
+import app.common.util.ToastUtils;
 import com.velvarel.jinzhuang.base.BaseActivity;
-import com.velvarel.jinzhuang.model.BaseModel;
+import app.network.ApiResponse;
 import com.velvarel.jinzhuang.ui.dialog.LicensePickerDialog;
 import com.velvarel.jinzhuang.ui.adapter.ImageGridAdapter;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
-import com.upyun.library.a.f;
-import com.upyun.library.d.c;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
+import app.upload.UploadManager;
+import app.util.common.FileHelper;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 //意见反馈
 public class SuggestActivity extends BaseActivity {
 
-    @Bind(R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
-    @Bind(R.id.gv_pic)
+    @BindView(R.id.gv_pic)
     GridView gv_pic;            //图片容器
-    @Bind(R.id.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;          //提交
 
-    @Bind(R.id.et_remark)
+    @BindView(R.id.et_remark)
     EditText et_remark;         //意见描述
     //6个反馈类型复选框
-    @Bind(R.id.cb_fault1)
+    @BindView(R.id.cb_fault1)
     CheckBox cb_fault1;
-    @Bind(R.id.cb_fault2)
+    @BindView(R.id.cb_fault2)
     CheckBox cb_fault2;
-    @Bind(R.id.cb_fault3)
+    @BindView(R.id.cb_fault3)
     CheckBox cb_fault3;
-    @Bind(R.id.cb_fault4)
+    @BindView(R.id.cb_fault4)
     CheckBox cb_fault4;
-    @Bind(R.id.cb_fault5)
+    @BindView(R.id.cb_fault5)
     CheckBox cb_fault5;
-    @Bind(R.id.cb_fault6)
+    @BindView(R.id.cb_fault6)
     CheckBox cb_fault6;
 
     private LicensePickerDialog photoPickerDialog;  //拍照、相册对话框
@@ -99,7 +98,7 @@ public class SuggestActivity extends BaseActivity {
     List<String> adviceTypes=new ArrayList<>();         //意见反馈类型
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_suggest;
     }
 
@@ -115,7 +114,7 @@ public class SuggestActivity extends BaseActivity {
                 selectedBitmaps.remove(position);
                 imagePaths.remove(position);
                 photoAdapter.notifyDataSetChanged();
-                GridViewUtil.adjustHeight(SuggestActivity.this, gv_pic, 4);
+                GridViewUtil.setGridHeight(SuggestActivity.this, gv_pic, 4);
                 // Submit needs at least one photo, at least one type and a trimmed remark of 10 or
                 // more characters. The same check is repeated in every listener that changes one
                 // of these.
@@ -153,7 +152,7 @@ public class SuggestActivity extends BaseActivity {
                     // With 4 photos the list size is 5 (4 + placeholder), so a fifth photo is
                     // refused.
                     if (selectedBitmaps.size()>4) {
-                        ToastUtil.show(SuggestActivity.this,"最多只能选择4张图片");
+                        ToastUtils.showToastMessage("最多只能选择4张图片");
                         return;
                     }
                     // The dialog is created once and reused; onActivityResult reads its
@@ -298,34 +297,34 @@ public class SuggestActivity extends BaseActivity {
     private void  submitFeedback(){
         // List.toString gives e.g. "[1, 3]"; stripping the brackets sends "1, 3".
         String s = adviceTypes.toString();
-        d request = com.lzy.a.a_2.b(ApiUrls.SUGGEST)
-                .a(this)
-                .a("adviceType", s.substring(1, s.length() - 1))
-                .a("remark", et_remark.getText().toString());
+        PostRequest request = OkGo.post(ApiUrls.SUGGEST)
+                .tag(this)
+                .params("adviceType", s.substring(1, s.length() - 1))
+                .params("remark", et_remark.getText().toString());
         // Photo fields are set only for the paths present; with no uploaded paths none is sent.
         if (uploadedPaths.size()==1) {
-            request.a("photo1", uploadedPaths.get(0));
+            request.params("photo1", uploadedPaths.get(0));
         }
         if (uploadedPaths.size()==2) {
-            request.a("photo1", uploadedPaths.get(0));
-            request.a("photo2", uploadedPaths.get(1));
+            request.params("photo1", uploadedPaths.get(0));
+            request.params("photo2", uploadedPaths.get(1));
         }
         if (uploadedPaths.size()==3) {
-            request.a("photo1", uploadedPaths.get(0));
-            request.a("photo2", uploadedPaths.get(1));
-            request.a("photo3", uploadedPaths.get(2));
+            request.params("photo1", uploadedPaths.get(0));
+            request.params("photo2", uploadedPaths.get(1));
+            request.params("photo3", uploadedPaths.get(2));
         }
         if (uploadedPaths.size()==4) {
-            request.a("photo1", uploadedPaths.get(0));
-            request.a("photo2", uploadedPaths.get(1));
-            request.a("photo3", uploadedPaths.get(2));
-            request.a("photo4", uploadedPaths.get(3));
+            request.params("photo1", uploadedPaths.get(0));
+            request.params("photo2", uploadedPaths.get(1));
+            request.params("photo3", uploadedPaths.get(2));
+            request.params("photo4", uploadedPaths.get(3));
         }
-        request.a(new JsonCallback() {
+        request.execute(new JsonCallback() {
                     @Override
-                    public void a(String s, e call, ac response) {
-                        super.a(s, call, response);
-                        BaseModel responseModel = JsonUtils.fromJson(s, BaseModel.class);
+                    public void onSuccess(String s, Call call, Response response) {
+                        super.onSuccess(s, call, response);
+                        ApiResponse responseModel = GsonUtils.fromJson(s, ApiResponse.class);
                         // Only status 200 closes the screen; any other status leaves the form as
                         // it is.
                         if (responseModel.getStatus() == 200) {   //提交成功
@@ -334,8 +333,8 @@ public class SuggestActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(@Nullable String s, @Nullable Exception e) {
-                        super.a(s, e);
+                    public void onAfter(@Nullable String s, @Nullable Exception e) {
+                        super.onAfter(s, e);
                         // Dismisses the progress dialog shown by uploadPhoto.
                         progressDialog.dismiss();
                     }
@@ -352,30 +351,17 @@ public class SuggestActivity extends BaseActivity {
                 submitFeedback();
         } else {
             final File file = new File(imagePaths.get(position));
-            Map<String, Object> paramsMap = new HashMap<>();
-            paramsMap.put("bucket", "example-bucket");
-            paramsMap.put("save-key", "/personal/" + file.getName());
-            f.a().a(file, paramsMap, "OPERATOR_NAME", c.a("OPERATOR_PASSWORD"), new com.upyun.library.c.a_2() {
-                @Override
-                public void a(boolean isSuccess, String msg) {
-                    if (isSuccess) {
-                        // The recorded path equals the save-key sent above.
-                        uploadedPaths.add("/personal/"+file.getName());
-                        // The next upload starts only from this callback, which keeps
-                        // uploadedPaths in the same order as imagePaths.
-                        uploadPhoto(position + 1);
-                    } else {
-                        // On failure the chain stops and no feedback is sent; tapping submit again
-                        // starts over from the first photo.
-                        progressDialog.dismiss();
-                        ToastUtil.show(SuggestActivity.this, "图片上传失败");
-                    }
-                }
-            }, new com.upyun.library.c.b_2() {
-                @Override
-                public void a(long progress, long amount) {
-
-                }
+            UploadManager.getInstance().uploadHeadImage(file).subscribe(path -> {
+                // The recorded path equals the save-key sent with the file.
+                uploadedPaths.add(path);
+                // The next upload starts only from this callback, which keeps uploadedPaths in
+                // the same order as imagePaths.
+                uploadPhoto(position + 1);
+            }, e -> {
+                // On failure the chain stops and no feedback is sent; tapping submit again starts
+                // over from the first photo.
+                progressDialog.dismiss();
+                ToastUtils.showToastMessage("图片上传失败");
             });
         }
     }
@@ -406,7 +392,7 @@ public class SuggestActivity extends BaseActivity {
 
                     // Request 1 is the camera result, read from the picker dialog's cameraPath. A
                     // null bitmap leaves the grid unchanged with no message.
-                    cameraBitmap = ImageLoader.decodeFile(photoPickerDialog.cameraPath);
+                    cameraBitmap = ImageUtils.getBitmap(photoPickerDialog.cameraPath);
                     if (cameraBitmap != null) {
                         // Submit stays off until the background save has added the path and sent
                         // message 1.
@@ -415,7 +401,7 @@ public class SuggestActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 super.run();
-                                imagePaths.add(ImageLoader.saveBitmap(cameraBitmap, SuggestActivity.this));
+                                imagePaths.add(FileHelper.saveBitmap(cameraBitmap, getCacheDir().getPath(), 80).getPath());
                                 handler.sendEmptyMessage(1);
                             }
                         }.start();
@@ -425,7 +411,7 @@ public class SuggestActivity extends BaseActivity {
                         selectedBitmaps.add(cameraBitmap);
                         selectedBitmaps.add(null);
                         photoAdapter.notifyDataSetChanged();
-                        GridViewUtil.adjustHeight(SuggestActivity.this, gv_pic, 4);
+                        GridViewUtil.setGridHeight(SuggestActivity.this, gv_pic, 4);
                     }
                     break;
 
@@ -440,10 +426,10 @@ public class SuggestActivity extends BaseActivity {
                     String imgPath = cursor.getString(cursor
                             .getColumnIndex(projection[0]));
                     cursor.close();
-                    galleryBitmap = ImageLoader.decodeFile(imgPath);
+                    galleryBitmap = ImageUtils.getBitmap(imgPath);
                     // An unreadable image is reported and not added.
                     if (galleryBitmap == null) {
-                        ToastUtil.show(SuggestActivity.this, "读取图片失败！");
+                        ToastUtils.showToastMessage("读取图片失败！");
                         return;
                     }
                     btn_submit.setEnabled(false);
@@ -451,7 +437,7 @@ public class SuggestActivity extends BaseActivity {
                         @Override
                         public void run() {
                             super.run();
-                            imagePaths.add(ImageLoader.saveBitmap(galleryBitmap, SuggestActivity.this));
+                            imagePaths.add(FileHelper.saveBitmap(galleryBitmap, getCacheDir().getPath(), 80).getPath());
                             handler.sendEmptyMessage(1);
                         }
                     }.start();
@@ -459,7 +445,7 @@ public class SuggestActivity extends BaseActivity {
                     selectedBitmaps.add(galleryBitmap);
                     selectedBitmaps.add(null);
                     photoAdapter.notifyDataSetChanged();
-                    GridViewUtil.adjustHeight(SuggestActivity.this, gv_pic, 4);
+                    GridViewUtil.setGridHeight(SuggestActivity.this, gv_pic, 4);
                     break;
             }
         }

@@ -25,8 +25,8 @@ public class PayHelperAdapter extends BaseRecyclerAdapter<PayHelperModel.Payment
 
     protected void bindPayHelper(BaseViewHolder holder, PayHelperModel.PaymentMsgVoList
             paymentMsgVoList) {
-        holder.setText(R.id.tv_money, paymentMsgVoList.getAmount() + "元");
-        holder.setText(R.id.tv_date, paymentMsgVoList.getEndTime());
+        holder.setText2(R.id.tv_money, paymentMsgVoList.getAmount() + "元");
+        holder.setText2(R.id.tv_date, paymentMsgVoList.getEndTime());
     }
 
 }

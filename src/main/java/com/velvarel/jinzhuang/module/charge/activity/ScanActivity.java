@@ -107,7 +107,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
     @Override
     public void showCouponList() {
         clInputNum.setVisibility(View.GONE);
-        getSupportFragmentManager().beginTransaction().p(getPresenter().getScanFragment()).g();
+        getSupportFragmentManager().beginTransaction().show(getPresenter().createAdapter()).commit();
         ivType.setImageResource(R.mipmap.scan_number);
         tvType.setText(R.string.input_number);
     }
@@ -118,7 +118,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
     @Override
     public void showNoCoupon() {
         clInputNum.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().k(getPresenter().getScanFragment()).g();
+        getSupportFragmentManager().beginTransaction().hide(getPresenter().createAdapter()).commit();
         ivType.setImageResource(R.mipmap.open_code);
         tvType.setText(R.string.scan_text);
     }
@@ -128,15 +128,15 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
      */
     private void attachScanFragment() {
         getSupportFragmentManager().beginTransaction()
-                .m(R.id.scanContainer, getPresenter().getScanFragment())
-                .g();
+                .replace(R.id.scanContainer, getPresenter().createAdapter())
+                .commit();
         showCouponList();
     }
 
     private void checkCameraPermission() {
         setCameraStorageCallback(new AbstractDialogAction() {
             @Override
-            public void onDenied() {
+            public void hide() {
                 // The rationale dialog is built only on the first denial and then kept.
                 if (rationaleDialog == null) {
                     rationaleDialog = new MessageDialog(ScanActivity.this)
@@ -144,6 +144,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
                             .setConfirmListener(this::onRetryClick)
                             .setCancelListener(this::onExitClick);
                 }
+                rationaleDialog.show();
             }
 
             // Retry registers the permission callback again, which asks again.
@@ -156,7 +157,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
             }
 
             @Override
-            public void onGranted() {
+            public void reset() {
                 //跳转到扫码Fragment
                 attachScanFragment();
             }

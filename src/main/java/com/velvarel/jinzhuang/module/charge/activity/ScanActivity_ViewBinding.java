@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.velvarel.jinzhuang.R;
 
-import j0.b_2;
-import j0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 扫一扫
@@ -32,50 +32,50 @@ public class ScanActivity_ViewBinding implements Unbinder {
   private View llLightView;
   private View btnSureView;
 
-  public ScanActivity_ViewBinding(ScanActivity target, View source) {
+  public ScanActivity_ViewBinding(final ScanActivity target, View source) {
     this.target = target;
 
     View view;
-    target.scanContainer = c_2.c(source, R.id.scanContainer, "field 'scanContainer'", FrameLayout.class);
-    target.etNumber = c_2.c(source, R.id.etNumber, "field 'etNumber'", EditText.class);
+    target.scanContainer = Utils.findRequiredViewAsType(source, R.id.scanContainer, "field 'scanContainer'", FrameLayout.class);
+    target.etNumber = Utils.findRequiredViewAsType(source, R.id.etNumber, "field 'etNumber'", EditText.class);
     // Each listener forwards to onViewClicked, which picks the action by view id.
-    view = c_2.b(source, R.id.btnSure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = c_2.a(view, R.id.btnSure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btnSure, "field 'btnSure'", Button.class);
     btnSureView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.clInputNum = c_2.c(source, R.id.clInputNum, "field 'clInputNum'", ConstraintLayout.class);
-    target.ivType = c_2.c(source, R.id.ivType, "field 'ivType'", ImageView.class);
-    target.tvType = c_2.c(source, R.id.tvType, "field 'tvType'", TextView.class);
-    view = c_2.b(source, R.id.llType, "field 'llType' and method 'onViewClicked'");
-    target.llType = c_2.a(view, R.id.llType, "field 'llType'", LinearLayout.class);
+    target.clInputNum = Utils.findRequiredViewAsType(source, R.id.clInputNum, "field 'clInputNum'", ConstraintLayout.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llType, "field 'llType' and method 'onViewClicked'");
+    target.llType = Utils.castView(view, R.id.llType, "field 'llType'", LinearLayout.class);
     llTypeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.llLight, "field 'llLight' and method 'onViewClicked'");
-    target.llLight = c_2.a(view, R.id.llLight, "field 'llLight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llLight, "field 'llLight' and method 'onViewClicked'");
+    target.llLight = Utils.castView(view, R.id.llLight, "field 'llLight'", LinearLayout.class);
     llLightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivLight = c_2.c(source, R.id.ivLight, "field 'ivLight'", ImageView.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.ivLight, "field 'ivLight'", ImageView.class);
     // ivBack has no field in the activity. It is bound only so its click reaches onViewClicked.
-    view = c_2.b(source, R.id.ivBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -85,7 +85,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
    * A second call throws IllegalStateException, because target is nulled first.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ScanActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -192,7 +192,7 @@ public class HomeFragment extends PermissionFragment<GridListView, GridPresenter
         super.onDetach();
     }
 
-    @OnClick({R.id.iv_search, R.id.tv_search, R.id.tv_nearest_site, R.id.tv_nearest_site_placeholder,
+    @OnClick({R.id.et_search, R.id.iv_voice_search, R.id.tv_nearest_site, R.id.tv_nearest_site_placeholder,
             R.id.tv_see_all,
             R.id.tv_to_top,
             R.id.tv_recommend_stake, R.id.tv_recommend_stake_placeholder,
@@ -228,8 +228,8 @@ public class HomeFragment extends PermissionFragment<GridListView, GridPresenter
             case R.id.tv_screen_placeholder:
                 getPresenter().createGridAdapter().showPopupWindow();
                 break;
-            case R.id.iv_search:
-            case R.id.tv_search:
+            case R.id.et_search:
+            case R.id.iv_voice_search:
                 ActivityNavigator.startActivity(SearchActivity.class);
                 break;
             case R.id.tv_common_stake:

@@ -74,6 +74,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   private View tvSetUpView;
 
+  private View tvRechargeView;
+
   /**
    * target is final because each anonymous DebouncingOnClickListener captures it. Those listeners keep the
    * fragment reachable from its views until unbind() replaces them with null.
@@ -286,7 +288,37 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
+    tvRechargeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The other entries onViewClicked handles.
+    entryViews = new View[] {
+        Utils.findRequiredView(source, R.id.iv_service, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.iv_tool, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_business_partner, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_car_num_title, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_common_stake, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_vip_center, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_use_guide, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_price_title, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_charge_ranking, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tv_ticket_title, "method 'onViewClicked'")};
+    for (View entry : entryViews) {
+      entry.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+    }
   }
+
+  private View[] entryViews;
 
   /**
    * Single use. this.target is cleared before anything else, so a second call throws.
@@ -365,5 +397,11 @@ public class MineFragment_ViewBinding implements Unbinder {
     tvAboutUsView = null;
     tvSetUpView.setOnClickListener(null);
     tvSetUpView = null;
+    tvRechargeView.setOnClickListener(null);
+    tvRechargeView = null;
+    for (View entry : entryViews) {
+      entry.setOnClickListener(null);
+    }
+    entryViews = null;
   }
 }

@@ -214,7 +214,8 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
             countDownTimer.cancel();
     }
 
-    @OnClick({R.id.iv_close, R.id.tv_get_code, R.id.btn_login, R.id.iv_password_eyes, R.id.tv_forgot_pwd, R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.ll_switch_login})
+    @OnClick({R.id.iv_close, R.id.tv_get_code, R.id.btn_login, R.id.iv_password_eyes, R.id.tv_forgot_pwd, R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.ll_switch_login,
+            R.id.tv_login_by_code, R.id.tv_login_by_password, R.id.tv_register, R.id.tv_other_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_password_eyes:
@@ -259,12 +260,19 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
                     countDownTimer.onFinish();
                 switchToPasswordLogin();
                 break;
+            case R.id.tv_forgot_pwd:
             case R.id.tv_register:
                 // Request code 1; onActivityResult reads the returned phone and password.
                 startActivityForResult(new Intent(this, SetPWDActivity.class), 1);
                 break;
             case R.id.tv_other_login:
                 getPresenter().reset();
+                break;
+            case R.id.tv_user_agreement:
+                WebLauncher.openUseAgreement(this);
+                break;
+            case R.id.tv_privacy_policy:
+                WebLauncher.openPrivacyPolicy(this);
                 break;
             case R.id.iv_close:
                 // Closing opens MainActivity, posts CLOSE_LOGIN_PAGE and removes the stored

@@ -39,6 +39,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View llSwitchLoginView;
 
+  private View tvLoginByCodeView;
+
+  private View tvLoginByPasswordView;
+
+  private View tvRegisterView;
+
+  private View tvOtherLoginView;
+
   /**
    * Each required lookup throws if source lacks the id or the view has another type, so the layout
    * must contain every id named here.
@@ -129,6 +137,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(arg0);
       }
     });
+    // The mode switches, register and WeChat login that onViewClicked handles.
+    DebouncingOnClickListener toTarget = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View arg0) {
+        target.onViewClicked(arg0);
+      }
+    };
+    tvLoginByCodeView = Utils.findRequiredView(source, R.id.tv_login_by_code, "method 'onViewClicked'");
+    tvLoginByCodeView.setOnClickListener(toTarget);
+    tvLoginByPasswordView = Utils.findRequiredView(source, R.id.tv_login_by_password, "method 'onViewClicked'");
+    tvLoginByPasswordView.setOnClickListener(toTarget);
+    tvRegisterView = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
+    tvRegisterView.setOnClickListener(toTarget);
+    tvOtherLoginView = target.tvOtherLogin;
+    tvOtherLoginView.setOnClickListener(toTarget);
   }
 
   @Override
@@ -170,5 +193,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     tvPrivacyPolicyView = null;
     llSwitchLoginView.setOnClickListener(null);
     llSwitchLoginView = null;
+    tvLoginByCodeView.setOnClickListener(null);
+    tvLoginByCodeView = null;
+    tvLoginByPasswordView.setOnClickListener(null);
+    tvLoginByPasswordView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvOtherLoginView.setOnClickListener(null);
+    tvOtherLoginView = null;
   }
 }

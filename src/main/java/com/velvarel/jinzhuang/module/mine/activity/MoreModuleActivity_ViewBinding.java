@@ -11,7 +11,7 @@ import com.velvarel.jinzhuang.widget.view.MyTextView;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
- * Binds MoreModuleActivity's views and sends clicks on change_mode to its onViewClicked. unbind()
+ * Binds MoreModuleActivity's views and sends clicks on tv_many_charge to its onViewClicked. unbind()
  * reverses this and may be called only once.
  */
 public class MoreModuleActivity_ViewBinding implements Unbinder {
@@ -25,9 +25,9 @@ public class MoreModuleActivity_ViewBinding implements Unbinder {
     View view;
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
     target.tvManyChargeType = Utils.findRequiredViewAsType(source, R.id.tv_many_charge_type, "field 'tvManyChargeType'", MyTextView.class);
-    // change_mode is only a click source and is never stored on the activity. It is kept here so
+    // tv_many_charge is only a click source and is never stored on the activity. It is kept here so
     // that unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.id.change_mode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_many_charge, "method 'onViewClicked'");
     viewChangeMode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -217,10 +217,9 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
     @OnClick({R.id.tv_clear_cache, R.id.tv_update, R.id.tv_mineinfo, R.id.about_us, R.id.tv_ys, R.id.tv_logout, R.id.btn_clear_cache, R.id.tv_account_bind, R.id.ll_voice, R.id.back, R.id.tv_xy, R.id.btn_unregister})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_clear_cache:
             case R.id.tv_logout:
                 new MessageDialog(this)
-                        .setTitleText(getString(2131690146))
+                        .setTitleText(getString(2131690148))
                         .setConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -249,9 +248,10 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
             case R.id.about_us:
                 WebLauncher.openAboutUs(this);
                 break;
+            case R.id.tv_clear_cache:
             case R.id.back://清除缓存
                 new MessageDialog(this)
-                        .setTitleText(getString(2131690148))
+                        .setTitleText(getString(2131690146))
                         .setConfirmListener(ToolActivity.this::onClearCacheConfirmed)
                         .show();break;
             case R.id.tv_xy://用户协议

@@ -132,10 +132,10 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
     }
 
     @OnClick({R.id.tv_vip_stake_placeholder, R.id.tv_recommend_stake_placeholder, R.id.tv_coupon_placeholder,
-            R.id.iv_back, R.id.tv_title, R.id.iv_to_top, R.id.et_search, R.id.iv_map,
-            R.id.tv_search})
+            R.id.iv_arrow_bottom, R.id.iv_second_bottom, R.id.iv_to_top, R.id.et_search, R.id.iv_map,
+            R.id.iv_third_bottom})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.iv_back) {
+        if (view.getId() == R.id.iv_arrow_bottom) {
             finish();
         } else if (view.getId() == R.id.tv_vip_stake_placeholder) {
             listType = 2;
@@ -146,7 +146,7 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
         } else if (view.getId() == R.id.tv_coupon_placeholder) {
             listType = 3;
             updateTabColors();
-        } else if (view.getId() == R.id.tv_title) {
+        } else if (view.getId() == R.id.iv_second_bottom) {
             getPresenter().getAdapter().showPopupWindow(clTitle);
         } else if (view.getId() == R.id.iv_to_top) {
             getPresenter().loadDetail();
@@ -154,7 +154,7 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
             // Unlike the map screen, search is started without a result request, so a chosen
             // station is not routed back here.
             ActivityNavigator.startActivity(SearchActivity.class);
-        } else if (view.getId() == R.id.tv_search) {
+        } else if (view.getId() == R.id.iv_third_bottom) {
             ActivityNavigator.startActivity(SearchActivity.class);
         } else if (view.getId() == R.id.iv_map) {
             // Same toggle as on the map screen: open the map marked "1" when this screen came

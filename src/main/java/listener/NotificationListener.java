@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A listener NotificationHelper keeps per key until its notifications are cancelled.
+ */
+public interface NotificationListener {
+}

@@ -1,0 +1,164 @@
+package com.velvarel.jinzhuang.invoice;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvarel.jinzhuang.AppTest;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.main.activity.LaunchActivity;
+import com.velvarel.jinzhuang.module.main.activity.MainActivity;
+import com.velvarel.jinzhuang.module.main.fragment.MineFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.api.LoginApi;
+import app.util.common.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+
+/** Helpers of the invoice and enterprise tests: login, charge orders made at the stand-in, the Mine tab. */
+abstract class InvoiceBase extends AppTest {
+
+    static final String MAIN = "13900139000";
+
+    /** A charge of the logged-in member on a plugged-in gun: started, polled some minutes, stopped. */
+    static void charge(String gunNo, int minutes) {
+        server.setGunStatus(gunNo, 2);
+        String seq = post("charge/query_start_charge2", "elecGunId=" + gunNo).replaceAll("(?s).*\"StartChargeSeq\":\"([^\"]+)\".*", "$1");
+        for (int k = 0; k < minutes; k++) {
+            post("charge/query_equip_charge_status", "outOrderNum=" + seq);
+        }
+        post("charge/query_stop_charge", "outOrderNum=" + seq);
+    }
+
+    /** LaunchActivity -> splash -> MainActivity (a later start) -> the Mine tab. */
+    static MainActivity startAtMine() {
+        SpUtils.putBoolean("is_first_start_app", false);
+        SpUtils.putBoolean("agree_protocol", true);
+        SpUtils.putLong("getPermission_time", System.currentTimeMillis());
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Activity splash = launch(nextStarted());
+        splash.findViewById(R.id.btnFinish).performClick();
+        Intent intent = nextStarted();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        MainActivity main = launch(intent);
+        main.findViewById(R.id.rbMine).performClick();
+        waitFor("the Mine tab", () -> mine(main) != null && mine(main).getView() != null
+                && server.requestedPaths().contains("member/selectPersonCenter"));
+        return main;
+    }
+
+    static MineFragment mine(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return (MineFragment) f;
+        }
+        return null;
+    }
+
+    /** Clicks a view of the Mine tab and returns the screen it starts, built. */
+    static <T extends Activity> T openFromMine(MainActivity main, int id) {
+        ShadowLooper.idleMainLooper();
+        mine(main).getView().findViewById(id).performClick();
+        return launch(nextStarted());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The rows a list holds (a BaseQuickAdapter's empty view is no row). */
+    static int count(RecyclerView rv) {
+        if (rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+        }
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays out a list so its rows exist, then clicks row i's view with this id (or the row). */
+    static void clickRow(RecyclerView rv, int i, int id) {
+        android.view.View row = row(rv, i);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Row i of a list, laid out anew (no frame runs while the looper is paused). */
+    static android.view.View row(RecyclerView rv, int i) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A view with this id in a shown popup window (BasePopup adds its own window; its PopupDecorView is a
+     *  root namespace, which a root's findViewById does not enter, so the search walks the children). */
+    @SuppressWarnings("unchecked")
+    static android.view.View popupView(int id) {
+        ShadowLooper.idleMainLooper();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<android.view.View> roots = (java.util.List<android.view.View>) views.get(global);
+            for (int k = roots.size() - 1; k >= 0; k--) {             // the latest window first
+                android.view.View v = find(roots.get(k), id);
+                if (v != null) return v;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no popup shows view " + id);
+    }
+
+    private static android.view.View find(android.view.View v, int id) {
+        if (v.getId() == id) return v;
+        for (int k = 0; v instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(k), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Picks a picture "from the album" for the view with this id: the app's chooser, the gallery (a device stand-in). */
+    static void pickPicture(Activity a, int id, String name) throws java.io.IOException {
+        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, id);
+        android.view.ViewGroup items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.container_items);
+        for (int k = 0; k < items.getChildCount(); k++) {
+            if (items.getChildAt(k) instanceof TextView && ((TextView) items.getChildAt(k)).getText().toString().matches("(?is).*(album|相册).*")) {
+                items.getChildAt(k).performClick();
+            }
+        }
+        Intent choose = nextStarted();
+        Activity chooser = launch(choose);
+        java.io.File picture = new java.io.File(a.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+        }
+        org.robolectric.Shadows.shadowOf(chooser).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.Shadows.shadowOf(a).receiveResult(choose, org.robolectric.Shadows.shadowOf(chooser).getResultCode(),
+                org.robolectric.Shadows.shadowOf(chooser).getResultIntent());
+    }
+
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.message);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}

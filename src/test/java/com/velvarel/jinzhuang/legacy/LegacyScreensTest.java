@@ -1,0 +1,212 @@
+package com.velvarel.jinzhuang.legacy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.help.Tip;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.activity.ScannerErrorActivity;
+import com.velvarel.jinzhuang.AppTest;
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.ui.activity.CityActivity;
+import com.velvarel.jinzhuang.integralMall.IMDetailActivity;
+import com.velvarel.jinzhuang.ui.activity.FaultReportActivity;
+import com.velvarel.jinzhuang.ui.activity.MapChoosePosActivity;
+import com.velvarel.jinzhuang.ui.activity.SearchPoiActivity;
+import com.velvarel.jinzhuang.ui.activity.SuggestActivity;
+import com.velvarel.jinzhuang.ui.dialog.LicensePickerDialog;
+import com.velvarel.jinzhuang.ui.activity.PayHelperActivity;
+import com.velvarel.jinzhuang.ui.activity.PayHelperDetailActivity;
+import com.velvarel.jinzhuang.ui.activity.RouteSettingActivity;
+import com.velvarel.jinzhuang.ui.activity.SuccessCarTypeActivity;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import app.util.common.FileHelper;
+import app.util.common.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older version's own screens, each opened from the intent the code gives it. */
+public class LegacyScreensTest extends AppTest {
+
+    private static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** A form POST to the stand-in with the stored token. */
+    static JsonObject call(String path, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path + "?" + q).openConnection();
+        c.setRequestMethod("POST");
+        if (SpUtils.getString("token") != null) {
+            c.setRequestProperty("Authorization", "Bearer " + SpUtils.getString("token"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** The seed member logged in, with one settled charge; its order. */
+    static JsonObject paidCharge() throws Exception {
+        SpUtils.putString("token", call("login/loginByPassword2", "mobile", "13800138000", "password", "123456")
+                .getAsJsonObject("data").get("token").getAsString());
+        server.setGunStatus("10200101", 2);
+        String gunId = call("charge/query_gun_detail", "gunNo", "10200101").getAsJsonObject("data")
+                .getAsJsonObject("elecGun").get("elecGunId").getAsString();
+        String order = call("charge/query_start_charge2", "elecGunId", gunId, "accountType", "0")
+                .getAsJsonObject("data").get("StartChargeSeq").getAsString();
+        call("charge/query_equip_charge_status", "outOrderNum", order);
+        return call("charge/query_stop_charge", "outOrderNum", order).getAsJsonObject("data");
+    }
+
+    @Test
+    public void payHelperListsPaidChargesAndOpensOne() throws Exception {
+        paidCharge();
+        PayHelperActivity list = launch(intent(PayHelperActivity.class));
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        waitFor("the payment messages", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted();
+        assertEquals(PayHelperDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void payHelperDetailShowsTheOrder() throws Exception {
+        paidCharge();
+        PayHelperDetailActivity detail = launch(intent(PayHelperDetailActivity.class).putExtra("orderId", "1"));
+        TextView orderNum = detail.findViewById(R.id.tv_order_num);
+        waitFor("the order", () -> orderNum.getText().toString().startsWith("CD"));
+    }
+
+    @Test
+    public void routeSettingKeepsTheChoices() {
+        RouteSettingActivity a = launch(intent(RouteSettingActivity.class));
+        ((Switch) a.findViewById(R.id.switch_cost)).setChecked(true);
+        assertTrue(SpUtils.getBoolean("cost", false));
+    }
+
+    @Test
+    public void cityListsHotCitiesThenLetters() {
+        CityActivity a = launch(intent(CityActivity.class));
+        assertEquals(27, ((ListView) a.findViewById(R.id.mListViw)).getAdapter().getCount());
+    }
+
+    @Test
+    public void successCarTypeShowsItsTitle() {
+        SuccessCarTypeActivity a = launch(intent(SuccessCarTypeActivity.class));
+        assertTrue(a.findViewById(R.id.titleBar) instanceof TitleBar);
+    }
+
+    @Test
+    public void scannerErrorShowsTheMessage() {
+        ScannerErrorActivity a = launch(intent(ScannerErrorActivity.class).putExtra("status", 1).putExtra("message", "枪不存在"));
+        assertEquals("枪不存在", ((TextView) a.findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    /** Ticks fault/suggestion type 1, writes the remark and submits; the screen closes on success. */
+    private static void submitForm(Activity a) {
+        ((CheckBox) a.findViewById(R.id.cb_fault1)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_remark)).setText("扫码后一直连接不上充电桩");
+        a.findViewById(R.id.btn_submit).performClick();
+        waitFor("the reply", a::isFinishing);
+    }
+
+    @Test
+    public void faultReportSendsTheGunsFault() throws Exception {
+        paidCharge();
+        FaultReportActivity a = launch(intent(FaultReportActivity.class));
+        ((EditText) a.findViewById(R.id.et_epNo)).setText("10200101");
+        submitForm(a);
+    }
+
+    @Test
+    public void suggestUploadsItsPhotoAndSends() throws Exception {
+        paidCharge();
+        SpUtils.putString("upload_head_image_path", "personal/");
+        SuggestActivity a = launch(intent(SuggestActivity.class));
+        GridView grid = a.findViewById(R.id.gv_pic);
+        grid.performItemClick(null, 0, 0);
+        waitFor("the photo source picker", () -> ShadowDialog.getLatestDialog() != null);
+        LicensePickerDialog picker = (LicensePickerDialog) a.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LicensePickerDialog).findFirst().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        FileHelper.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), a.getCacheDir().getPath(), 80)
+                .renameTo(new File(picker.cameraPath));
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("the photo", () -> grid.getAdapter().getCount() == 2);
+        submitForm(a);
+    }
+
+    @Test
+    public void searchPoiSuggestsPlacesAndKeepsThePickedOne() {
+        SearchPoiActivity a = launch(intent(SearchPoiActivity.class).putExtra("city", "广州市"));
+        ListView list = a.findViewById(R.id.resultList);
+        ((EditText) a.findViewById(R.id.et_search)).setText("天河");
+        waitFor("the tips", () -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        Tip picked = shadowOf(a).getResultIntent().getParcelableExtra("data");
+        assertEquals(picked.getName(), SpUtils.getList("poiHis", Tip.class).get(0).getName());
+        SearchPoiActivity again = launch(intent(SearchPoiActivity.class));
+        assertEquals(2, ((ListView) again.findViewById(R.id.resultList)).getAdapter().getCount()); // history + clear footer
+    }
+
+    @Test
+    public void mapChoosePosListsPlacesAroundTheCentreAndReturnsOne() throws Exception {
+        MapChoosePosActivity a = launch(intent(MapChoosePosActivity.class));
+        // the camera stops over 天河城 (AMap draws nothing off a device, so its listener gets the event here)
+        Constructor<?> cameraListener = Class.forName(MapChoosePosActivity.class.getName() + "$1")
+                .getDeclaredConstructor(MapChoosePosActivity.class);
+        cameraListener.setAccessible(true);
+        ((AMap.OnCameraChangeListener) cameraListener.newInstance(a))
+                .onCameraChangeFinish(new CameraPosition(new LatLng(23.1325, 113.3229), 16, 0, 0));
+        ListView list = a.findViewById(R.id.listview);
+        waitFor("the places around", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.getAdapter().getView(0, null, list).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals("天河城", ((Tip) shadowOf(a).getResultIntent().getParcelableExtra("data")).getName());
+    }
+
+    @Test
+    public void pointsDetailListsWhatAChargeEarned() throws Exception {
+        paidCharge();
+        IMDetailActivity a = launch(intent(IMDetailActivity.class));
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        waitFor("the points records", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("充电消费收入", ((TextView) row.findViewById(R.id.tv_record_type)).getText().toString());
+    }
+}

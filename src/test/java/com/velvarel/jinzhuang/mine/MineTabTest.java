@@ -1,0 +1,86 @@
+package com.velvarel.jinzhuang.mine;
+
+import android.view.View;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.main.activity.ActivityNoticeActivity;
+import com.velvarel.jinzhuang.module.main.activity.MainActivity;
+import com.velvarel.jinzhuang.module.main.fragment.MineFragment;
+import com.velvarel.jinzhuang.module.mine.activity.*;
+import com.velvarel.jinzhuang.module.stake.activity.CommonStakeActivity;
+import com.velvarel.jinzhuang.module.common.activity.WebActivity;
+import com.velvarel.jinzhuang.module.charge.activity.ManyChargeActivity;
+
+import org.junit.Test;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.util.common.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The Mine tab: the person centre, VIP state and sign-in, and its entries. */
+public class MineTabTest extends MineTestBase {
+
+    @Test
+    public void showsThePersonCentreAndSignsIn() {
+        login(PHONE);
+        MineFragment mine = openMineTab(startApp());
+        View root = mine.getView();
+        waitFor("the person centre", () -> text(root, R.id.tv_price).equals("200.00"));
+        assertEquals("老车主", text(root, R.id.tv_nickname));
+        assertEquals("138****8000", text(root, R.id.tv_phone));
+        assertEquals("1", text(root, R.id.tv_car_num));
+        waitFor("the sign-in state", () -> text(root, R.id.tv_sign_in).equals(mine.getString(R.string.sing_in)));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.group_vip_center).getVisibility());
+
+        root.findViewById(R.id.tv_sign_in).performClick();
+        waitFor("signed in", () -> text(root, R.id.tv_sign_in).equals(mine.getString(R.string.is_sign)));
+        assertFalse(root.findViewById(R.id.tv_sign_in).isClickable());
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() {
+        login(PHONE);
+        MineFragment mine = openMineTab(startApp());
+        waitFor("the person centre", () -> server.requestedPaths().contains("member/selectPersonCenter"));
+        Map<Integer, Class<?>> entries = new LinkedHashMap<>();
+        entries.put(R.id.tv_personal_info, MineInfoActivity.class);
+        entries.put(R.id.tv_business_partner, BusinessPartnerActivity.class);
+        entries.put(R.id.tv_common_stake, CommonStakeActivity.class);
+        entries.put(R.id.tv_car_num_title, CarNumLibraryActivity.class);
+        entries.put(R.id.tv_price_title, MyAccountActivity.class);
+        entries.put(R.id.tv_ticket_title, DiscountTicketActivity.class);
+        entries.put(R.id.tv_recharge, RechargeActivity.class);
+        entries.put(R.id.tv_svip_to_open, OpenSuperVipActivity.class);
+        entries.put(R.id.tv_vip_privilege, H5VipActivity.class);
+        entries.put(R.id.tv_vip_center, ManyChargeActivity.class);
+        entries.put(R.id.tv_to_invite, InviteActivity.class);
+        entries.put(R.id.tv_offer_invoice, InvoiceActivity.class);
+        entries.put(R.id.iv_tool, ToolActivity.class);
+        entries.put(R.id.tv_company_account, CompanyActivity.class);
+        entries.put(R.id.iv_notification, ActivityNoticeActivity.class);
+        entries.put(R.id.iv_service, WebActivity.class);
+        entries.put(R.id.tv_use_guide, WebActivity.class);
+        entries.put(R.id.tv_charge_ranking, WebActivity.class);
+        for (Map.Entry<Integer, Class<?>> e : entries.entrySet()) {
+            mine.getView().findViewById(e.getKey()).performClick();
+            assertEquals(e.getValue().getName(), started());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void entriesThatNeedALoginOpenLoginFirst() {
+        login(PHONE);
+        MineFragment mine = openMineTab(startApp());
+        SpUtils.remove("token");
+        for (int id : new int[]{R.id.tv_business_partner, R.id.tv_common_stake, R.id.tv_svip_to_open}) {
+            mine.getView().findViewById(id).performClick();
+            assertEquals(LoginActivity.class.getName(), started());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+}

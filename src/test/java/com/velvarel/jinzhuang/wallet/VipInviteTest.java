@@ -1,0 +1,87 @@
+package com.velvarel.jinzhuang.wallet;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.mine.activity.DiscountTicketActivity;
+import com.velvarel.jinzhuang.module.mine.activity.H5VipActivity;
+import com.velvarel.jinzhuang.module.mine.activity.InviteActivity;
+import com.velvarel.jinzhuang.module.mine.activity.InviteDataActivity;
+import com.velvarel.jinzhuang.module.mine.activity.InviteLinkActivity;
+import com.velvarel.jinzhuang.module.mine.activity.OpenSuperVipActivity;
+import com.velvarel.jinzhuang.module.mine.activity.OpenSuperVipSecondActivity;
+import com.velvarel.jinzhuang.module.mine.activity.SuperVipPayHistoryActivity;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Coupons, super VIP, the VIP card page and invite. */
+public class VipInviteTest extends WalletApp {
+
+    @Test
+    public void couponsUsableAndExpired() {
+        login();
+        DiscountTicketActivity tickets = fromMine(R.id.tv_ticket, DiscountTicketActivity.class);
+        RecyclerView usable = field(tickets, "firstRecyclerView");
+        RecyclerView expired = field(tickets, "secondRecyclerView");
+        waitFor("both tabs", () -> usable.getAdapter().getItemCount() == 1 && expired.getAdapter().getItemCount() == 1);
+        assertEquals("已过期", ((android.widget.TextView) row(expired, 0).findViewById(R.id.text_almost_out_of_date)).getText().toString());
+    }
+
+    @Test
+    public void superVipPricesPayAndHistory() {
+        login();
+        OpenSuperVipActivity open = fromMine(R.id.tv_svip_to_open, OpenSuperVipActivity.class);
+        waitFor("prices and savings", () -> text(open, R.id.tv_vip_most_price).contains("38.50") && server.requestedPaths().contains("ugs/listSuperVipPrice"));
+        waitFor("the prices", () -> text(open, R.id.tv_vip_to_open).contains("9.90"));
+        OpenSuperVipSecondActivity pay = click(open, R.id.tv_vip_to_open, OpenSuperVipSecondActivity.class);
+        assertEquals("￥9.90", text(pay, R.id.tv_total_price));
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        Intent wx = nextStarted();
+        assertTrue(wx.getDataString().startsWith("weixin://"));
+        post("wxBpPay/notify", "outTradeNo=" + wx.getData().getQueryParameter("pr"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        waitFor("the opened VIP", pay::isFinishing);
+
+        SuperVipPayHistoryActivity history = click(open, R.id.tv_pay_history, SuperVipPayHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_list);
+        waitFor("the purchase", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void vipCardPagePaysByAlipay() throws Exception {
+        login();
+        H5VipActivity page = fromMine(R.id.tv_vip_privilege, H5VipActivity.class);
+        WebView web = field(page, "bridgeWebView");
+        // the page asks for an Alipay payment of the month card
+        Object bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeAndroid");
+        assertNotNull(bridge);
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "ObjCEcho", "{\"paymentType\":\"1\",\"superLevelPriceId\":\"11\"}", null);
+        waitFor("the Alipay order", () -> server.requestedPaths().contains("vip/alipay/alipayPrePay"));
+    }
+
+    @Test
+    public void inviteCountRecordsAndLink() {
+        login();
+        InviteActivity invite = fromMine(R.id.tv_to_invite, InviteActivity.class);
+        waitFor("the counts", () -> "2".equals(text(invite, R.id.tv_invite_count)) && "1".equals(text(invite, R.id.tv_tickets)));
+        InviteDataActivity records = click(invite, R.id.rl_headcount, InviteDataActivity.class);
+        RecyclerView list = records.findViewById(R.id.r_view);
+        waitFor("the invitees", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        InviteLinkActivity link = click(invite, R.id.btn_go_invite, InviteLinkActivity.class);
+        assertNotNull(((android.widget.ImageView) link.findViewById(R.id.iv_qr_code)).getDrawable());
+        assertEquals("老车主", text(link, R.id.tv_name));
+    }
+}
