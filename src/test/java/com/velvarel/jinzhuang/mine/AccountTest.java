@@ -80,7 +80,7 @@ public class AccountTest extends MineTestBase {
         BindPhoneActivity change = launch(nextStarted());
         type(change, R.id.et_account, "13944445555");
         click(change, R.id.tv_get_code);
-        waitFor("the code", () -> server.lastSmsCode("13944445555") != null);
+        waitFor("the code", () -> server.lastSmsCode("13944445555") != null && !change.findViewById(R.id.tv_get_code).isEnabled());
         type(change, R.id.et_code, server.lastSmsCode("13944445555"));
         click(change, R.id.btn_sure);
         waitFor("the phone changed", change::isFinishing);

@@ -80,7 +80,7 @@ public class LoginTest extends MineTestBase {
         BindPhoneActivity bindPhone = launch(bind);
         type(bindPhone, R.id.et_account, "13922223333");
         click(bindPhone, R.id.tv_get_code);
-        waitFor("the bind code", () -> server.lastSmsCode("13922223333") != null);
+        waitFor("the bind code", () -> server.lastSmsCode("13922223333") != null && !bindPhone.findViewById(R.id.tv_get_code).isEnabled());
         type(bindPhone, R.id.et_code, server.lastSmsCode("13922223333"));
         click(bindPhone, R.id.btn_sure);
         waitFor("the phone bound", () -> bindPhone.isFinishing());
@@ -107,7 +107,7 @@ public class LoginTest extends MineTestBase {
 
         click(login, R.id.tv_login_by_code);
         click(login, R.id.tv_get_code);
-        waitFor("the code sent", () -> server.lastSmsCode(PHONE) != null);
+        waitFor("the code sent", () -> server.lastSmsCode(PHONE) != null && !login.findViewById(R.id.tv_get_code).isEnabled());
         type(login, R.id.et_code, "000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
         click(login, R.id.btn_login);
         waitForToast("验证码错误");
