@@ -10,8 +10,15 @@
  * (adviceType, remark, photo1..4; at least one photo).
  * Points (积分商城): each settled charge earns one point per whole yuan paid, on its end time:
  * [L] integral/listPageIntegralDetail (pageNum 1-based, pageSize; newest first, lastPage).
+ * Mall orders (seed integralOrders, with their integralGoods and shoppingAddresses), newest first:
+ * [L] integral/listPageExchangeOrder (pageNum, pageSize; hasNextPage), [L] integral/confirmReceipt
+ * (orderId; a shipped order (2) becomes received (3)).
  */
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +75,30 @@ final class Legacy {
             int pageNum = r.num("pageNum", 1);
             return map("lastPage", pageNum >= pages(records.size(), size), "list", page(records, pageNum, size));
         });
+        JsonArray mallOrders = store.arr("integralOrders").deepCopy();
+        server.on("integral/listPageExchangeOrder", true, r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : mallOrders) {
+                if (Store.i(e.getAsJsonObject(), "memberId") == r.me().id) {
+                    mine.add(0, e.getAsJsonObject());
+                }
+            }
+            int size = r.num("pageSize", PAGE_SIZE);
+            int pageNum = r.num("pageNum", 1);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject o : page(mine, pageNum, size)) {
+                list.add(exchangeOrder(store, o));
+            }
+            return map("hasNextPage", pageNum < pages(mine.size(), size), "list", list);
+        });
+        server.on("integral/confirmReceipt", true, r -> {
+            JsonObject o = byId(mallOrders, "orderId", r.need("orderId"));
+            if (Store.i(o, "memberId") != r.me().id || Store.i(o, "orderStatus") != 2) {
+                throw new Fail(1, "订单未发货");
+            }
+            o.addProperty("orderStatus", 3);
+            return null;
+        });
         server.on("paymentMsg/selectPaymentMsgDetail", true, r -> {
             int id = r.num("orderId", -1);
             for (Store.Order o : store.ordersOf(r.me(), true)) {
@@ -84,6 +115,34 @@ final class Legacy {
             }
             throw new Fail(1, "订单不存在: " + r.str("orderId"));
         });
+    }
+
+    /** A mall order as the app lists it: its goods, totals and shipping address filled in from the seed. */
+    private static Map<String, Object> exchangeOrder(Store store, JsonObject o) {
+        JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+        JsonObject addr = byId(store.arr("shoppingAddresses"), "addressId", s(o, "addressId"));
+        int num = Store.i(o, "goodsNum");
+        boolean points = "0".equals(s(goods, "goodsExchangeType"));
+        return map("orderId", s(o, "orderId"), "orderNum", s(o, "orderNum"), "createdTime", s(o, "createdTime"),
+                "orderStatus", Store.i(o, "orderStatus"), "goodsName", s(goods, "goodsName"),
+                "goodsImage", s(goods, "goodsImage"), "goodsPoint", s(goods, "goodsPoint"),
+                "goodsPrice", s(goods, "goodsPrice"), "goodsExchangeType", Store.i(goods, "goodsExchangeType"),
+                "goodsNum", String.valueOf(num),
+                "orderPoint", points ? String.valueOf(num * Store.i(goods, "goodsPoint")) : null,
+                "orderPayAmount", points ? null : String.valueOf(round2(num * Store.d(goods, "goodsPrice"))),
+                "paymentType", s(o, "paymentType"), "memberRemark", s(o, "memberRemark"),
+                "person", s(addr, "person"), "mobile", s(addr, "mobile"),
+                "address", s(addr, "province") + s(addr, "city") + s(addr, "county") + s(addr, "address"),
+                "expId", s(o, "expId"), "shippingSn", s(o, "shippingSn"));
+    }
+
+    private static JsonObject byId(JsonArray all, String key, String id) {
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(1, "不存在: " + id);
     }
 
     private static List<String> photos(BackendServer.Req r) {

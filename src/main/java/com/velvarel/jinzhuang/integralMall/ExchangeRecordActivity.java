@@ -97,7 +97,7 @@ public class ExchangeRecordActivity extends BaseActivity {
                         // footerHolder may still be null, so it is checked before its status is
                         // reset.
                         if (adapter.footerHolder != null) {
-                            adapter.footerHolder.setStatus(1);
+                            adapter.footerHolder.setState(1);
                         }
                     }
                 });
@@ -139,14 +139,14 @@ public class ExchangeRecordActivity extends BaseActivity {
         public void onLoadMore(View view) {
             // Status 2 marks a load in progress, so scroll events during a fetch don't start a
             // second request for the same page.
-            if (adapter.footerHolder != null && adapter.footerHolder.getStatus() != 2) {
+            if (adapter.footerHolder != null && adapter.footerHolder.getState() != 2) {
                 if (hasNextPage) {
                     //开始加载更多
-                    adapter.footerHolder.setStatus(2);
+                    adapter.footerHolder.setState(2);
                     initView();
                 } else {
                     //没有更多数据
-                    adapter.footerHolder.setStatus(4);
+                    adapter.footerHolder.setState(4);
                 }
             }
         }

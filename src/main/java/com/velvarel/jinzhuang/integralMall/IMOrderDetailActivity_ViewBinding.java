@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 public class IMOrderDetailActivity_ViewBinding implements Unbinder {
     private IMOrderDetailActivity target;

@@ -122,7 +122,6 @@ public class InvoiceTest extends InvoiceBase {
         assertTrue(post("invoice/listPageEntQueryInvoiceRecord", "").contains("\"invoiceTitle\":\"金桩科技有限公司\""));
     }
 
-    @org.junit.Ignore("unfinished: times out at the wait for the three licence uploads")
     @Test
     public void dedicatedTitleWithLicencesThenTheMailAddressesThenTheDetails() throws Exception {
         login(MAIN);
@@ -152,7 +151,7 @@ public class InvoiceTest extends InvoiceBase {
         pickPicture(title, R.id.cl_billing_info, "b.jpg");
         File uploads = new File(System.getProperty("java.io.tmpdir"), "upyun/sample-image/" + app.util.common.SpUtils.getString("upload_company_image_path"));
         waitFor("three licences uploaded", () -> new File(uploads, "b.jpg").isFile()
-                && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.message) != null));   // the loading dialog
         click(title, R.id.btn_sure);
         waitFor("the title saved", title::isFinishing);
         shadowOf(info).receiveResult(alter, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
@@ -191,7 +190,10 @@ public class InvoiceTest extends InvoiceBase {
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceDetailsActivity details = launch(nextStarted());
         click(details, R.id.tv_ToDetailed);
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceDetailsOrderActivity orders = launch(nextStarted());
-        waitFor("the application's order", () -> count(orders.findViewById(R.id.recyclerView)) >= 1);
+        waitFor("the application's order", () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);   // the list loads on autoRefresh's delayed animation
+            return count(orders.findViewById(R.id.recyclerView)) >= 1;
+        });
     }
 
     private static <T extends android.app.Dialog> T shown(Class<T> type) {

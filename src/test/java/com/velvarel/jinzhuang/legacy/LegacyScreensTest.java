@@ -24,7 +24,9 @@ import com.google.zxing.activity.ScannerErrorActivity;
 import com.velvarel.jinzhuang.AppTest;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.ui.activity.CityActivity;
+import com.velvarel.jinzhuang.integralMall.ExchangeRecordActivity;
 import com.velvarel.jinzhuang.integralMall.IMDetailActivity;
+import com.velvarel.jinzhuang.integralMall.IMOrderDetailActivity;
 import com.velvarel.jinzhuang.ui.activity.FaultReportActivity;
 import com.velvarel.jinzhuang.ui.activity.MapChoosePosActivity;
 import com.velvarel.jinzhuang.ui.activity.SearchPoiActivity;
@@ -208,5 +210,31 @@ public class LegacyScreensTest extends AppTest {
         waitFor("the points records", () -> rv.findViewHolderForAdapterPosition(0) != null);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("充电消费收入", ((TextView) row.findViewById(R.id.tv_record_type)).getText().toString());
+    }
+
+    /** The seed member's mall orders; the shipped one's row. */
+    private static View exchangeRecordRow() {
+        login(MEMBER);
+        ExchangeRecordActivity a = launch(intent(ExchangeRecordActivity.class));
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        waitFor("the orders", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void exchangeRecordConfirmsTheShippedOrder() {
+        View row = exchangeRecordRow();
+        assertEquals("共2件商品  积分：600", ((TextView) row.findViewById(R.id.tv_total)).getText().toString());
+        row.findViewById(R.id.btn_received).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView status = row.findViewById(R.id.tv_status);
+        waitFor("the receipt", () -> status.getText().toString().equals("已收货"));
+    }
+
+    @Test
+    public void orderDetailShowsTheListedOrder() {
+        exchangeRecordRow().performClick();
+        IMOrderDetailActivity a = launch(nextStarted());
+        assertEquals("顺丰速运SF1234567890", ((TextView) a.findViewById(R.id.tv_logistics)).getText().toString());
     }
 }

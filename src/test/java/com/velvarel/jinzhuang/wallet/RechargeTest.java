@@ -13,6 +13,7 @@ import com.velvarel.jinzhuang.module.mine.activity.RechargeOrderDetailsActivity;
 import com.velvarel.jinzhuang.module.mine.activity.RechargeStatusActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -49,8 +50,13 @@ public class RechargeTest extends WalletApp {
         waitFor("the result query", () -> server.requestedPaths().contains("wxBpPay/payResult"));
         // the payment service reports it paid; the next query shows the result
         post("wxBpPay/notify", "outTradeNo=" + tradeNo);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent status = nextStarted();
+        // the app asks again after a while: its clock runs until the result screen opens
+        Intent[] started = new Intent[1];
+        waitFor("the result screen", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        Intent status = started[0];
         assertEquals(RechargeStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(100.0, status.getDoubleExtra("DATA", 0), 0);
         assertEquals("310.0", balance());

@@ -2,7 +2,7 @@ package com.velvarel.jinzhuang.integralMall.adapter;
 
 import com.lzy.okgo.OkGo;
 import okhttp3.Response;
-import com.lzy.okgo.callback.StringCallback;
+import com.velvarel.jinzhuang.network.JsonCallback;
 import okhttp3.Call;
 
 import android.app.AlertDialog;
@@ -128,10 +128,10 @@ public class ExchangeRecordAdapter extends BaseRecyclerAdapter {
         ((PostRequest) OkGo.post(ApiUrls.CONFIRM_RECEIPT)
                 .tag(context)
                 .params("orderId", orderId, new boolean[0]))
-                .execute(new StringCallback() {
+                .execute(new JsonCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        BaseModel baseModel = GsonUtils.fromJson(s, BaseModel.class);
+                        ApiResponse baseModel = GsonUtils.fromJson(s, ApiResponse.class);
                         // Only status 200 marks the row. Status 3 then shows "已收货" and hides the
                         // button. itemPosition must still point at the same order when the
                         // response arrives.

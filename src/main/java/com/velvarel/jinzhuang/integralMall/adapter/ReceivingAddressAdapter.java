@@ -139,7 +139,7 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         super.onSuccess(s, call, response);
-                        BaseModel baseModel = GsonUtils.fromJson(s, BaseModel.class);
+                        ApiResponse baseModel = GsonUtils.fromJson(s, ApiResponse.class);
                         // On success, exactly the clicked row is marked "1" and every other row
                         // "0", so only one default exists locally.
                         if (baseModel.getStatus() == 200) {
