@@ -9,10 +9,12 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 import com.velvarel.jinzhuang.module.mine.activity.ApplyCompanyMainActivity;
 import com.velvarel.jinzhuang.module.mine.activity.BindComAccountActivity;
+import com.velvarel.jinzhuang.module.mine.activity.CheckSonAccountActivity;
 import com.velvarel.jinzhuang.module.mine.activity.CompanyAccountActivity;
 import com.velvarel.jinzhuang.module.mine.activity.CompanyActivity;
 import com.velvarel.jinzhuang.module.mine.activity.MainCompanyAccountActivity;
 import com.velvarel.jinzhuang.module.mine.activity.SearchChildAccountActivity;
+import com.velvarel.jinzhuang.module.mine.activity.SonAccountListActivity;
 import com.velvarel.jinzhuang.module.mine.activity.UnbindComAccountActivity;
 
 import org.junit.Test;
@@ -105,6 +107,26 @@ public class CompanyTest extends InvoiceBase {
         waitFor("the application", () -> apply.findViewById(R.id.group_apply_success).getVisibility() == android.view.View.VISIBLE);
         String me = post("member/selectPersonCenter", "");
         assertTrue(me, me.contains("\"enterpriseMemberApplyStatus\":\"0\""));
+    }
+
+    /** The sub-account list nothing starts: its loaders (start) are empty in the first commit, so both lists
+     *  show their empty text; the menu's check entry opens the check screen. */
+    @Test
+    public void subAccountListMenuOpensTheCheckScreen() {
+        applyToTheMainAccount();
+        login(MAIN);
+        post("enterpriseMember/subMember/reviewSubmemberApply", "status=1&submemberApplyId=1");
+        SonAccountListActivity list = launch(new Intent(RuntimeEnvironment.getApplication(), SonAccountListActivity.class));
+        RecyclerView members = list.findViewById(R.id.recycler_view);
+        assertEquals(0, count(members));
+        assertEquals(list.getString(R.string.not_son_account), ((TextView) row(members, 0).findViewById(R.id.text)).getText().toString());
+        click(list, R.id.rightBtn);
+        popupView(R.id.tv_to_edit).performClick();
+        CheckSonAccountActivity check = launch(nextStarted());
+        assertEquals(check.getString(R.string.check_son_account), text(check, R.id.title));
+        RecyclerView checks = check.findViewById(R.id.mRecyclerView);
+        assertEquals(0, count(checks));
+        assertEquals(check.getString(R.string.app_sure_remove), ((TextView) row(checks, 0).findViewById(R.id.text)).getText().toString());
     }
 
     /** The member applies to the main account through the app's API calls (code sent, then applied). */

@@ -79,7 +79,7 @@ public class WalletTest extends WalletApp {
         waitFor("the withdraw account", () -> "老车主微信".equals(text(withdraw, R.id.tv_account_name)));
         ((EditText) withdraw.findViewById(R.id.et_count)).setText("30");
         BalanceWithdrawAuthenticationActivity check = click(withdraw, R.id.btn_sure, BalanceWithdrawAuthenticationActivity.class);
-        waitFor("the SMS code", () -> server.lastSmsCode("13800138000") != null);
+        waitFor("the SMS code", () -> server.lastSmsCode("13800138000") != null && !check.findViewById(R.id.tv_get_code).isEnabled());
         ((EditText) check.findViewById(R.id.verify_et)).setText(server.lastSmsCode("13800138000"));
         check.findViewById(R.id.btn_sure).performClick();
         waitFor("the applied withdrawal", () -> shown(check, R.id.cl_success));
