@@ -129,6 +129,35 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A view with this id in a shown popup window (BasePopup adds its own window; its PopupDecorView is a
+     *  root namespace, which a root's findViewById does not enter, so the search walks the children). */
+    @SuppressWarnings("unchecked")
+    protected static android.view.View popupView(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<android.view.View> roots = (java.util.List<android.view.View>) views.get(global);
+            for (int k = roots.size() - 1; k >= 0; k--) {             // the latest window first
+                android.view.View v = find(roots.get(k), id);
+                if (v != null) return v;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no popup shows view " + id);
+    }
+
+    private static android.view.View find(android.view.View v, int id) {
+        if (v.getId() == id) return v;
+        for (int k = 0; v instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(k), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** The app drops a second click on one view within 100 ms (ClickAgainClickAOP): lets them pass. */
     protected static void pastTheClickFilter() {
         try {

@@ -104,35 +104,6 @@ abstract class InvoiceBase extends AppTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** A view with this id in a shown popup window (BasePopup adds its own window; its PopupDecorView is a
-     *  root namespace, which a root's findViewById does not enter, so the search walks the children). */
-    @SuppressWarnings("unchecked")
-    static android.view.View popupView(int id) {
-        ShadowLooper.idleMainLooper();
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            java.util.List<android.view.View> roots = (java.util.List<android.view.View>) views.get(global);
-            for (int k = roots.size() - 1; k >= 0; k--) {             // the latest window first
-                android.view.View v = find(roots.get(k), id);
-                if (v != null) return v;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no popup shows view " + id);
-    }
-
-    private static android.view.View find(android.view.View v, int id) {
-        if (v.getId() == id) return v;
-        for (int k = 0; v instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(k), id);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** Picks a picture "from the album" for the view with this id: the app's chooser, the gallery (a device stand-in). */
     static void pickPicture(Activity a, int id, String name) throws java.io.IOException {
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
