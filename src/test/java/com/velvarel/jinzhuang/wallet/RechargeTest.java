@@ -37,9 +37,11 @@ public class RechargeTest extends WalletApp {
         assertEquals("请输入充值金额", toast());
         // the preset 100 by WeChat: the offer shows, the order is made and stays unpaid
         GridView amounts = field(recharge, "gvRechargePrice");
-        amounts.performItemClick(null, 1, 1);
-        assertTrue(((android.widget.TextView) field(recharge, "tvDiscountTip")).getText().toString().contains("10"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the offer for an amount comes with the page's ticket reply, which may come after the channels
+        waitFor("the offer of 100", () -> {
+            amounts.performItemClick(null, 1, 1);
+            return ((android.widget.TextView) field(recharge, "tvDiscountTip")).getText().toString().contains("10");
+        });
         pastTheClickFilter();
         recharge.findViewById(R.id.btn_pay).performClick();
         Intent pay = nextStarted();

@@ -33,7 +33,9 @@ public class VipInviteTest extends WalletApp {
         DiscountTicketActivity tickets = fromMine(R.id.tv_ticket, DiscountTicketActivity.class);
         RecyclerView usable = field(tickets, "firstRecyclerView");
         RecyclerView expired = field(tickets, "secondRecyclerView");
-        waitFor("both tabs", () -> usable.getAdapter().getItemCount() == 1 && expired.getAdapter().getItemCount() == 1);
+        // an empty list counts its empty view as an item: the data is what counts
+        waitFor("both tabs", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) usable.getAdapter()).getData().size() == 1
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) expired.getAdapter()).getData().size() == 1);
         assertEquals("已过期", ((android.widget.TextView) row(expired, 0).findViewById(R.id.text_almost_out_of_date)).getText().toString());
     }
 
