@@ -45,7 +45,8 @@ public class MineTabTest extends MineTestBase {
     public void eachEntryOpensItsScreen() {
         login(PHONE);
         MineFragment mine = openMineTab(startApp());
-        waitFor("the person centre", () -> server.requestedPaths().contains("member/selectPersonCenter"));
+        // some entries open by the member's state, which the person centre's reply stores
+        waitFor("the person centre", () -> SpUtils.getString("memberType") != null);
         Map<Integer, Class<?>> entries = new LinkedHashMap<>();
         entries.put(R.id.tv_personal_info, MineInfoActivity.class);
         entries.put(R.id.tv_business_partner, BusinessPartnerActivity.class);
