@@ -13,6 +13,8 @@
  * Mall orders (seed integralOrders, with their integralGoods and shoppingAddresses), newest first:
  * [L] integral/listPageExchangeOrder (pageNum, pageSize; hasNextPage), [L] integral/confirmReceipt
  * (orderId; a shipped order (2) becomes received (3)).
+ * Route planning's station markers: [L] pileGroup/open/listPileGroup (every station, its place and its
+ * fast/slow gun counts, all and usable).
  */
 package backend;
 
@@ -56,6 +58,19 @@ final class Legacy {
             advices.add(map("memberId", r.me().id, "adviceType", r.need("adviceType"), "remark", r.need("remark"),
                     "photos", photos));
             return null;
+        });
+        server.on("pileGroup/open/listPileGroup", false, r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject st : store.stations()) {
+                list.add(map("id", String.valueOf(Store.i(st, "elecStationId")), "epgName", s(st, "stationName"),
+                        "addressDetail", s(st, "address"), "latitude", Store.d(st, "latitude"),
+                        "longitude", Store.d(st, "longitude"), "pvPrice", String.valueOf(Stations.price(st)),
+                        "quickNum", Stations.count(st, 0, false), "slowNum", Stations.count(st, 1, false),
+                        "usableQuickNum", Stations.count(st, 0, true), "usableSlowNum", Stations.count(st, 1, true),
+                        "isFreeParking", s(st, "isFreeParking"), "parkingPrice", String.valueOf(Store.i(st, "parkingPrice")),
+                        "hint", s(st, "exitHint")));
+            }
+            return list;
         });
         server.on("paymentMsg/listPagePaymentMsg", true, r -> {
             List<Store.Order> paid = store.ordersOf(r.me(), true);

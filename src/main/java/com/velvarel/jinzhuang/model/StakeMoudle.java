@@ -2,10 +2,12 @@ package com.velvarel.jinzhuang.model;
 
 import java.util.List;
 
+import app.network.ApiResponse;
+
 /**
  * Response whose data is a plain list of entries, with no total count, unlike StakeListModel.
  */
-public class StakeMoudle extends BaseModel {
+public class StakeMoudle extends ApiResponse {
 
     private List<Data> data;
 

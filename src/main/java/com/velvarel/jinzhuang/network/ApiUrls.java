@@ -4,8 +4,8 @@ import config.AppConfig;
 import config.ConfigKey;
 
 /**
- * The older screens' server addresses (points mall, payment messages, fault report, suggestion),
- * on the app's API host.
+ * The older screens' server addresses (points mall, payment messages, fault report, suggestion,
+ * route planning's station markers), on the app's API host.
  */
 public interface ApiUrls {
 
@@ -35,4 +35,7 @@ public interface ApiUrls {
     // 故障上报、意见反馈
     String FAULT_REPORT_URL = HOST + "fault/saveFaultReport";
     String SUGGEST = HOST + "advice/saveAdvice";
+
+    // 路线规划
+    String STAKE_LIST = HOST + "pileGroup/open/listPileGroup";
 }

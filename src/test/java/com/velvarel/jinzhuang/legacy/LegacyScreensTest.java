@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -15,8 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,10 +39,14 @@ import com.velvarel.jinzhuang.ui.activity.SuggestActivity;
 import com.velvarel.jinzhuang.ui.dialog.LicensePickerDialog;
 import com.velvarel.jinzhuang.ui.activity.PayHelperActivity;
 import com.velvarel.jinzhuang.ui.activity.PayHelperDetailActivity;
+import com.velvarel.jinzhuang.ui.activity.RouteNaviActivity;
+import com.velvarel.jinzhuang.ui.activity.RoutePlanActivity;
+import com.velvarel.jinzhuang.ui.activity.RoutePlanResultActivity;
 import com.velvarel.jinzhuang.ui.activity.RouteSettingActivity;
 import com.velvarel.jinzhuang.ui.activity.SuccessCarTypeActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +127,60 @@ public class LegacyScreensTest extends AppTest {
         RouteSettingActivity a = launch(intent(RouteSettingActivity.class));
         ((Switch) a.findViewById(R.id.switch_cost)).setChecked(true);
         assertTrue(SpUtils.getBoolean("cost", false));
+    }
+
+    @After
+    public void noLocation() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void routePlanTakesMyPositionAndThePickedPlace() {
+        login(MEMBER);
+        System.setProperty("amap.location", "23.1066,113.2720,广州市");
+        RoutePlanActivity a = launch(intent(RoutePlanActivity.class));
+        click(a, R.id.tv_endpos);
+        Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("广州市", search.getStringExtra("city"));
+        SearchPoiActivity poi = launch(search);
+        ListView list = poi.findViewById(R.id.resultList);
+        ((EditText) poi.findViewById(R.id.et_search)).setText("天河城");
+        waitFor("the tips", () -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        shadowOf(a).receiveResult(search, Activity.RESULT_OK, shadowOf(poi).getResultIntent());
+        assertEquals("天河城", ((TextView) a.findViewById(R.id.tv_endpos)).getText().toString());
+        click(a, R.id.btn_start);
+        Intent result = nextStarted();
+        assertEquals(RoutePlanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(23.1066, ((Tip) result.getParcelableExtra("startTip")).getPoint().getLatitude(), 1e-6);
+        assertEquals("天河城", ((Tip) result.getParcelableExtra("endTip")).getName());
+    }
+
+    @Test
+    public void routePlanResultRoutesThroughATappedStationThenNavigates() {
+        login(MEMBER);
+        Tip start = new Tip();
+        start.setName("我的位置");
+        start.setPostion(new LatLonPoint(23.1066, 113.2720));
+        Tip end = new Tip();
+        end.setName("天河城");
+        end.setPostion(new LatLonPoint(23.1325, 113.3229));
+        RoutePlanResultActivity a = launch(intent(RoutePlanResultActivity.class).putExtra("startTip", start).putExtra("endTip", end));
+        LinearLayout routes = a.findViewById(R.id.ll_result);
+        waitFor("the route", () -> routes.getChildCount() == 1);
+        assertEquals("5公里", ((TextView) routes.getChildAt(0).findViewById(R.id.tv_lenth)).getText().toString());
+        a.onMapLoaded();   // AMap draws nothing off a device, so the screen gets the event here
+        MapView mapView = a.findViewById(R.id.mapView);
+        waitFor("the stations", () -> mapView.getMap().getMapScreenMarkers().size() > 0);
+        Point at = mapView.getMap().getProjection().toScreenLocation(new LatLng(23.1375, 113.3245));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        waitFor("the station", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the route through it", () -> routes.getChildCount() == 1
+                && ((TextView) routes.getChildAt(0).findViewById(R.id.tv_lenth)).getText().toString().equals("6公里"));
+        click(a, R.id.btn_start_navi);
+        RouteNaviActivity navi = launch(nextStarted());
+        assertEquals("推荐  6公里  11分钟", ((TextView) navi.findViewById(R.id.tv_info)).getText().toString());
     }
 
     @Test

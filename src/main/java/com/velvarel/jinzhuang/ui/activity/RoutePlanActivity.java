@@ -165,7 +165,13 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
      * Builds a new client for a single high-accuracy fix, which is reported to onLocationChanged.
      */
     private void startLocation() {
-        AMapLocationClient locClient = new AMapLocationClient(this);
+        AMapLocationClient locClient;
+        try {
+            locClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         AMapLocationClientOption locOption = new AMapLocationClientOption();
         //设置定位监听
         locClient.setLocationListener(this);

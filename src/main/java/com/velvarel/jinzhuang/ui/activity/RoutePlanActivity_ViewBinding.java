@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * Binds RoutePlanActivity's fields to views in its layout. The strings appear only in the error

@@ -1,7 +1,8 @@
 package com.velvarel.jinzhuang.ui.activity;
 
-import a.ac;
-import a.e;
+import com.lzy.okgo.OkGo;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,15 +46,15 @@ import com.autonavi.tbt.TrafficFacilityInfo;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.network.ApiUrls;
 import com.velvarel.jinzhuang.network.JsonCallback;
-import com.velvarel.jinzhuang.util.DensityUtils;
-import com.velvarel.jinzhuang.util.JsonUtils;
-import com.velvarel.jinzhuang.util.SpUtil;
-import com.velvarel.jinzhuang.util.StatusBarUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.common.SpUtils;
+import app.util.common.StatusBarHelper;
 import com.velvarel.jinzhuang.base.BaseActivity;
 import com.velvarel.jinzhuang.model.StakeMoudle;
 import com.velvarel.jinzhuang.ui.dialog.StakeDetailDialog;
-import com.velvarel.jinzhuang.ui.costomview.TitleBar;
-import com.lzy.a.h.d;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,15 +118,15 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
 
         // The saved route preferences become a strategy code. The final true asks for several
         // candidate routes, which fills ll_result with choices.
-        strategy = naviManager.strategyConvert(SpUtil.getBoolean(this, "congestion"),
-                SpUtil.getBoolean(this, "avoidspeed"), SpUtil.getBoolean(this, "cost"), SpUtil.getBoolean(this, "hightspeed"), true);
+        strategy = naviManager.strategyConvert(SpUtils.getBoolean("congestion", false),
+                SpUtils.getBoolean("avoidspeed", false), SpUtils.getBoolean("cost", false), SpUtils.getBoolean("hightspeed", false), true);
         naviManager.calculateDriveRoute(startPoints, endPoints, wayPoints, strategy);
     }
 
 
     @Override
     protected int getLayoutId() {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarHelper.newInstance(this).apply();
         return R.layout.activity_route_plan_result;
     }
 
@@ -430,12 +431,12 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
      */
     private void loadStakeMarkers() {
         // Requests the stake list once the map is ready, so markers are added to a loaded map.
-        d request = (d) com.lzy.a.a_2.b(ApiUrls.STAKE_LIST).a(this);
-        request.a(new JsonCallback() {
+        PostRequest request = (PostRequest) OkGo.post(ApiUrls.STAKE_LIST).tag(this);
+        request.execute(new JsonCallback() {
             @Override
-            public void a(String s, e call, ac response) {
-                super.a(s, call, response);
-                StakeMoudle stakeMoudle = JsonUtils.fromJson(s, StakeMoudle.class);
+            public void onSuccess(String s, Call call, Response response) {
+                super.onSuccess(s, call, response);
+                StakeMoudle stakeMoudle = GsonUtils.fromJson(s, StakeMoudle.class);
                 // Markers are added only for status 200. Any other status leaves the map without
                 // stakes.
                 if (stakeMoudle.getStatus() == 200) {
@@ -465,7 +466,7 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
         mTextView.setTextColor(Color.BLACK);
         mTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        mTextView.setPadding(0, DensityUtils.dp2px(this, 5), 0, 0);
+        mTextView.setPadding(0, SizeUtils.dp2px(5), 0, 0);
         mTextView.setBackgroundResource(R.mipmap.marker);
         return BitmapDescriptorFactory.fromView(mTextView);
     }

@@ -1,11 +1,15 @@
 package com.velvarel.jinzhuang.ui.activity;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.amap.api.maps.MapView;
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * Binds RoutePlanResultActivity's fields to views in its layout. The strings appear only in the

@@ -31,9 +31,10 @@ public class TitleBar extends LinearLayout { // 1. 左侧返回键。2. 右侧�
      * 初始化界面
      */
     private void initView(Context context ){
-        // Inflates with this view as root, so the children are attached here and the lookups below
-        // search inside this bar.
-        View view = LayoutInflater.from(context).inflate(2131493158, this);
+        // The bar's layout is added to this view, and the lookups below search inside that layout:
+        // a bar whose own id is title (RoutePlanActivity's) would otherwise find itself.
+        View view = LayoutInflater.from(context).inflate(2131493158, this, false);
+        addView(view);
 
         leftImage = view.findViewById(R.id.backBtn);             // 左侧
         titleText = view.findViewById(R.id.title);              // 中间标题
