@@ -1,6 +1,8 @@
 package com.velvarel.jinzhuang.model;
 
-public class OccupationModel extends BaseModel {
+import app.network.ApiResponse;
+
+public class OccupationModel extends ApiResponse {
     private Data data;
 
     public Data getData() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -21,13 +21,13 @@ public class MyClassicsFooter extends ClassicsFooter {
 
 
     /**
-     * The value goes through mm2px, so it is taken as millimetres and set in pixels; g is told
-     * only when set. Returns this for chaining.
+     * The value goes through mm2px, so it is taken as millimetres and set in pixels; the refresh
+     * kernel is told only when set. Returns this for chaining.
      */
     public MyClassicsFooter setFooterTextSize(float sp) {
-        d.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
-        if (g != null) {
-            g.onHeaderSizeChanged(this);
+        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
+        if (mRefreshKernel != null) {
+            mRefreshKernel.requestRemeasureHeightFor(this);
         }
         return this;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -22,24 +22,24 @@ public class MyClassicsHeader extends ClassicsHeader {
 
 
     /**
-     * Argument is taken as millimetres by mm2px and applied in pixels; g is told only when set.
-     * Returns this so calls chain.
+     * Argument is taken as millimetres by mm2px and applied in pixels to the last-update text; the
+     * refresh kernel is told only when set. Returns this so calls chain.
      */
     public MyClassicsHeader setHeaderTextSize(float sp) {
-        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
-        if (g != null) {
-            g.onHeaderSizeChanged(this);
+        mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
+        if (mRefreshKernel != null) {
+            mRefreshKernel.requestRemeasureHeightFor(this);
         }
         return this;
     }
 
     /**
-     * Same conversion as setHeaderTextSize, applied to d.
+     * Same conversion as setHeaderTextSize, applied to the title text.
      */
     public MyClassicsHeader setTitleTextSize(float sp) {
-        d.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
-        if (g != null) {
-            g.onHeaderSizeChanged(this);
+        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(),sp));
+        if (mRefreshKernel != null) {
+            mRefreshKernel.requestRemeasureHeightFor(this);
         }
         return this;
     }
