@@ -8,11 +8,21 @@
  * Fault reports and suggestions are kept in this instance's lists: [L] fault/saveFaultReport
  * (faultType "1, 3", epNO = a known gun number, remark, photo1..4), [L] advice/saveAdvice
  * (adviceType, remark, photo1..4; at least one photo).
- * Points (积分商城): each settled charge earns one point per whole yuan paid, on its end time:
+ * Points (积分商城): each settled charge earns one point per whole yuan paid, on its end time, on top
+ * of the seed integralRecords; each points order spends goodsNum x goodsPoint on its creation time:
  * [L] integral/listPageIntegralDetail (pageNum 1-based, pageSize; newest first, lastPage).
  * Mall orders (seed integralOrders, with their integralGoods and shoppingAddresses), newest first:
  * [L] integral/listPageExchangeOrder (pageNum, pageSize; hasNextPage), [L] integral/confirmReceipt
- * (orderId; a shipped order (2) becomes received (3)).
+ * (orderId; a shipped order (2) becomes received (3)), [L] integral/selectChooseGoods (goodsId; the
+ * goods and the member's default address), [L] integral/createIntegralOrder (shoppingAddrId,
+ * memberRemark, goodsId, goodsNum; a points goods, paid from the member's points: to ship (1)),
+ * [L] integral/createWeChatOrder and [L] integral/createAlipayOrder (same params; a cash goods: an
+ * unpaid order (0) and the pay request for the stand-in SDKs, which leave it unpaid).
+ * Shipping addresses (seed shoppingAddresses): [L] shoppingAddress/listShoppingAddress,
+ * [L] shoppingAddress/saveOrUpdateShoppingAddress (addressId to update, else new; person, mobile,
+ * province, city, county, address; a member's first address is the default),
+ * [L] shoppingAddress/deleteShoppingAddress (addressId; gone from the list, kept for its orders),
+ * [L] shoppingAddress/updateDefaultShoppingAddress (addressId).
  */
 package backend;
 
@@ -66,16 +76,14 @@ final class Legacy {
             }
             return map("total", pages(paid.size(), PAGE_SIZE), "paymentMsgVoList", list);
         });
+        JsonArray mallOrders = store.arr("integralOrders").deepCopy();
+        JsonArray addresses = store.arr("shoppingAddresses");
         server.on("integral/listPageIntegralDetail", true, r -> {
-            List<Map<String, Object>> records = new ArrayList<>();
-            for (Store.Order o : store.ordersOf(r.me(), true)) {
-                records.add(map("addTime", o.endTime, "recordType", "0", "amount", String.valueOf((int) o.payAmount)));
-            }
+            List<Map<String, Object>> records = pointRecords(store, mallOrders, r.me());
             int size = r.num("pageSize", PAGE_SIZE);
             int pageNum = r.num("pageNum", 1);
             return map("lastPage", pageNum >= pages(records.size(), size), "list", page(records, pageNum, size));
         });
-        JsonArray mallOrders = store.arr("integralOrders").deepCopy();
         server.on("integral/listPageExchangeOrder", true, r -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : mallOrders) {
@@ -97,6 +105,77 @@ final class Legacy {
                 throw new Fail(1, "订单未发货");
             }
             o.addProperty("orderStatus", 3);
+            return null;
+        });
+        server.on("integral/selectChooseGoods", true, r -> {
+            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", r.need("goodsId"));
+            JsonObject addr = null;
+            for (JsonObject a : myAddresses(addresses, r.me())) {
+                if ("1".equals(s(a, "isDefault"))) {
+                    addr = a;
+                }
+            }
+            return map("goodsName", s(goods, "goodsName"), "goodsImage", s(goods, "goodsImage"),
+                    "goodsPoint", s(goods, "goodsPoint"), "goodsPrice", s(goods, "goodsPrice"),
+                    "addressId", s(addr, "addressId"), "person", s(addr, "person"), "mobile", s(addr, "mobile"),
+                    "address", addr == null ? null : s(addr, "province") + s(addr, "city") + s(addr, "county") + s(addr, "address"));
+        });
+        server.on("integral/createIntegralOrder", true, r -> {
+            JsonObject o = mallOrder(store, mallOrders, addresses, r, "0");
+            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            int cost = Store.i(o, "goodsNum") * Store.i(goods, "goodsPoint");
+            int balance = 0;
+            for (Map<String, Object> record : pointRecords(store, mallOrders, r.me())) {
+                balance += ("0".equals(record.get("recordType")) ? 1 : -1) * Integer.parseInt((String) record.get("amount"));
+            }
+            if (cost > balance) {
+                throw new Fail(1, "积分不足");
+            }
+            o.addProperty("orderStatus", 1);
+            mallOrders.add(o);
+            return null;
+        });
+        server.on("integral/createWeChatOrder", true, r -> {
+            JsonObject o = mallOrder(store, mallOrders, addresses, r, "1");
+            mallOrders.add(o);
+            String trade = s(o, "orderNum");
+            return map("appid", "wx-stand-in", "partnerid", "1900000109", "prepayid", trade, "package", "Sign=WXPay",
+                    "noncestr", trade, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", Integer.toHexString(trade.hashCode()));
+        });
+        server.on("integral/createAlipayOrder", true, r -> {
+            JsonObject o = mallOrder(store, mallOrders, addresses, r, "2");
+            mallOrders.add(o);
+            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            return "alipay_sdk=stand-in&out_trade_no=" + s(o, "orderNum") + "&total_amount="
+                    + round2(Store.i(o, "goodsNum") * Store.d(goods, "goodsPrice"));
+        });
+        server.on("shoppingAddress/listShoppingAddress", true, r -> myAddresses(addresses, r.me()));
+        server.on("shoppingAddress/saveOrUpdateShoppingAddress", true, r -> {
+            JsonObject a;
+            if (r.str("addressId") != null) {
+                a = myAddress(addresses, r);
+            } else {
+                a = new JsonObject();
+                a.addProperty("addressId", String.valueOf(nextId(addresses, "addressId")));
+                a.addProperty("memberId", r.me().id);
+                a.addProperty("isDefault", myAddresses(addresses, r.me()).isEmpty() ? "1" : "0");
+                addresses.add(a);
+            }
+            for (String key : new String[]{"person", "mobile", "province", "city", "county", "address"}) {
+                a.addProperty(key, r.need(key));
+            }
+            return null;
+        });
+        server.on("shoppingAddress/deleteShoppingAddress", true, r -> {
+            myAddress(addresses, r).addProperty("deleted", true);
+            return null;
+        });
+        server.on("shoppingAddress/updateDefaultShoppingAddress", true, r -> {
+            JsonObject chosen = myAddress(addresses, r);
+            for (JsonObject a : myAddresses(addresses, r.me())) {
+                a.addProperty("isDefault", a == chosen ? "1" : "0");
+            }
             return null;
         });
         server.on("paymentMsg/selectPaymentMsgDetail", true, r -> {
@@ -134,6 +213,88 @@ final class Legacy {
                 "person", s(addr, "person"), "mobile", s(addr, "mobile"),
                 "address", s(addr, "province") + s(addr, "city") + s(addr, "county") + s(addr, "address"),
                 "expId", s(o, "expId"), "shippingSn", s(o, "shippingSn"));
+    }
+
+    /** The member's points records, newest first: seed records, charges earned, points orders spent. */
+    private static List<Map<String, Object>> pointRecords(Store store, JsonArray mallOrders, Store.Member me) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Store.Order o : store.ordersOf(me, true)) {
+            records.add(map("addTime", o.endTime, "recordType", "0", "amount", String.valueOf((int) o.payAmount)));
+        }
+        for (JsonElement e : store.arr("integralRecords")) {
+            if (Store.i(e.getAsJsonObject(), "memberId") == me.id) {
+                records.add(map("addTime", s(e.getAsJsonObject(), "addTime"), "recordType", "0",
+                        "amount", s(e.getAsJsonObject(), "amount")));
+            }
+        }
+        for (JsonElement e : mallOrders) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.i(o, "memberId") == me.id && "0".equals(s(o, "paymentType"))) {
+                JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+                records.add(map("addTime", s(o, "createdTime"), "recordType", "1",
+                        "amount", String.valueOf(Store.i(o, "goodsNum") * Store.i(goods, "goodsPoint"))));
+            }
+        }
+        records.sort((a, b) -> ((String) b.get("addTime")).compareTo((String) a.get("addTime")));
+        return records;
+    }
+
+    /** A new mall order from the request, not yet stored: paymentType "0" points, "1" WeChat, "2" Alipay. */
+    private static JsonObject mallOrder(Store store, JsonArray mallOrders, JsonArray addresses, BackendServer.Req r,
+                                        String paymentType) {
+        JsonObject goods = byId(store.arr("integralGoods"), "goodsId", r.need("goodsId"));
+        boolean cashGoods = "1".equals(s(goods, "goodsExchangeType"));
+        if (cashGoods == "0".equals(paymentType)) {
+            throw new Fail(1, "0".equals(paymentType) ? "该商品不能用积分兑换" : "该商品只能用积分兑换");
+        }
+        int num = r.num("goodsNum", 0);
+        if (num < 1) {
+            throw new Fail(1, "商品数量有误");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", String.valueOf(nextId(mallOrders, "orderId")));
+        o.addProperty("memberId", r.me().id);
+        o.addProperty("orderNum", "JF" + Store.now().replaceAll("\\D", "") + o.get("orderId").getAsString());
+        o.addProperty("goodsId", s(goods, "goodsId"));
+        o.addProperty("goodsNum", num);
+        o.addProperty("addressId", s(myAddress(addresses, r.params.get("shoppingAddrId"), r.me()), "addressId"));
+        o.addProperty("paymentType", paymentType);
+        o.addProperty("memberRemark", r.str("memberRemark"));
+        o.addProperty("createdTime", Store.now());
+        o.addProperty("orderStatus", 0);
+        return o;
+    }
+
+    private static List<JsonObject> myAddresses(JsonArray addresses, Store.Member me) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : addresses) {
+            JsonObject a = e.getAsJsonObject();
+            if (Store.i(a, "memberId") == me.id && !a.has("deleted")) {
+                mine.add(a);
+            }
+        }
+        return mine;
+    }
+
+    private static JsonObject myAddress(JsonArray addresses, BackendServer.Req r) {
+        return myAddress(addresses, r.need("addressId"), r.me());
+    }
+
+    private static JsonObject myAddress(JsonArray addresses, String id, Store.Member me) {
+        for (JsonObject a : myAddresses(addresses, me)) {
+            if (s(a, "addressId").equals(id)) {
+                return a;
+            }
+        }
+        throw new Fail(1, "收货地址不存在");
+    }
+
+    private static int nextId(JsonArray all, String key) {
+        int max = 0;
+        for (JsonElement e : all) {
+            max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
+        }
+        return max + 1;
     }
 
     private static JsonObject byId(JsonArray all, String key, String id) {

@@ -148,7 +148,7 @@ public class AddReceiveAddressActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             super.onSuccess(s, call, response);
-                            BaseModel model = GsonUtils.fromJson(s, BaseModel.class);
+                            ApiResponse model = GsonUtils.fromJson(s, ApiResponse.class);
                             // Only status 200 returns RESULT_OK and closes the screen. The server
                             // message is shown either way.
                             if (model.getStatus() == 200) {

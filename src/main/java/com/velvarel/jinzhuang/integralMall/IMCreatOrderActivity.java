@@ -245,7 +245,7 @@ public class IMCreatOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         super.onSuccess(s, call, response);
-                        BaseModel baseModel = GsonUtils.fromJson(s, BaseModel.class);
+                        ApiResponse baseModel = GsonUtils.fromJson(s, ApiResponse.class);
                         if (baseModel.getStatus() == 200) {
                             sendBroadcast(new Intent("personal_centor_refresh"));
                             startActivity(new Intent(IMCreatOrderActivity.this, MakeOrderSucActivity.class).putExtra("type", orderType));
@@ -338,19 +338,19 @@ public class IMCreatOrderActivity extends BaseActivity {
         payReceiver = new PayResultReceiver();
         registerReceiver(payReceiver, new IntentFilter("wx_pay_result"));
 
-        com.tencent.b.a.f.b_2 wxapi = com.tencent.b.a.f.e.a(this, null);
-        wxapi.a("YOUR_WECHAT_APP_ID");
+        com.tencent.mm.opensdk.openapi.IWXAPI wxapi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
+        wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
-        com.tencent.b.a.e.b_2 req = new com.tencent.b.a.e.b_2();
-        req.c_3 = appid;// 应用ID
-        req.d = partnerid;// 商户号
-        req.e = prepayid;// 预支付交易会话ID
-        req.f = noncestr;// 随机字符串
-        req.g = timestamp;// 时间戳
-        req.h = packages;// 扩展字段
-        req.i = sign;// 签名
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = appid;// 应用ID
+        req.partnerId = partnerid;// 商户号
+        req.prepayId = prepayid;// 预支付交易会话ID
+        req.nonceStr = noncestr;// 随机字符串
+        req.timeStamp = timestamp;// 时间戳
+        req.packageValue = packages;// 扩展字段
+        req.sign = sign;// 签名
 
-        wxapi.a(req);
+        wxapi.sendReq(req);
     }
 
     //支付宝支付

@@ -6,6 +6,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * All three views are required, so the inflated layout must contain titleBar, mSwipRefresh and

@@ -24,9 +24,11 @@ import com.google.zxing.activity.ScannerErrorActivity;
 import com.velvarel.jinzhuang.AppTest;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.ui.activity.CityActivity;
+import com.velvarel.jinzhuang.integralMall.AddReceiveAddressActivity;
 import com.velvarel.jinzhuang.integralMall.ExchangeRecordActivity;
 import com.velvarel.jinzhuang.integralMall.IMDetailActivity;
 import com.velvarel.jinzhuang.integralMall.IMOrderDetailActivity;
+import com.velvarel.jinzhuang.integralMall.ReceivingAddressActivity;
 import com.velvarel.jinzhuang.ui.activity.FaultReportActivity;
 import com.velvarel.jinzhuang.ui.activity.MapChoosePosActivity;
 import com.velvarel.jinzhuang.ui.activity.SearchPoiActivity;
@@ -236,5 +238,38 @@ public class LegacyScreensTest extends AppTest {
         exchangeRecordRow().performClick();
         IMOrderDetailActivity a = launch(nextStarted());
         assertEquals("顺丰速运SF1234567890", ((TextView) a.findViewById(R.id.tv_logistics)).getText().toString());
+    }
+
+    /** The view under root showing this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        for (int k = 0; root instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) root).getChildCount(); k++) {
+            View found = withText(((android.view.ViewGroup) root).getChildAt(k), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void addressListAddsAnAddressWithTheAreaPicker() {
+        login(MEMBER);
+        ReceivingAddressActivity list = launch(intent(ReceivingAddressActivity.class));
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        waitFor("the seed address", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        click(list, R.id.right);
+        Intent add = nextStarted();
+        AddReceiveAddressActivity form = launch(add);
+        ((EditText) form.findViewById(R.id.et_name)).setText("王女士");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13700137000");
+        ((EditText) form.findViewById(R.id.et_address)).setText("长安街1号");
+        click(form, R.id.ll_area);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(form, R.id.right);
+        waitFor("the address saved", form::isFinishing);
+        shadowOf(list).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor("the new address", () -> rv.findViewHolderForAdapterPosition(1) != null
+                && rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_address) != null);
+        assertEquals("北京市北京市东城区长安街1号", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_address)).getText().toString());
     }
 }

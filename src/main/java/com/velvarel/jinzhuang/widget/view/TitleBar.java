@@ -87,6 +87,10 @@ public class TitleBar extends LinearLayout { // 1. 左侧返回键。2. 右侧�
     public void setRightText(String title){
         rightText.setText(title);
     }
+    public void setRightText(String title, @ColorInt int color, OnClickListener listener){ // 右侧文字（颜色、监听）
+        showRightText(title, listener);
+        rightText.setTextColor(color);
+    }
 
     // ConStructor
     public TitleBar(Context context) {
