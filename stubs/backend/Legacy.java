@@ -8,9 +8,10 @@
  * Fault reports and suggestions are kept in this instance's lists: [L] fault/saveFaultReport
  * (faultType "1, 3", epNO = a known gun number, remark, photo1..4), [L] advice/saveAdvice
  * (adviceType, remark, photo1..4; at least one photo).
- * Points (积分商城): each settled charge earns one point per whole yuan paid, on its end time, on top
- * of the seed integralRecords; each points order spends goodsNum x goodsPoint on its creation time:
- * [L] integral/listPageIntegralDetail (pageNum 1-based, pageSize; newest first, lastPage).
+ * Points (积分商城): each settled charge earns one point per whole yuan paid, on its end time; each
+ * points goods order spends goodsNum x goodsPoint on its creation time; the balance is the member's
+ * seed point plus these: [L] integral/listPageIntegralDetail (pageNum 1-based, pageSize; newest
+ * first, lastPage).
  * Mall orders (seed integralOrders, with their integralGoods and shoppingAddresses), newest first:
  * [L] integral/listPageExchangeOrder (pageNum, pageSize; hasNextPage), [L] integral/confirmReceipt
  * (orderId; a shipped order (2) becomes received (3)), [L] integral/selectChooseGoods (goodsId; the
@@ -124,11 +125,7 @@ final class Legacy {
             JsonObject o = mallOrder(store, mallOrders, addresses, r, "0");
             JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
             int cost = Store.i(o, "goodsNum") * Store.i(goods, "goodsPoint");
-            int balance = 0;
-            for (Map<String, Object> record : pointRecords(store, mallOrders, r.me())) {
-                balance += ("0".equals(record.get("recordType")) ? 1 : -1) * Integer.parseInt((String) record.get("amount"));
-            }
-            if (cost > balance) {
+            if (cost > points(store, r.me(), mallOrders)) {
                 throw new Fail(1, "积分不足");
             }
             o.addProperty("orderStatus", 1);
@@ -215,28 +212,43 @@ final class Legacy {
                 "expId", s(o, "expId"), "shippingSn", s(o, "shippingSn"));
     }
 
-    /** The member's points records, newest first: seed records, charges earned, points orders spent. */
+    /** The member's points records, newest first: charges earned, points goods ordered spent. */
     private static List<Map<String, Object>> pointRecords(Store store, JsonArray mallOrders, Store.Member me) {
         List<Map<String, Object>> records = new ArrayList<>();
         for (Store.Order o : store.ordersOf(me, true)) {
             records.add(map("addTime", o.endTime, "recordType", "0", "amount", String.valueOf((int) o.payAmount)));
         }
-        for (JsonElement e : store.arr("integralRecords")) {
-            if (Store.i(e.getAsJsonObject(), "memberId") == me.id) {
-                records.add(map("addTime", s(e.getAsJsonObject(), "addTime"), "recordType", "0",
-                        "amount", s(e.getAsJsonObject(), "amount")));
-            }
-        }
         for (JsonElement e : mallOrders) {
             JsonObject o = e.getAsJsonObject();
-            if (Store.i(o, "memberId") == me.id && "0".equals(s(o, "paymentType"))) {
-                JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            if (Store.i(o, "memberId") == me.id && "0".equals(s(goods, "goodsExchangeType"))) {
                 records.add(map("addTime", s(o, "createdTime"), "recordType", "1",
                         "amount", String.valueOf(Store.i(o, "goodsNum") * Store.i(goods, "goodsPoint"))));
             }
         }
         records.sort((a, b) -> ((String) b.get("addTime")).compareTo((String) a.get("addTime")));
         return records;
+    }
+
+    /** The member's points balance. */
+    private static int points(Store store, Store.Member me, JsonArray mallOrders) {
+        int points = 0;
+        for (JsonObject m : Store.objects(store.arr("members"))) {
+            if (Store.i(m, "memberId") == me.id) {
+                points = Store.i(m, "point");
+            }
+        }
+        for (Store.Order o : store.ordersOf(me, true)) {
+            points += (int) o.payAmount;
+        }
+        for (JsonElement e : mallOrders) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject g = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            if (Store.i(o, "memberId") == me.id && "0".equals(s(g, "goodsExchangeType"))) {
+                points -= Store.i(o, "goodsNum") * Store.i(g, "goodsPoint");
+            }
+        }
+        return points;
     }
 
     /** A new mall order from the request, not yet stored: paymentType "0" points, "1" WeChat, "2" Alipay. */
