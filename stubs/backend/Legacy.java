@@ -109,22 +109,22 @@ final class Legacy {
             return null;
         });
         server.on("integral/selectChooseGoods", true, r -> {
-            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", r.need("goodsId"));
+            JsonObject g = byId(store.arr("integralGoods"), "goodsId", r.need("goodsId"));
             JsonObject addr = null;
             for (JsonObject a : myAddresses(addresses, r.me())) {
                 if ("1".equals(s(a, "isDefault"))) {
                     addr = a;
                 }
             }
-            return map("goodsName", s(goods, "goodsName"), "goodsImage", s(goods, "goodsImage"),
-                    "goodsPoint", s(goods, "goodsPoint"), "goodsPrice", s(goods, "goodsPrice"),
+            return map("goodsName", s(g, "goodsName"), "goodsImage", s(g, "goodsImage"),
+                    "goodsPoint", s(g, "goodsPoint"), "goodsPrice", s(g, "goodsPrice"),
                     "addressId", s(addr, "addressId"), "person", s(addr, "person"), "mobile", s(addr, "mobile"),
                     "address", addr == null ? null : s(addr, "province") + s(addr, "city") + s(addr, "county") + s(addr, "address"));
         });
         server.on("integral/createIntegralOrder", true, r -> {
             JsonObject o = mallOrder(store, mallOrders, addresses, r, "0");
-            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
-            int cost = Store.i(o, "goodsNum") * Store.i(goods, "goodsPoint");
+            JsonObject g = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            int cost = Store.i(o, "goodsNum") * Store.i(g, "goodsPoint");
             if (cost > points(store, r.me(), mallOrders)) {
                 throw new Fail(1, "积分不足");
             }
@@ -143,9 +143,9 @@ final class Legacy {
         server.on("integral/createAlipayOrder", true, r -> {
             JsonObject o = mallOrder(store, mallOrders, addresses, r, "2");
             mallOrders.add(o);
-            JsonObject goods = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            JsonObject g = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
             return "alipay_sdk=stand-in&out_trade_no=" + s(o, "orderNum") + "&total_amount="
-                    + round2(Store.i(o, "goodsNum") * Store.d(goods, "goodsPrice"));
+                    + round2(Store.i(o, "goodsNum") * Store.d(g, "goodsPrice"));
         });
         server.on("shoppingAddress/listShoppingAddress", true, r -> myAddresses(addresses, r.me()));
         server.on("shoppingAddress/saveOrUpdateShoppingAddress", true, r -> {
