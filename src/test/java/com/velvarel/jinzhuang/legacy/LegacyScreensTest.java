@@ -26,8 +26,10 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.ui.activity.CityActivity;
 import com.velvarel.jinzhuang.integralMall.AddReceiveAddressActivity;
 import com.velvarel.jinzhuang.integralMall.ExchangeRecordActivity;
+import com.velvarel.jinzhuang.integralMall.IMCreatOrderActivity;
 import com.velvarel.jinzhuang.integralMall.IMDetailActivity;
 import com.velvarel.jinzhuang.integralMall.IMOrderDetailActivity;
+import com.velvarel.jinzhuang.integralMall.MakeOrderSucActivity;
 import com.velvarel.jinzhuang.integralMall.ReceivingAddressActivity;
 import com.velvarel.jinzhuang.ui.activity.FaultReportActivity;
 import com.velvarel.jinzhuang.ui.activity.MapChoosePosActivity;
@@ -271,5 +273,19 @@ public class LegacyScreensTest extends AppTest {
                 && rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_address) != null);
         assertEquals("北京市北京市东城区长安街1号", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void pointsOrderToTheDefaultAddressIsListed() {
+        login(MEMBER);
+        IMCreatOrderActivity order = launch(intent(IMCreatOrderActivity.class).putExtra("goodsId", "1"));
+        TextView consignee = order.findViewById(R.id.tv_consignee);
+        waitFor("the goods and the default address", () -> consignee.getText().toString().equals("收货人：李先生"));
+        ((EditText) order.findViewById(R.id.et_mark)).setText("请尽快发货");
+        click(order, R.id.tv_submit);
+        assertEquals(MakeOrderSucActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String orders = post("integral/listPageExchangeOrder", "pageNum=1&pageSize=10");
+        assertTrue(orders, orders.contains("\"memberRemark\":\"请尽快发货\"") && orders.contains("\"orderStatus\":1"));
+        assertTrue(post("integral/listPageIntegralDetail", "pageNum=1&pageSize=10").contains("\"recordType\":\"1\",\"amount\":\"300\""));
     }
 }
