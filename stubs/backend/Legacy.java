@@ -13,6 +13,11 @@
  * Mall orders (seed integralOrders, with their integralGoods and shoppingAddresses), newest first:
  * [L] integral/listPageExchangeOrder (pageNum, pageSize; hasNextPage), [L] integral/confirmReceipt
  * (orderId; a shipped order (2) becomes received (3)).
+ * Goods (seed integralGoods): [L] integral/listPageGoods and [L] integral/listPageRecommendGoods
+ * (the goods with recommend true) (pageNum, pageSize; lastPage), [L] integral/selectRecommendGoods
+ * (the member's points: the seed's opening point, plus what charges earned, less what points-only
+ * goods ordered cost; the enabled banners of kind "mall"; the recommended goods),
+ * [L] integral/selectGoodsDetail (goodsId; imageBroadcast1..3 and imageDetail1..3 from its lists).
  */
 package backend;
 
@@ -99,6 +104,38 @@ final class Legacy {
             o.addProperty("orderStatus", 3);
             return null;
         });
+        List<JsonObject> goods = Store.objects(store.arr("integralGoods"));
+        List<JsonObject> recommended = new ArrayList<>();
+        for (JsonObject g : goods) {
+            if (g.get("recommend").getAsBoolean()) {
+                recommended.add(g);
+            }
+        }
+        server.on("integral/listPageGoods", true, r -> goodsPage(r, goods));
+        server.on("integral/listPageRecommendGoods", true, r -> goodsPage(r, recommended));
+        server.on("integral/selectRecommendGoods", true, r -> {
+            List<Map<String, Object>> banner = new ArrayList<>();
+            for (JsonObject b : Store.objects(store.arr("banners"))) {
+                if ("mall".equals(s(b, "kind")) && "1".equals(s(b, "status"))) {
+                    banner.add(map("imgUrl", s(b, "img"), "accessUrl", s(b, "accessUrl")));
+                }
+            }
+            return map("point", String.valueOf(points(store, r.me(), mallOrders)), "banner", banner,
+                    "recommandGoods", goodsItems(recommended));
+        });
+        server.on("integral/selectGoodsDetail", true, r -> {
+            JsonObject g = byId(store.arr("integralGoods"), "goodsId", r.need("goodsId"));
+            Map<String, Object> detail = map("goodsName", s(g, "goodsName"),
+                    "goodsExchangeType", s(g, "goodsExchangeType"), "goodsPrice", s(g, "goodsPrice"),
+                    "goodsPoint", s(g, "goodsPoint"), "goodsOrigin", s(g, "goodsOrigin"),
+                    "goodsStorage", s(g, "goodsStorage"), "goodsRestrictions", s(g, "goodsRestrictions"),
+                    "goodsContext", s(g, "goodsContext"));
+            for (int k = 1; k <= 3; k++) {
+                detail.put("imageBroadcast" + k, nth(g.getAsJsonArray("imageBroadcast"), k));
+                detail.put("imageDetail" + k, nth(g.getAsJsonArray("imageDetail"), k));
+            }
+            return detail;
+        });
         server.on("paymentMsg/selectPaymentMsgDetail", true, r -> {
             int id = r.num("orderId", -1);
             for (Store.Order o : store.ordersOf(r.me(), true)) {
@@ -134,6 +171,46 @@ final class Legacy {
                 "person", s(addr, "person"), "mobile", s(addr, "mobile"),
                 "address", s(addr, "province") + s(addr, "city") + s(addr, "county") + s(addr, "address"),
                 "expId", s(o, "expId"), "shippingSn", s(o, "shippingSn"));
+    }
+
+    /** One page of goods as the mall lists them. */
+    private static Map<String, Object> goodsPage(BackendServer.Req r, List<JsonObject> goods) {
+        return BackendServer.pageInfo(goodsItems(goods), r.num("pageNum", 1), r.num("pageSize", PAGE_SIZE));
+    }
+
+    private static List<Map<String, Object>> goodsItems(List<JsonObject> goods) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (JsonObject g : goods) {
+            items.add(map("goodsId", s(g, "goodsId"), "goodsName", s(g, "goodsName"),
+                    "goodsImage", s(g, "goodsImage"), "goodsPoint", s(g, "goodsPoint")));
+        }
+        return items;
+    }
+
+    /** The member's points balance. */
+    private static int points(Store store, Store.Member me, JsonArray mallOrders) {
+        int points = 0;
+        for (JsonObject m : Store.objects(store.arr("members"))) {
+            if (Store.i(m, "memberId") == me.id) {
+                points = Store.i(m, "point");
+            }
+        }
+        for (Store.Order o : store.ordersOf(me, true)) {
+            points += (int) o.payAmount;
+        }
+        for (JsonElement e : mallOrders) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject g = byId(store.arr("integralGoods"), "goodsId", s(o, "goodsId"));
+            if (Store.i(o, "memberId") == me.id && "0".equals(s(g, "goodsExchangeType"))) {
+                points -= Store.i(o, "goodsNum") * Store.i(g, "goodsPoint");
+            }
+        }
+        return points;
+    }
+
+    /** The k-th (1-based) string of a list, or null past its end. */
+    private static String nth(JsonArray list, int k) {
+        return list != null && list.size() >= k ? list.get(k - 1).getAsString() : null;
     }
 
     private static JsonObject byId(JsonArray all, String key, String id) {
