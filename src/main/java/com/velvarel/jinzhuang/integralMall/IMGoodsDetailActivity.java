@@ -47,8 +47,8 @@ public class IMGoodsDetailActivity extends BaseActivity {
     LinearLayout ll_point;
 
     /**
-     * These header views are assigned only in onHeadAttached and stay null until then. The
-     * response handler needs the header attached before the response arrives.
+     * These header views are assigned only in onHeadAttached and stay null until then, so the
+     * request goes once the list has laid out its header.
      */
     private MyBanner banner;
     private TextView goodsName;
@@ -101,6 +101,10 @@ public class IMGoodsDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        mRecyclerView.post(this::loadGoods);
+    }
+
+    private void loadGoods() {
         // Without a "goodsId" extra no request is made, and both purchase buttons pass a null
         // goodsId on.
         goodsId = getIntent().getStringExtra("goodsId");
@@ -164,7 +168,7 @@ public class IMGoodsDetailActivity extends BaseActivity {
                         // The banner only gets images when at least one broadcast image is
                         // non-empty. Otherwise it is left untouched.
                         if (imgs.size() > 0) {
-                            banner.setImages(imgs, null);
+                            banner.setData(imgs, null);
                         }
                     }
                 }

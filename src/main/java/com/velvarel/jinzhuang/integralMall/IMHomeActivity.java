@@ -132,7 +132,7 @@ public class IMHomeActivity extends BaseActivity {
 
         titleBar.setTitleColor(getResources().getColor(R.color.white));
         titleBar.setLeftDrawable(R.mipmap.back_white);
-        titleBar.setRightImage(R.mipmap.icon_white_loc, new View.OnClickListener() {
+        titleBar.setRightDrawable(R.mipmap.icon_white_loc, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(IMHomeActivity.this, ReceivingAddressActivity.class));
@@ -208,9 +208,10 @@ public class IMHomeActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        // Only the recommend request starts here. The goods list is requested from that request's
-        // completion callback, so each refresh loads both in that order.
-        loadRecommendGoods();
+        // Only the recommend request starts here, once the list has laid out the header it fills.
+        // The goods list is requested from that request's completion callback, so each refresh
+        // loads both in that order.
+        mRecyclerView.post(this::loadRecommendGoods);
     }
 
     @Override

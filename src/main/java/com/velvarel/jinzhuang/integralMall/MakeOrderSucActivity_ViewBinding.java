@@ -1,11 +1,13 @@
 package com.velvarel.jinzhuang.integralMall;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 /**
  * Both views are required, so the inflated layout must contain titleBar and mRecyclerView or bind

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -13,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
@@ -26,7 +28,10 @@ import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.ui.activity.CityActivity;
 import com.velvarel.jinzhuang.integralMall.ExchangeRecordActivity;
 import com.velvarel.jinzhuang.integralMall.IMDetailActivity;
+import com.velvarel.jinzhuang.integralMall.IMGoodsDetailActivity;
+import com.velvarel.jinzhuang.integralMall.IMHomeActivity;
 import com.velvarel.jinzhuang.integralMall.IMOrderDetailActivity;
+import com.velvarel.jinzhuang.integralMall.MakeOrderSucActivity;
 import com.velvarel.jinzhuang.ui.activity.FaultReportActivity;
 import com.velvarel.jinzhuang.ui.activity.MapChoosePosActivity;
 import com.velvarel.jinzhuang.ui.activity.SearchPoiActivity;
@@ -236,5 +241,53 @@ public class LegacyScreensTest extends AppTest {
         exchangeRecordRow().performClick();
         IMOrderDetailActivity a = launch(nextStarted());
         assertEquals("顺丰速运SF1234567890", ((TextView) a.findViewById(R.id.tv_logistics)).getText().toString());
+    }
+
+    /** The grid's first goods (position 0 is the header) once the list has come. */
+    private static View firstGoods(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        waitFor("the goods", () -> rv.findViewHolderForAdapterPosition(1) != null);
+        return rv.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    @Test
+    public void mallHomeShowsPointsAndGoodsAndOpensOne() {
+        login(MEMBER);
+        IMHomeActivity a = launch(intent(IMHomeActivity.class));
+        View goods = firstGoods(a);
+        assertEquals("车载手机支架", ((TextView) goods.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("400积分", ((TextView) a.findViewById(R.id.btn_point)).getText().toString()); // 1000 less 2 × 300
+        assertEquals("汽车香薰", ((TextView) a.findViewById(R.id.tv_recommend_name3)).getText().toString());
+        goods.performClick();
+        Intent next = nextStarted();
+        assertEquals(IMGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoodsAndItsImages() {
+        login(MEMBER);
+        IMGoodsDetailActivity a = launch(intent(IMGoodsDetailActivity.class).putExtra("goodsId", "1"));
+        TextView name = a.findViewById(R.id.tv_goods_name);
+        waitFor("the goods", () -> name.getText().toString().equals("车载手机支架"));
+        assertEquals("库存：120", ((TextView) a.findViewById(R.id.tv_storage)).getText().toString());
+        assertEquals("300 积分兑换", ((TextView) a.findViewById(R.id.tv_buy_by_point)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_buy_by_money).getVisibility()); // points only
+        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.mybanner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals(5, ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount()); // head, 3 images, footer
+    }
+
+    @Test
+    public void orderSuccessListsRecommendedGoodsAndOpensOne() {
+        login(MEMBER);
+        MakeOrderSucActivity a = launch(intent(MakeOrderSucActivity.class).putExtra("type", 1));
+        View goods = firstGoods(a);
+        assertEquals("购买成功，尽快为你发货~", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(5, ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount()); // head, 3 goods, footer
+        goods.performClick();
+        Intent next = nextStarted();
+        assertEquals(IMGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("goodsId"));
     }
 }
