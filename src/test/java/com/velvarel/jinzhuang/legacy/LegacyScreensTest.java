@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,6 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -29,9 +31,15 @@ import com.google.zxing.activity.ScannerErrorActivity;
 import com.velvarel.jinzhuang.AppTest;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.ui.activity.CityActivity;
+import com.velvarel.jinzhuang.integralMall.AddReceiveAddressActivity;
 import com.velvarel.jinzhuang.integralMall.ExchangeRecordActivity;
+import com.velvarel.jinzhuang.integralMall.IMCreatOrderActivity;
 import com.velvarel.jinzhuang.integralMall.IMDetailActivity;
+import com.velvarel.jinzhuang.integralMall.IMGoodsDetailActivity;
+import com.velvarel.jinzhuang.integralMall.IMHomeActivity;
 import com.velvarel.jinzhuang.integralMall.IMOrderDetailActivity;
+import com.velvarel.jinzhuang.integralMall.MakeOrderSucActivity;
+import com.velvarel.jinzhuang.integralMall.ReceivingAddressActivity;
 import com.velvarel.jinzhuang.ui.activity.FaultReportActivity;
 import com.velvarel.jinzhuang.ui.activity.MapChoosePosActivity;
 import com.velvarel.jinzhuang.ui.activity.SearchPoiActivity;
@@ -299,5 +307,100 @@ public class LegacyScreensTest extends AppTest {
         exchangeRecordRow().performClick();
         IMOrderDetailActivity a = launch(nextStarted());
         assertEquals("顺丰速运SF1234567890", ((TextView) a.findViewById(R.id.tv_logistics)).getText().toString());
+    }
+
+    /** The view under root showing this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        for (int k = 0; root instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) root).getChildCount(); k++) {
+            View found = withText(((android.view.ViewGroup) root).getChildAt(k), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void addressListAddsAnAddressWithTheAreaPicker() {
+        login(MEMBER);
+        ReceivingAddressActivity list = launch(intent(ReceivingAddressActivity.class));
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        waitFor("the seed address", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        click(list, R.id.right);
+        Intent add = nextStarted();
+        AddReceiveAddressActivity form = launch(add);
+        ((EditText) form.findViewById(R.id.et_name)).setText("王女士");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13700137000");
+        ((EditText) form.findViewById(R.id.et_address)).setText("长安街1号");
+        click(form, R.id.ll_area);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(form, R.id.right);
+        waitFor("the address saved", form::isFinishing);
+        shadowOf(list).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor("the new address", () -> rv.findViewHolderForAdapterPosition(1) != null
+                && rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_address) != null);
+        assertEquals("北京市北京市东城区长安街1号", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void pointsOrderToTheDefaultAddressIsListed() {
+        login(MEMBER);
+        IMCreatOrderActivity order = launch(intent(IMCreatOrderActivity.class).putExtra("goodsId", "1"));
+        TextView consignee = order.findViewById(R.id.tv_consignee);
+        waitFor("the goods and the default address", () -> consignee.getText().toString().equals("收货人：李先生"));
+        ((EditText) order.findViewById(R.id.et_mark)).setText("请尽快发货");
+        click(order, R.id.tv_submit);
+        assertEquals(MakeOrderSucActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String orders = post("integral/listPageExchangeOrder", "pageNum=1&pageSize=10");
+        assertTrue(orders, orders.contains("\"memberRemark\":\"请尽快发货\"") && orders.contains("\"orderStatus\":1"));
+        assertTrue(post("integral/listPageIntegralDetail", "pageNum=1&pageSize=10").contains("\"recordType\":\"1\",\"amount\":\"300\""));
+    }
+
+    /** The grid's first goods (position 0 is the header) once the list has come. */
+    private static View firstGoods(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        waitFor("the goods", () -> rv.findViewHolderForAdapterPosition(1) != null);
+        return rv.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    @Test
+    public void mallHomeShowsPointsAndGoodsAndOpensOne() {
+        login(MEMBER);
+        IMHomeActivity a = launch(intent(IMHomeActivity.class));
+        View goods = firstGoods(a);
+        assertEquals("车载手机支架", ((TextView) goods.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("400积分", ((TextView) a.findViewById(R.id.btn_point)).getText().toString()); // 1000 less 2 × 300
+        assertEquals("汽车香薰", ((TextView) a.findViewById(R.id.tv_recommend_name3)).getText().toString());
+        goods.performClick();
+        Intent next = nextStarted();
+        assertEquals(IMGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoodsAndItsImages() {
+        login(MEMBER);
+        IMGoodsDetailActivity a = launch(intent(IMGoodsDetailActivity.class).putExtra("goodsId", "1"));
+        TextView name = a.findViewById(R.id.tv_goods_name);
+        waitFor("the goods", () -> name.getText().toString().equals("车载手机支架"));
+        assertEquals("库存：120", ((TextView) a.findViewById(R.id.tv_storage)).getText().toString());
+        assertEquals("300 积分兑换", ((TextView) a.findViewById(R.id.tv_buy_by_point)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_buy_by_money).getVisibility()); // points only
+        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.mybanner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals(5, ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount()); // head, 3 images, footer
+    }
+
+    @Test
+    public void orderSuccessListsRecommendedGoodsAndOpensOne() {
+        login(MEMBER);
+        MakeOrderSucActivity a = launch(intent(MakeOrderSucActivity.class).putExtra("type", 1));
+        View goods = firstGoods(a);
+        assertEquals("购买成功，尽快为你发货~", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(5, ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount()); // head, 3 goods, footer
+        goods.performClick();
+        Intent next = nextStarted();
+        assertEquals(IMGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("goodsId"));
     }
 }
