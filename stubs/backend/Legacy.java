@@ -104,14 +104,14 @@ final class Legacy {
             o.addProperty("orderStatus", 3);
             return null;
         });
-        List<JsonObject> goods = Store.objects(store.arr("integralGoods"));
+        List<JsonObject> allGoods = Store.objects(store.arr("integralGoods"));
         List<JsonObject> recommended = new ArrayList<>();
-        for (JsonObject g : goods) {
+        for (JsonObject g : allGoods) {
             if (g.get("recommend").getAsBoolean()) {
                 recommended.add(g);
             }
         }
-        server.on("integral/listPageGoods", true, r -> goodsPage(r, goods));
+        server.on("integral/listPageGoods", true, r -> goodsPage(r, allGoods));
         server.on("integral/listPageRecommendGoods", true, r -> goodsPage(r, recommended));
         server.on("integral/selectRecommendGoods", true, r -> {
             List<Map<String, Object>> banner = new ArrayList<>();
