@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -106,8 +107,10 @@ public class MapView extends FrameLayout implements BaseMapView {
 
     public final void onCreate(Bundle bundle) {
         try {
-            addView(getMapFragmentDelegate().onCreateView(null, null, bundle),
-                    new ViewGroup.LayoutParams(-1, -1));
+            View map = getMapFragmentDelegate().onCreateView(null, null, bundle);
+            if (map.getParent() == null) {
+                addView(map, new ViewGroup.LayoutParams(-1, -1));
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
