@@ -56,7 +56,7 @@ abstract class InvoiceBase extends AppTest {
         MainActivity main = launch(intent);
         main.findViewById(R.id.rbMine).performClick();
         waitFor("the Mine tab", () -> mine(main) != null && mine(main).getView() != null
-                && server.requestedPaths().contains("member/selectPersonCenter"));
+                && SpUtils.getString("memberType") != null);   // the person centre's reply, which company entries read
         return main;
     }
 
