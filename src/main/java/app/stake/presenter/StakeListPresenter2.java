@@ -163,6 +163,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                         emptyBean.setCityId(Integer.MAX_VALUE + "");
                         cityList.add(emptyBean);
                         cityList.addAll(cityBean.getData());
+                        getModel().setCity(emptyBean);
                     }
                 });
     }

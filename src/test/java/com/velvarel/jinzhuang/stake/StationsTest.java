@@ -246,6 +246,7 @@ public class StationsTest extends StationsBase {
         assertTrue(price(list, 0) > price(list, 1));
 
         click(n, R.id.iv_second_bottom);                                   // its city tab: 广州市, 海珠区
+        assertEquals("价格最高", ((TextView) popupView(R.id.tv_confirm)).getText().toString());   // the tab shows the rule
         popupView(R.id.tv_confirm).performClick();
         pick(R.id.city_rv, 1);
         waitRunning("the areas", () -> count((RecyclerView) popupView(R.id.area_rv)) == 3);
