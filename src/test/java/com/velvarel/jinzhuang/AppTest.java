@@ -16,7 +16,12 @@ import org.robolectric.annotation.LooperMode;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.velvarel.jinzhuang.module.main.activity.LaunchActivity;
+import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 
+import app.util.common.SpUtils;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,6 +177,19 @@ public abstract class AppTest {
         final Intent[] next = new Intent[1];
         waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** LaunchActivity -> splash -> MainActivity, as on a later start (agreement given). */
+    protected static MainActivity startApp() {
+        SpUtils.putBoolean("is_first_start_app", false);
+        SpUtils.putBoolean("agree_protocol", true);
+        SpUtils.putLong("getPermission_time", System.currentTimeMillis());
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Activity splash = launch(nextStarted());
+        splash.findViewById(R.id.btnFinish).performClick();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return launch(main);
     }
 
     /** Starts the screen the intent names, as Android would. */

@@ -17,15 +17,10 @@ public class UnionPayBean extends ApiResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean extends AbcPayBean.DataBean {
         private String tenantPaymemntType;
         private String recommendType;
         private String remark;
-        private String appid;
-        private String random;
-        private String timestamp;
-        private String sign;
-        private String rst;
         private String tn;
 
         public String getTenantPaymemntType() {
@@ -50,46 +45,6 @@ public class UnionPayBean extends ApiResponse implements Serializable {
 
         public void setRemark(String remark) {
             this.remark = remark;
-        }
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
-        public String getRandom() {
-            return random;
-        }
-
-        public void setRandom(String random) {
-            this.random = random;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
-
-        public String getRst() {
-            return rst;
-        }
-
-        public void setRst(String rst) {
-            this.rst = rst;
         }
 
         public String getTn() {

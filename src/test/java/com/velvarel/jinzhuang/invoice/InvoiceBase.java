@@ -45,15 +45,7 @@ abstract class InvoiceBase extends AppTest {
 
     /** LaunchActivity -> splash -> MainActivity (a later start) -> the Mine tab. */
     static MainActivity startAtMine() {
-        SpUtils.putBoolean("is_first_start_app", false);
-        SpUtils.putBoolean("agree_protocol", true);
-        SpUtils.putLong("getPermission_time", System.currentTimeMillis());
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        Activity splash = launch(nextStarted());
-        splash.findViewById(R.id.btnFinish).performClick();
-        Intent intent = nextStarted();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity main = launch(intent);
+        MainActivity main = startApp();
         main.findViewById(R.id.rbMine).performClick();
         waitFor("the Mine tab", () -> mine(main) != null && mine(main).getView() != null
                 && SpUtils.getString("memberType") != null);   // the person centre's reply, which company entries read

@@ -23,29 +23,8 @@ import static org.junit.Assert.assertEquals;
 /** Helpers of the mine tests: the app's start, a login through the app's API, clicks and toasts. */
 abstract class MineTestBase extends AppTest {
 
-    /** ButterKnife's debouncing flag is static: a click left pending by an earlier test must not eat this one's. */
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
     static final String PHONE = "13800138000";
     static final String PASSWORD = "123456";
-
-    /** LaunchActivity -> splash -> MainActivity, as on a later start (agreement given). */
-    static MainActivity startApp() {
-        SpUtils.putBoolean("is_first_start_app", false);
-        SpUtils.putBoolean("agree_protocol", true);
-        SpUtils.putLong("getPermission_time", System.currentTimeMillis());
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        Activity splash = launch(nextStarted());
-        splash.findViewById(R.id.btnFinish).performClick();
-        Intent main = nextStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return launch(main);
-    }
 
     /** The login screen as a logged-out user gets there: the Mine tab of a started app. */
     static com.velvarel.jinzhuang.module.mine.activity.LoginActivity openLogin() {
