@@ -4,6 +4,7 @@
 # one (start image, then the main screen). The picture is written to target/screen.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+rm -f target/screen.png
 mvn -B -q test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart="${1:-first}" \
   -DtrimStackTrace=true 2>&1 | grep -v '^\[' || true
 test -f target/screen.png

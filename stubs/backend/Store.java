@@ -131,8 +131,9 @@ final class Store {
         }
     }
 
-    static Store load(String path) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+    static Store load(String path, String origin) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)
+                .replace("\"/img/", "\"" + origin + "/img/");
         JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
         try {
             JsonObject rsa = seed.has("rsa") ? seed.getAsJsonObject("rsa") : null;

@@ -52,7 +52,11 @@ public class AppRunner extends AppTest {
                 skip.performClick();
             }
         }
-        waitFor("the screen's first reply", () -> !server.requestedPaths().isEmpty());
+        if ("later".equals(System.getProperty("start"))) {    // the guide asks the server nothing
+            waitFor("the screen's first reply", () -> !server.requestedPaths().isEmpty());
+        }
+        long settled = System.currentTimeMillis() + 2000;    // the images the replies name come after them
+        waitFor("the images", () -> System.currentTimeMillis() > settled);
         View root = screen.getWindow().getDecorView();
         System.out.println("texts:");
         printTexts(root);

@@ -3,7 +3,9 @@ package com.velvarel.jinzhuang.stake;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +102,9 @@ public class MapAroundTest extends StationsBase {
         tab.findViewById(R.id.iv_stake).performClick();
         PhotoActivity photos = launch(nextStarted());
         assertEquals(1, ((ViewPager) photos.findViewById(R.id.view_page)).getAdapter().getCount());
+        ImageView photo = photos.findViewById(R.id.photo_view);     // the station's own 16:9 picture, not the square placeholder
+        waitRunning("the station photo", () -> photo.getDrawable() instanceof BitmapDrawable && Math.abs(
+                ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() * 9 - ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight() * 16) < 16);
         tab.findViewById(R.id.tv_around).performClick();
         assertStarted(AroundMapActivity.class, nextStarted());
         installAmap();
