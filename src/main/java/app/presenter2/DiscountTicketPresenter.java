@@ -50,7 +50,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
 
     private void onSecondItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.show_rule_action:
+            case R.id.tv_explain:
                 secondTicketAdapter.toggleShowRule(position);
                 break;
         }
@@ -174,7 +174,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
 
     private void onFirstItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.show_rule_action:
+            case R.id.tv_explain:
                 ticketAdapter.toggleShowRule(position);
                 break;
             case R.id.action:

@@ -44,6 +44,23 @@ public class BridgeWebView extends WebView {
         addJavascriptInterface(new JsReceiver(), "WebViewJavascriptBridgeAndroid");
     }
 
+    /** The page's address: a javascript: URL runs in the page and leaves it, as on a device. */
+    private String pageUrl;
+
+    @Override
+    public void loadUrl(String url) {
+        if (url != null && !url.startsWith("javascript:")) {
+            pageUrl = url;
+        }
+        super.loadUrl(url);
+    }
+
+    @Override
+    public String getUrl() {
+        String url = super.getUrl();
+        return url != null && url.startsWith("javascript:") ? pageUrl : url;
+    }
+
     public void setDefaultHandler(BridgeHandler handler) {
         this.defaultHandler = handler;
     }

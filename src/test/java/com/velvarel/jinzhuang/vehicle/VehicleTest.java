@@ -172,6 +172,23 @@ public class VehicleTest extends AppTest {
     }
 
     @Test
+    public void editingAPlateChangesItsUseInTheDialog() {
+        login(MEMBER);
+        addPlate("粤", "B", "67890");   // a private car (use "1")
+        RecyclerView list = openLibrary().findViewById(R.id.rl_list);
+        waitFor("both plates", () -> count(list) == 2);
+        row(list, 1).findViewById(R.id.iv_edit).performClick();
+        AddOrUpdateCarNumActivity edit = launch(nextStarted());
+        assertEquals("私家车", text(edit.getWindow().getDecorView(), R.id.tv_car_categories));
+        edit.findViewById(R.id.ll_car_properties).performClick();
+        Dialog uses = ShadowDialog.getLatestDialog();
+        assertTrue(uses instanceof app.dialog.CarPropertyDialog && uses.isShowing());
+        ((android.widget.NumberPicker) uses.findViewById(R.id.car_picker)).setValue(2);
+        uses.findViewById(R.id.btn_sure).performClick();
+        assertEquals("出租车", text(edit.getWindow().getDecorView(), R.id.tv_car_categories));
+    }
+
+    @Test
     public void brandAndModelAreChosenByLetterAndReturned() {
         login(MEMBER);
         AddOrUpdateCarNumActivity add = launch(new Intent(RuntimeEnvironment.getApplication(), AddOrUpdateCarNumActivity.class));

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.common.activity.WebActivity;
 import com.velvarel.jinzhuang.module.mine.activity.DiscountTicketActivity;
 import com.velvarel.jinzhuang.module.mine.activity.H5VipActivity;
 import com.velvarel.jinzhuang.module.mine.activity.InviteActivity;
@@ -18,6 +19,8 @@ import com.velvarel.jinzhuang.module.mine.activity.SuperVipPayHistoryActivity;
 import org.junit.Test;
 
 import java.lang.reflect.Method;
+
+import app.constant.IntentKey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,6 +75,21 @@ public class VipInviteTest extends WalletApp {
         send.setAccessible(true);
         send.invoke(bridge, "ObjCEcho", "{\"paymentType\":\"1\",\"superLevelPriceId\":\"11\"}", null);
         waitFor("the Alipay order", () -> server.requestedPaths().contains("vip/alipay/alipayPrePay"));
+    }
+
+    @Test
+    public void vipCardPageCustomerServiceCloseAndBack() {
+        login();
+        H5VipActivity page = fromMine(R.id.tv_vip_privilege, H5VipActivity.class);
+        click(page, R.id.tv_cs);
+        Intent rules = nextStarted();
+        assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
+        assertTrue(rules.getStringExtra(IntentKey.URL.name()).endsWith("memberSystem0.jsp"));
+        click(page, R.id.iv_close);
+        assertTrue(page.isFinishing());
+        H5VipActivity again = launch(new Intent(page.getIntent()));
+        click(again, R.id.iv_back);
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -72,6 +72,18 @@ public class WalletTest extends WalletApp {
     }
 
     @Test
+    public void refundRulesShowAndTheBackArrowLeaves() {
+        login();
+        MyAccountActivity account = fromMine(R.id.tv_price, MyAccountActivity.class);
+        waitFor("the withdraw state", () -> shown(account, R.id.tv_to_withdraw));
+        BalanceWithdrawBdActivity refund = click(account, R.id.tv_to_withdraw, BalanceWithdrawBdActivity.class);
+        click(refund, R.id.tv_explain);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.MessageDialog2 && ShadowDialog.getLatestDialog().isShowing());
+        click(refund, R.id.image_back);
+        assertTrue(refund.isFinishing());
+    }
+
+    @Test
     public void withdrawWithTheSmsCodeThenItsRecord() {
         login();
         BalanceWithdrawActivity withdraw = launch(new Intent(RuntimeEnvironment.getApplication(), BalanceWithdrawActivity.class)

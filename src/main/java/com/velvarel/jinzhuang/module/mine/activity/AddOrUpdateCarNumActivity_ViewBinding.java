@@ -64,8 +64,8 @@ public class AddOrUpdateCarNumActivity_ViewBinding implements Unbinder {
     // The field tvCarProperties is bound to id tv_car_categories. Rename the field and the id
     // together, never one alone.
     target.tvCarProperties = Utils.findRequiredViewAsType(source, R.id.tv_car_categories, "field 'tvCarProperties'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_car_car_properties, "field 'llCarCarProperties' and method 'onViewClicked'");
-    target.llCarCarProperties = Utils.castView(view, R.id.ll_car_car_properties, "field 'llCarCarProperties'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_car_properties, "field 'llCarCarProperties' and method 'onViewClicked'");
+    target.llCarCarProperties = Utils.castView(view, R.id.ll_car_properties, "field 'llCarCarProperties'", LinearLayout.class);
     llCarCarPropertiesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public class H5VipActivity_ViewBinding implements Unbinder {
     target.bridgeWebView = Utils.findRequiredViewAsType(source, R.id.bridgeWebView, "field 'bridgeWebView'", BridgeWebView.class);
     // All three clickable views call the same onViewClicked(View), so the activity must tell them
     // apart by the view it receives.
-    view = Utils.findRequiredView(source, R.id.iv_wallet, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvWallet = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not run the
     // handler twice.
@@ -49,7 +49,7 @@ public class H5VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class H5VipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_vip_wallet, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cs, "method 'onViewClicked'");
     viewTvVipWallet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
