@@ -8,6 +8,7 @@ import app.api.VipApi;
 import app.account.MyCenterInfoSaver;
 import app.common.util.RxUtils;
 import app.constant.AccountKind;
+import app.constant.ApproveStatus;
 import app.constant.BusinessAuditStatus;
 import app.constant.CertifyStatus;
 import app.mvp.MyCenterPresenter;
@@ -166,6 +167,10 @@ public class MinePresenter extends MyCenterPresenter {
         getModel().showUserInfo(bean);
         getView().showProfile(bean);
         getView().showFavorites();
+        if ("1".equals(bean.getChargeType()) && ApproveStatus.PASS == ApproveStatus.getByType(bean.getApplyElecManyStatus())) {
+            getView().showManyCharge(v -> getContext().startActivity(new Intent(getContext(), ManyChargeActivity.class)
+                    .putExtra(IntentKey.DATA.name(), Integer.valueOf(ApproveStatus.PASS.getType()))));
+        }
     }
 
     @Override
@@ -179,7 +184,7 @@ public class MinePresenter extends MyCenterPresenter {
     @Override
     public void onVipClick(){
         if (userInfo != null) {
-            getContext().startActivity(new Intent(getContext(),ManyChargeActivity.class).putExtra(IntentKey.DATA.name(), userInfo.getApplyElecManyStatus()));
+            getContext().startActivity(new Intent(getContext(),ManyChargeActivity.class).putExtra(IntentKey.DATA.name(), Integer.valueOf(ApproveStatus.getByType(userInfo.getApplyElecManyStatus()).getType())));
         }
     }
 

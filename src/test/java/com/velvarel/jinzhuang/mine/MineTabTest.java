@@ -74,6 +74,24 @@ public class MineTabTest extends MineTestBase {
     }
 
     @Test
+    public void anApprovedMemberGetsTheManyChargeRowAndBothEntriesOpenTheList() {
+        login(PHONE);
+        server.approveElecMany(PHONE);
+        MineFragment mine = openMineTab(startApp());
+        android.view.ViewGroup more = mine.getView().findViewById(R.id.ll_more_module);
+        waitFor("the many-charge row", () -> more.getChildCount() > 0);
+        android.view.ViewGroup row = (android.view.ViewGroup) more.getChildAt(0);
+        assertEquals(mine.getString(R.string.many_charge), ((android.widget.TextView) row.getChildAt(0)).getText().toString());
+        for (View entry : new View[]{row, mine.getView().findViewById(R.id.tv_vip_center)}) {
+            entry.performClick();
+            ManyChargeActivity list = launch(nextStarted());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.smartRefreshLayout).getVisibility());
+            assertEquals(View.GONE, list.findViewById(R.id.group_apply).getVisibility());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
     public void entriesThatNeedALoginOpenLoginFirst() {
         login(PHONE);
         MineFragment mine = openMineTab(startApp());
