@@ -8,6 +8,8 @@ import android.os.Bundle;
 import cn.jpush.android.api.JPushInterface;
 
 import com.velvarel.jinzhuang.bean.ToChargingPageBean;
+import com.velvarel.jinzhuang.event.EventType;
+import com.velvarel.jinzhuang.event.MessageEvent;
 import com.velvarel.jinzhuang.module.charge.activity.OrderDetailsActivity;
 import com.velvarel.jinzhuang.module.common.activity.WebActivity;
 import com.velvarel.jinzhuang.module.main.activity.ActivityNoticeActivity;
@@ -15,6 +17,7 @@ import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 
 import app.constant.IntentKey;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -81,8 +84,10 @@ public class MyJPushReceiver extends BroadcastReceiver {
         String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
         if(str.equals("0")){
             context.sendBroadcast(new Intent("key_is_unread_message").putExtra("data","0"));
+            EventBus.getDefault().post(new MessageEvent(EventType.HIDE_NOTIFICATION_RED_POINT));
         }else if(str.equals("1")){
             context.sendBroadcast(new Intent("key_is_unread_message").putExtra("data","1"));
+            EventBus.getDefault().post(new MessageEvent(EventType.SHOW_NOTIFICATION_RED_POINT));
         }else if(str.equals("2")){
             //2表示充电结束
             String s = null;

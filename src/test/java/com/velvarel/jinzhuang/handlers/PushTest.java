@@ -65,6 +65,20 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void unreadMessagePushesShowAndHideTheMineTabsNoticeDot() {
+        login(MEMBER);
+        MainActivity main = startApp();
+        main.findViewById(R.id.rbMine).performClick();
+        waitFor("the Mine tab", () -> main.findViewById(R.id.iv_notification_red_point) != null);
+        android.view.View dot = main.findViewById(R.id.iv_notification_red_point);
+        assertEquals(android.view.View.GONE, dot.getVisibility());
+        deliver(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "1"));
+        assertEquals(android.view.View.VISIBLE, dot.getVisibility());
+        deliver(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "0"));
+        assertEquals(android.view.View.GONE, dot.getVisibility());
+    }
+
+    @Test
     public void agreementMakesTheChannelLoginBindsTheAccountLogoutUnbindsIt() {
         PushManager.getInstance().setChannelCreated(false); // a fresh process
         Robolectric.buildActivity(MainActivity.class).setup();
