@@ -268,12 +268,12 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                     .setActionListener(new StakeAreaCityPopup.AreaCityCallback() {
                         @Override
                         public void onConfirm() {
-                            getAdapter().showPopupWindow(contentLayout);
+                            getSortPopup().showPopupWindow(contentLayout);
                         }
 
                         @Override
                         public void onCancel() {
-                            getSortPopup().showPopupWindow(contentLayout);
+                            getAdapter().showPopupWindow(contentLayout);
                         }
                     })
                     .setOnAreaItemClickListener(this::onAreaClick)
@@ -312,12 +312,12 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
 
                         @Override
                         public void onCancel() {
-                            getSortPopup().showPopupWindow(contentLayout);
+                            getCityPopup().showPopupWindow(contentLayout);
                         }
 
                         @Override
                         public void onReset() {
-                            getCityPopup().showPopupWindow(contentLayout);
+                            getSortPopup().showPopupWindow(contentLayout);
                         }
                     });
         }

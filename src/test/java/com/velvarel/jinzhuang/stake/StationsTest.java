@@ -239,15 +239,15 @@ public class StationsTest extends StationsBase {
         assertTrue(firstId(list) != 103);                                  // 103 is 云能快充's
 
         click(n, R.id.iv_second_bottom);                                   // its sort tab: highest price first
-        popupView(R.id.tv_agency_order_close).performClick();
+        popupView(R.id.tv_confirm).performClick();
         before = listRequests();
         pick(R.id.rank_rule_rv, 3);
         nextList(list, before, 2);
         assertTrue(price(list, 0) > price(list, 1));
 
         click(n, R.id.iv_second_bottom);                                   // its city tab: 广州市, 海珠区
-        assertEquals("价格最高", ((TextView) popupView(R.id.tv_confirm)).getText().toString());   // the tab shows the rule
-        popupView(R.id.tv_confirm).performClick();
+        assertEquals("价格最高", ((TextView) popupView(R.id.tv_confirm)).getText().toString());
+        popupView(R.id.tv_agency_order_close).performClick();
         pick(R.id.city_rv, 1);
         waitRunning("the areas", () -> count((RecyclerView) popupView(R.id.area_rv)) == 3);
         before = listRequests();
@@ -255,6 +255,10 @@ public class StationsTest extends StationsBase {
         nextList(list, before, 1);
         assertEquals(102, firstId(list));
         assertTrue(server.requestedPaths().contains("area/open/listTenantAreaByCityId"));
+        click(n, R.id.iv_second_bottom);                                   // the city pop-up's rule tab: the rules
+        popupView(R.id.tv_agency_order_close).performClick();
+        popupView(R.id.tv_confirm).performClick();
+        assertTrue(popupView(R.id.rank_rule_rv).isShown());
     }
 
 }
