@@ -2,26 +2,31 @@ package app.voice;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.speech.RecognitionListener;
-import android.speech.RecognizerIntent;
-import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
+import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechConstant;
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechRecognizer;
+
 import java.util.Locale;
 
+import app.common.util.ToastUtils;
+
 /**
- * Speech for the app on the platform's engines: reads texts aloud (station hints, the exit hint
- * while charging) and turns one spoken phrase into text for the search box.
+ * Speech for the app: reads texts aloud on the platform's engine (station hints, the exit hint
+ * while charging) and turns one spoken phrase into text for the search box through iFlytek's
+ * recogniser (set up in MyApplication).
  */
 public class VoiceRecognizer {
 
     private static TextToSpeech textToSpeech;
     private static boolean ttsReady;
     private static String pendingText;
+    private static SpeechRecognizer recognizer;
 
     /**
      * Receives the events of one listening session.
@@ -75,31 +80,25 @@ public class VoiceRecognizer {
     }
 
     /**
-     * Listens for one phrase and hands its text to the callback; nothing happens when the device
-     * has no speech recognition.
+     * Listens for one phrase through iFlytek's recogniser and hands its text to the callback; a
+     * session that ends in an error shows the error's description.
      */
     public static void startListening(Context context, VoiceRecognitionCallback callback) {
-        if (!SpeechRecognizer.isRecognitionAvailable(context)) {
-            return;
+        if (recognizer == null) {
+            recognizer = SpeechRecognizer.createRecognizer(context.getApplicationContext(), null);
         }
-        SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(context);
-        recognizer.setRecognitionListener(new RecognitionListener() {
+        recognizer.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
+        recognizer.setParameter(SpeechConstant.RESULT_TYPE, "plain");
+        StringBuilder heard = new StringBuilder();
+        recognizer.startListening(new RecognizerListener() {
             @Override
-            public void onReadyForSpeech(Bundle params) {
+            public void onVolumeChanged(int volume, byte[] data) {
+                callback.onVolumeChanged(volume, data);
+            }
+
+            @Override
+            public void onBeginOfSpeech() {
                 callback.onStart();
-            }
-
-            @Override
-            public void onBeginningOfSpeech() {
-            }
-
-            @Override
-            public void onRmsChanged(float rmsdB) {
-                callback.onVolumeChanged((int) rmsdB, null);
-            }
-
-            @Override
-            public void onBufferReceived(byte[] buffer) {
             }
 
             @Override
@@ -107,30 +106,21 @@ public class VoiceRecognizer {
             }
 
             @Override
-            public void onError(int error) {
-                recognizer.destroy();
-            }
-
-            @Override
-            public void onResults(Bundle results) {
-                ArrayList<String> texts = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-                recognizer.destroy();
-                if (texts != null && !texts.isEmpty()) {
-                    callback.onResult(texts.get(0));
+            public void onResult(RecognizerResult result, boolean isLast) {
+                heard.append(result.getResultString());
+                if (isLast && heard.length() > 0) {
+                    callback.onResult(heard.toString());
                 }
             }
 
             @Override
-            public void onPartialResults(Bundle partialResults) {
+            public void onError(SpeechError error) {
+                ToastUtils.showToastMessage(error.getErrorDescription());
             }
 
             @Override
-            public void onEvent(int eventType, Bundle params) {
+            public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
             }
         });
-        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, "zh-CN");
-        recognizer.startListening(intent);
     }
 }

@@ -66,6 +66,19 @@ public class StationsTest extends StationsBase {
     }
 
     @Test
+    public void twoSpokenPhrasesFillTwoSearches() {
+        SearchActivity s = fromHome(R.id.et_search);
+        Shadows.shadowOf(s.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        TextView field = s.findViewById(R.id.et_search);
+        for (String phrase : new String[]{"天河体育中心", "海珠充电站"}) {
+            System.setProperty(com.iflytek.cloud.SpeechRecognizer.HEARD_PROPERTY, phrase);
+            click(s, R.id.iv_second_bottom);
+            waitFor("the heard words", () -> phrase.equals(field.getText().toString()));
+        }
+        System.clearProperty(com.iflytek.cloud.SpeechRecognizer.HEARD_PROPERTY);
+    }
+
+    @Test
     public void searchForResultReturnsTheChosenStation() {
         Intent intent = new Intent(startMain(), SearchActivity.class).putExtra(IntentKey.DATA.name(), true);
         SearchActivity s = launch(intent);
