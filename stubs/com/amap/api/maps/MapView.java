@@ -2,8 +2,9 @@
 // except for the parts the delegate leaves to native map rendering, which does not run off a device:
 // the camera is kept here (each move applied at once, then the camera-change listeners are told), the
 // projection is Web Mercator from that camera and this view's size, my-location fixes centre the camera
-// as the location style asks, and a tap on a marker's spot calls the marker-click listeners. Markers,
-// overlays and everything else stay the served delegate's.
+// as the location style asks, a tap on a marker's spot calls the marker-click listeners, and the map
+// reports itself loaded once this view is first laid out. Markers, overlays and everything else stay
+// the served delegate's.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.VisibleRegion;
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
@@ -51,6 +53,8 @@ public class MapView extends FrameLayout implements BaseMapView {
     private final List<Marker> markers = new CopyOnWriteArrayList<>();
     private final List<AMap.OnCameraChangeListener> cameraListeners = new CopyOnWriteArrayList<>();
     private final List<AMap.OnMarkerClickListener> markerListeners = new CopyOnWriteArrayList<>();
+    private final List<AMap.OnMapLoadedListener> loadListeners = new CopyOnWriteArrayList<>();
+    private boolean loaded;
 
     public MapView(Context context) {
         super(context);
@@ -153,6 +157,17 @@ public class MapView extends FrameLayout implements BaseMapView {
         try { getMapFragmentDelegate().loadWorldVectorMap(load); } catch (Throwable e) { e.printStackTrace(); }
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (!loaded && right > left && bottom > top) {
+            loaded = true;
+            main.post(() -> {
+                for (AMap.OnMapLoadedListener l : loadListeners) l.onMapLoaded();
+            });
+        }
+    }
+
     // The map takes the touches its native layer would: a tap calls the listeners of the marker there.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
@@ -214,12 +229,16 @@ public class MapView extends FrameLayout implements BaseMapView {
             case "removeOnMarkerClickListener":
                 markerListeners.remove(args[0]);
                 return null;
+            case "setOnMaploadedListener":
+                loadListeners.clear();
+                if (args[0] != null) loadListeners.add((AMap.OnMapLoadedListener) args[0]);
+                return null;
             case "getMapScreenMarkers": {
                 List<Marker> shown = new ArrayList<>();
                 LatLngBounds screen = projection.getVisibleRegion().latLngBounds;
                 for (Marker marker : markers) {
                     if (marker.isRemoved()) markers.remove(marker);
-                    else if (marker.isVisible() && screen.contains(marker.getPosition())) shown.add(marker);
+                    else if (marker.isVisible() && (pinned(marker) || screen.contains(marker.getPosition()))) shown.add(marker);
                 }
                 return shown;
             }
@@ -248,7 +267,18 @@ public class MapView extends FrameLayout implements BaseMapView {
         return result;
     }
 
-    /** The app's location source, whose fixes also centre the camera where the style follows them. */
+    /** A marker set by pixels (its options in view mode) stays on the screen wherever the camera goes. */
+    private static boolean pinned(Marker marker) {
+        try {
+            Method viewMode = MarkerOptions.class.getDeclaredMethod("isViewMode");
+            viewMode.setAccessible(true);
+            return (Boolean) viewMode.invoke(marker.getOptions());
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+        /** The app's location source, whose fixes also centre the camera where the style follows them. */
     private LocationSource follow(LocationSource source) {
         return new LocationSource() {
             @Override

@@ -177,9 +177,9 @@ public class LegacyScreensTest extends AppTest {
         LinearLayout routes = a.findViewById(R.id.ll_result);
         waitFor("the route", () -> routes.getChildCount() == 1);
         assertEquals("5公里", ((TextView) routes.getChildAt(0).findViewById(R.id.tv_lenth)).getText().toString());
-        a.onMapLoaded();   // AMap draws nothing off a device, so the screen gets the event here
-        MapView mapView = a.findViewById(R.id.mapView);
-        waitFor("the stations", () -> mapView.getMap().getMapScreenMarkers().size() > 0);
+        MapView mapView = a.findViewById(R.id.mapView);   // the laid-out map reports itself loaded
+        waitFor("the stations", () -> server.requestedPaths().contains("pileGroup/open/listPileGroup")
+                && mapView.getMap().getMapScreenMarkers().size() > 0);
         Point at = mapView.getMap().getProjection().toScreenLocation(new LatLng(23.1375, 113.3245));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.x, at.y, 0));
         waitFor("the station", () -> ShadowDialog.getLatestDialog() != null);
@@ -260,6 +260,8 @@ public class LegacyScreensTest extends AppTest {
     @Test
     public void mapChoosePosListsPlacesAroundTheCentreAndReturnsOne() throws Exception {
         MapChoosePosActivity a = launch(intent(MapChoosePosActivity.class));
+        MapView mapView = a.findViewById(R.id.map);   // the laid-out map reports itself loaded: the centre pin
+        waitFor("the centre pin", () -> mapView.getMap().getMapScreenMarkers().size() == 1);
         // the camera stops over 天河城 (AMap draws nothing off a device, so its listener gets the event here)
         Constructor<?> cameraListener = Class.forName(MapChoosePosActivity.class.getName() + "$1")
                 .getDeclaredConstructor(MapChoosePosActivity.class);
