@@ -1,11 +1,15 @@
 package app.presenter2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.abchina.openbank.opensdk.ABCOpenSDKPayCallback;
+import com.abchina.openbank.opensdk.ABCOpenSDKPayResult;
+import com.abchina.openbank.opensdk.ABCOpenSdk;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.AbcPayBean;
 import com.velvarel.jinzhuang.bean.HolidayActivityBean;
@@ -285,7 +289,7 @@ public class RechargePresenter extends PayPresenter {
                     public void onSuccess(AbcPayBean data) {
                         super.onSuccess(data);
                         // The pre-pay fields are written to SpUtils and also kept in payParams,
-                        // which stays null until this succeeds. The channel is fixed to "abcpay".
+                        // which the ABC SDK's payment takes. The channel is fixed to "abcpay".
                         SpUtils.putString("appid", data.getData().getAppid());
                         SpUtils.putString("random", data.getData().getRandom());
                         SpUtils.putString("timestamp", data.getData().getTimestamp());
@@ -297,6 +301,23 @@ public class RechargePresenter extends PayPresenter {
                         payParams.put("sign", data.getData().getSign());
                         payParams.put("channel", "abcpay");
                         payParams.put("rst", data.getData().getRst());
+                        ABCOpenSdk.callPay((Activity) getContext(), payParams, new ABCOpenSDKPayCallback() {
+                            @Override
+                            public void paySuccess() {
+                                ToastUtils.showToastMessage("支付成功");
+                                ((Activity) getContext()).finish();
+                            }
+
+                            @Override
+                            public void payCancel() {
+                                ToastUtils.showToastMessage("取消支付");
+                            }
+
+                            @Override
+                            public void payFailure(ABCOpenSDKPayResult result) {
+                                ToastUtils.showToastMessage("支付失败：" + result.getMessage());
+                            }
+                        });
                     }
                 });
     }

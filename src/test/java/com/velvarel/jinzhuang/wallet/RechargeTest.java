@@ -65,7 +65,7 @@ public class RechargeTest extends WalletApp {
     }
 
     @Test
-    public void anotherAmountByAlipayUnionPayAndTheHolidayPage() {
+    public void anotherAmountByAlipayUnionPayAbcAndTheHolidayPage() {
         login();
         RechargeActivity recharge = click(fromMine(R.id.tv_price, MyAccountActivity.class), R.id.text, RechargeActivity.class);
         waitFor("the holiday offer", () -> ((android.view.View) field(recharge, "clHolidayActivity")).getVisibility() == android.view.View.VISIBLE);
@@ -81,6 +81,10 @@ public class RechargeTest extends WalletApp {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         recharge.findViewById(R.id.btn_pay).performClick();
         waitFor("the UnionPay order", () -> "请下载安装云闪付APP".equals(toast()));
+        recharge.findViewById(R.id.ll_pay_abc).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        recharge.findViewById(R.id.btn_pay).performClick();
+        waitFor("the ABC payment", () -> "取消支付".equals(toast()));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         H5HolidayRcActivity page = click(recharge, R.id.iv_holiday_close, H5HolidayRcActivity.class);
