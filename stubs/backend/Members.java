@@ -36,16 +36,18 @@ final class Members {
         });
         server.on("login/loginByWeChat2", false, r -> {
             String openid = r.need("openid");
+            String unionid = r.str("unionid");
+            // The member that signed in with this WeChat before, or that bound it (by its unionid).
             Store.Member m = null;
             for (Store.Member each : store.members.values()) {
-                if (openid.equals(each.openid)) {
+                if (openid.equals(each.openid) || unionid != null && unionid.equals(each.unionid)) {
                     m = each;
                 }
             }
             if (m == null) {
                 m = register(store, null);
                 m.openid = openid;
-                m.unionid = r.str("unionid");
+                m.unionid = unionid;
                 m.nickname = r.str("nickname") == null ? m.nickname : r.str("nickname");
                 m.headImg = r.str("headimgurl");
             }

@@ -246,14 +246,14 @@ final class Stations {
         return n;
     }
 
-    /** The SOC of the car on a gun that is charging, else null. */
+    /** The SOC of the car on a gun that is charging: its order's, else (a charge begun elsewhere) the seed's; null on a gun not in use. */
     private static Object soc(Store store, JsonObject gun) {
         for (Store.Order o : store.orders) {
             if (o.gun == gun && !"2".equals(o.status)) {
                 return String.valueOf((int) o.soc);
             }
         }
-        return null;
+        return i(gun, "status") == 1 ? s(gun, "soc") : null;
     }
 
     static double distance(JsonObject st, double lat, double lon) {

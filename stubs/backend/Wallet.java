@@ -187,11 +187,11 @@ final class Wallet {
             }
             o.refunded = true;
             m.account = round2(m.account - back);
-            record(m, "3", -o.amount, "余额退款", o.outTradeNo);
+            record(m, "15", -o.amount, "余额退款", o.outTradeNo);
             if (o.giveAmount > 0) {
-                record(m, "3", -o.giveAmount, "退款收回赠送金额", o.outTradeNo);
+                record(m, "7", -o.giveAmount, "退款收回赠送金额", o.outTradeNo);
             }
-            transfer(m, o.amount, "1", "余额退款", o.outTradeNo, null);
+            transfer(m, o.amount, "余额退款", o.outTradeNo, null);
             return "退款申请已提交";
         });
 
@@ -241,8 +241,8 @@ final class Wallet {
             }
             m.account = round2(m.account - amount);
             String no = "TX" + stamp() + String.format("%04d", nextId++);
-            record(m, "2", -amount, "余额提现", no);
-            transfer(m, amount, "2", "余额提现", no, r.str("memberRealName"));
+            record(m, "14", -amount, "余额提现", no);
+            transfer(m, amount, "余额提现", no, r.str("memberRealName"));
             return "提现申请已提交";
         });
         s.on("transfer/listPageTransferDetail", true, r ->
@@ -308,8 +308,13 @@ final class Wallet {
                     "package", "Sign=WXPay", "noncestr", o.outTradeNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", Integer.toHexString(o.outTradeNo.hashCode()));
         });
-        s.on("ugs/listPageSuperVipPayRecord", true, r ->
-                pageInfo(purse(r.me()).vipPurchases, r.num("pageNum", 1), r.num("pageSize", 10)));
+        s.on("ugs/listPageSuperVipPayRecord", true, r -> {
+            String now = Store.now();
+            for (Map<String, Object> v : purse(r.me()).vipPurchases) {   // dateType "0" in progress, "1" not started, "2" expired
+                v.put("dateType", now.compareTo((String) v.get("beginTime")) < 0 ? "1" : now.compareTo((String) v.get("endTime")) > 0 ? "2" : "0");
+            }
+            return pageInfo(purse(r.me()).vipPurchases, r.num("pageNum", 1), r.num("pageSize", 10));
+        });
 
         // ---- invite ----
         s.on("invite/getInviteCount", true, r -> {
@@ -362,8 +367,8 @@ final class Wallet {
                 PrePay pre = newOrder(m, "recharge", s(o, "channel"), Store.d(o, "amount"));
                 pre.createdTime = s(o, "createdTime");
                 pre.paid = true;
-                p.records.add(0, map("recordType", "1", "amount", pre.amount, "createdTime", pre.createdTime,
-                        "accountType", "1", "localTradeNo", pre.outTradeNo, "remark", "余额充值"));
+                p.records.add(0, map("recordType", "0", "amount", pre.amount, "createdTime", pre.createdTime,
+                        "accountType", "0", "localTradeNo", pre.outTradeNo, "remark", "余额充值"));
             }
             for (JsonObject o : Store.objects(mine.getAsJsonArray("tickets"))) {
                 p.tickets.add(ticket(s(o, "ticketName"), Store.d(o, "discountAmount"), Store.d(o, "useRequireAmount"),
@@ -391,11 +396,11 @@ final class Wallet {
     }
 
     private Map<String, Object> ticket(String name, double discountAmount, double require, LocalDate end) {
-        return map("memberTicketId", nextId++, "ticketName", name, "discountType", "1", "discount", 0,
+        return map("memberTicketId", nextId++, "ticketName", name, "discountType", "0", "discount", 0,
                 "discountAmount", discountAmount, "useRequireAmount", require, "ticketStatus", 0, "ticketStype", 1,
                 "gainTime", end.minusDays(30) + " 00:00:00", "endTime", end + " 23:59:59", "validTime", end.toString(),
                 "stationCount", "全部电站", "remark", "满" + money(require) + "元可用",
-                "tenantTicketType", map("ticketName", name, "discountType", "1", "discountAmount", money(discountAmount),
+                "tenantTicketType", map("ticketName", name, "discountType", "0", "discountAmount", money(discountAmount),
                         "useRequireAmount", money(require), "ticketSuitType", "1", "ticketType", "1", "ticketTypeId", "1"));
     }
 
@@ -482,12 +487,12 @@ final class Wallet {
             LocalDate from = svip(m) ? p.vipEnd.plusDays(1) : LocalDate.now(Store.ZONE);
             p.vipEnd = from.plusDays(Long.parseLong(s(o.vipPrice, "cardExpireDay")) - 1);
             p.vipPurchases.add(0, map("beginTime", from + " 00:00:00", "endTime", p.vipEnd + " 23:59:59",
-                    "dateType", s(o.vipPrice, "superTypeName"), "displayPayAmount", money(o.amount),
-                    "superLevelType", s(o.vipPrice, "superCardType"), "outTradeNo", o.outTradeNo));
+                    "displayPayAmount", money(o.amount),
+                    "superLevelType", "V" + s(o.vipPrice, "superCardType"), "outTradeNo", o.outTradeNo));
             return;
         }
         m.account = round2(m.account + o.amount);
-        record(m, "1", o.amount, "余额充值", o.outTradeNo);
+        record(m, "0", o.amount, "余额充值", o.outTradeNo);
         for (JsonObject a : Store.objects(seed.getAsJsonArray("activities"))) {
             String flag = "WXPAY".equals(o.channel) ? "wxPay" : "ALIPAY".equals(o.channel) ? "aliPay"
                     : "UNIONPAY".equals(o.channel) ? "unPay" : "abcPay";
@@ -496,7 +501,7 @@ final class Wallet {
                 if ("4".equals(s(a, "rewardType"))) {
                     o.giveAmount = Store.d(a, "sendAmount");
                     m.account = round2(m.account + o.giveAmount);
-                    record(m, "4", o.giveAmount, "充值赠送", o.outTradeNo);
+                    record(m, "5", o.giveAmount, "充值赠送", o.outTradeNo);
                 } else if ("2".equals(s(a, "rewardType"))) {
                     JsonObject t = a.getAsJsonObject("tenantTicketType");
                     for (int k = 0; k < Store.i(a, "sendCount"); k++) {
@@ -545,7 +550,7 @@ final class Wallet {
         int n = 0;
         String month = Store.now().substring(0, 7);
         for (Map<String, Object> t : purse(m).transfers) {
-            if ("2".equals(t.get("refundType")) && ((String) t.get("createdTime")).startsWith(month)) {
+            if ("余额提现".equals(t.get("remark")) && ((String) t.get("createdTime")).startsWith(month)) {
                 n++;
             }
         }
@@ -554,15 +559,15 @@ final class Wallet {
 
     private void record(Store.Member m, String type, double amount, String remark, String tradeNo) {
         purse(m).records.add(0, map("recordType", type, "amount", round2(amount), "createdTime", Store.now(),
-                "accountType", "1", "localTradeNo", tradeNo, "remark", remark));
+                "accountType", "0", "localTradeNo", tradeNo, "remark", remark));
     }
 
-    /** A refund (refundType "1") or withdrawal ("2"): under review ("0") until paid out. */
-    private void transfer(Store.Member m, double amount, String refundType, String remark, String tradeNo, String realName) {
+    /** A refund or withdrawal from the charging balance (refundType "0") to WeChat (refundBy "0"): under review ("0") until paid out. */
+    private void transfer(Store.Member m, double amount, String remark, String tradeNo, String realName) {
         Map<String, Object> wx = purse(m).transferWays;
         purse(m).transfers.add(0, map("status", "0", "refundAmount", round2(amount), "createdTime", Store.now(),
-                "refundType", refundType, "remark", remark, "refundSource", "1", "outTradeNo", tradeNo,
-                "refundBy", wx == null ? "1" : "2", "memberRealName", realName != null ? realName : wx == null ? null : wx.get("wxRealName"),
+                "refundType", "0", "remark", remark, "refundSource", "1", "outTradeNo", tradeNo,
+                "refundBy", "0", "memberRealName", realName != null ? realName : wx == null ? null : wx.get("wxRealName"),
                 "paymentTime", null));
     }
 

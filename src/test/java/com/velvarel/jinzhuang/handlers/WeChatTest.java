@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velvarel.jinzhuang.AppTest;
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.mine.activity.AccountAndBindActivity;
 import com.velvarel.jinzhuang.module.mine.activity.BindPhoneActivity;
 import com.velvarel.jinzhuang.module.mine.activity.LoginActivity;
 import com.velvarel.jinzhuang.wxapi.WXEntryActivity;
@@ -25,20 +26,41 @@ import static org.junit.Assert.assertTrue;
 /** WeChat's answers come back through the wxapi screens to the listener the waiting screen set. */
 public class WeChatTest extends AppTest {
 
-    @Test
-    public void signInFromTheLoginScreenLogsInWithTheWeChatUser() {
-        System.setProperty(WXEntryTemplate.HOST_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
+    /** Signs in with WeChat from the login screen, WeChat handing back the code of its user. */
+    private static void signIn(String code) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.cb_rule)).setChecked(true);
         login.findViewById(R.id.tv_other_login).performClick();
+        authorise(code);
+    }
 
+    /** WeChat hands the app the code of its user, as after an authorisation the app asked for. */
+    private static void authorise(String code) {
+        System.setProperty(WXEntryTemplate.HOST_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wxcode1";
+        resp.code = code;
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, resp)).setup().get();
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void signInFromTheLoginScreenLogsInWithTheWeChatUser() {
+        signIn("wxcode1");
         // a new WeChat member has no phone yet: the app asks to bind one
         assertEquals(BindPhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(server.requestedPaths().contains("login/loginByWeChat2"));
+    }
+
+    @Test
+    public void aBoundWeChatSignsInAsItsMember() {
+        login(MEMBER);   // the member binds a WeChat user on the account screen
+        Robolectric.buildActivity(AccountAndBindActivity.class).setup().get().findViewById(R.id.btn_bind_wechat).performClick();
+        authorise("wxcode2");
+        waitFor("the binding", () -> app.util.common.SpUtils.getBoolean("bindWeChat", false));
+        app.util.common.SpUtils.remove("token");
+        app.util.common.SpUtils.remove("phone");
+        signIn("wxcode2");
+        waitFor("the member's login", () -> MEMBER.equals(app.util.common.SpUtils.getString("phone")));
     }
 
     @Test

@@ -216,6 +216,27 @@ public class StationsTest extends StationsBase {
         waitRunning("the favourites", () -> count(favourites) == 1);
     }
 
+    @Test
+    public void everyGunOfEveryStationCanBeSwipedToOnItsDetails() {
+        MainActivity main = startMain();
+        RecyclerView list = main.findViewById(R.id.rv_recommend_stake);
+        waitFor("the station list", () -> count(list) == 3);
+        for (int k = 0; k < 3; k++) {
+            list.scrollToPosition(k);
+            clickRow(main, list, k);
+            StakeDetailsActivity d = launch(nextStarted());
+            RecyclerView guns = (RecyclerView) ((ViewPager) d.findViewById(R.id.mViewPager)).getChildAt(0);
+            waitRunning("the guns", () -> count(guns) >= 2);
+            for (int g = 0; g < count(guns); g++) {
+                guns.scrollToPosition(g);
+                layout(d);
+                assertNotNull(guns.findViewHolderForAdapterPosition(g));
+            }
+            if (k == 0) {   // station 101's third gun is charging a car
+                assertEquals("65%", ((TextView) guns.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.power)).getText().toString());
+            }
+        }
+    }
 
     /** Picks the row at position of the popup's list. */
     private static void pick(int listId, int position) {

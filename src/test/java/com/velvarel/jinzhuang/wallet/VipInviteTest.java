@@ -37,6 +37,7 @@ public class VipInviteTest extends WalletApp {
         waitFor("both tabs", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) usable.getAdapter()).getData().size() == 1
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) expired.getAdapter()).getData().size() == 1);
         assertEquals("已过期", ((android.widget.TextView) row(expired, 0).findViewById(R.id.text_almost_out_of_date)).getText().toString());
+        assertEquals("5", ((android.widget.TextView) row(usable, 0).findViewById(R.id.text_charge_fee)).getText().toString());   // 5 yuan off
     }
 
     @Test
@@ -58,6 +59,7 @@ public class VipInviteTest extends WalletApp {
         SuperVipPayHistoryActivity history = click(open, R.id.tv_pay_history, SuperVipPayHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.rv_list);
         waitFor("the purchase", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("月卡（进行中）", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

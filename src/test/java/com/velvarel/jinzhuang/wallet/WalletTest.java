@@ -50,11 +50,13 @@ public class WalletTest extends WalletApp {
         waitFor("the months", () -> months.getAdapter().getItemCount() == 2);
         RecyclerView details = row(months, 0).findViewById(R.id.rv_details);
         waitFor("the month's records", () -> details.getAdapter() != null && details.getAdapter().getItemCount() == 1);
+        assertEquals("充值", ((android.widget.TextView) row(details, 0).findViewById(R.id.tv_title)).getText().toString());
         row(details, 0).performClick();
         Intent item = nextStarted();
         assertEquals(RechargeDetailsItemActivity.class.getName(), item.getComponent().getClassName());
-        RechargeDetailsItemActivity one = launch(item);
-        assertTrue(one.getWindow().getDecorView().findViewById(android.R.id.content) != null);
+        RechargeDetailsItemActivity one = launch(item);   // a personal recharge
+        assertEquals("充值", ((android.widget.TextView) field(one, "tvContent")).getText().toString());
+        assertEquals(one.getString(R.string.personal_wallet), ((android.widget.TextView) field(one, "tvAccountType")).getText().toString());
     }
 
     @Test
@@ -94,7 +96,9 @@ public class WalletTest extends WalletApp {
         row(list, 0).performClick();
         Intent item = nextStarted();
         assertEquals(WithdrawalDetailsItemActivity.class.getName(), item.getComponent().getClassName());
-        launch(item);
+        WithdrawalDetailsItemActivity one = launch(item);   // from the charging balance to WeChat
+        assertEquals(one.getString(R.string.balance_of_charging), text(one, R.id.tv_content));
+        assertEquals(one.getString(R.string.wechat_pay), text(one, R.id.tv_channels));
     }
 
     @Test
