@@ -34,12 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTest {
 
-    /** One port for the whole run: the app reads its host once. */
+    /** One port for the whole run: the app reads its host once (a test under another graphics mode has
+     *  classes of its own, and finds the port in the setting). */
     private static int port;
     protected static BackendServer server;
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
+        if (port == 0 && System.getProperty(MyApplication.API_HOST_PROPERTY) != null) {
+            port = java.net.URI.create(System.getProperty(MyApplication.API_HOST_PROPERTY)).getPort();
+        }
         if (port == 0) {
             BackendServer first = BackendServer.start(0);
             port = first.getPort();

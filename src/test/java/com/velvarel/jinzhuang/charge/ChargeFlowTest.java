@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -213,6 +214,7 @@ public class ChargeFlowTest extends ChargeAppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chargingPollsGrowsChangesThePlateAndStopsToTheSettlement() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -225,6 +227,11 @@ public class ChargeFlowTest extends ChargeAppTest {
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         waitFor("the next poll", () -> Double.parseDouble(text(charging, R.id.tv_charge_quantity)) > first);
         assertEquals("60", text(charging, R.id.tv_power).replace(".0", ""));
+        // the page draws as a device renders it, the charge ball's gradient ring included
+        View page = charging.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        page.draw(new android.graphics.Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
 
         charging.findViewById(R.id.tv_alter_car_num).performClick();
         shadowOf(charging).receiveResult(started(CarNumLibraryActivity.class), android.app.Activity.RESULT_OK,

@@ -200,7 +200,7 @@ public class ChargeCircleView extends View {
 
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(10);
-        Shader sweepShader = new LinearGradient(viewWidth, centerY, 0, centerY, new int[]{}, null,
+        Shader sweepShader = new LinearGradient(viewWidth, centerY, 0, centerY, new int[]{percentColor, subTextColor}, null,
                 Shader.TileMode.CLAMP);
         //加入transform-rotate属性，产生旋转动画效果
         Matrix matrix = new Matrix();
