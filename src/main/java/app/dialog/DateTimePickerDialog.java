@@ -205,6 +205,14 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         if(secondValue != null){
             secondPicker.setValue(secondValue);
         }
+        // One number wheel: the hour default is its maximum, the minute default its minimum and the
+        // second default its value (the SOC picker: 10 to 100, from the current SOC).
+        if(secondDefault != null){
+            secondPicker.setMinValue(minuteDefault);
+            secondPicker.setMaxValue(hourDefault);
+            secondPicker.setValue(secondDefault);
+            secondPicker.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -130,10 +130,17 @@ public class ProfileTest extends MineTestBase {
         assertEquals("95%", text(soc.getWindow().getDecorView(), R.id.et_soc));
         click(soc, R.id.et_soc);
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.year_second)).setValue(50);
+        // one wheel, 10 to 100, at the current SOC
+        NumberPicker wheel = picker.findViewById(R.id.year_second);
+        assertEquals(View.VISIBLE, wheel.getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.year_hour).getVisibility());
+        assertEquals(10, wheel.getMinValue());
+        assertEquals(100, wheel.getMaxValue());
+        assertEquals(95, wheel.getValue());
+        wheel.setValue(80);
         picker.findViewById(R.id.actionbar_done).performClick();
-        waitFor("the limit saved", () -> "50%".equals(text(soc.getWindow().getDecorView(), R.id.et_soc)));
-        assertEquals(50, SpUtils.getInt("pre_soc", 0));
+        waitFor("the limit saved", () -> "80%".equals(text(soc.getWindow().getDecorView(), R.id.et_soc)));
+        assertEquals(80, SpUtils.getInt("pre_soc", 0));
     }
 
     @Test
