@@ -39,6 +39,7 @@ import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.util.common.SpUtils;
 
@@ -376,7 +377,8 @@ public class EntInvoicePresenter extends ScanListPresenter {
         bundle.putDouble("amount", historyAdapter.getData().get(position).getAmount());
         bundle.putString("invoiceTitle", historyAdapter.getData().get(position).getInvoiceTitle());
         bundle.putString("companyCredit", historyAdapter.getData().get(position).getCompanyCredit());
-        bundle.putString("companyAddress", historyAdapter.getData().get(position).getAddress());
+        bundle.putString("companyAddress", Objects.toString(historyAdapter.getData().get(position).getCompanyAddress(), null));
+        bundle.putString("companyTel", Objects.toString(historyAdapter.getData().get(position).getCompanyTel(), null));
         bundle.putString("addresseeTel", historyAdapter.getData().get(position).getAddresseeTel());
         // Bank name and bank account are added only when present, so a missing value leaves its
         // key out of the bundle.

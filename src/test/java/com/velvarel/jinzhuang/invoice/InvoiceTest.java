@@ -63,10 +63,14 @@ public class InvoiceTest extends InvoiceBase {
         MainActivity main = startAtMine();
         InvoiceActivity centre = openFromMine(main, R.id.tv_offer_invoice);
         androidx.fragment.app.Fragment orders = centre.getSupportFragmentManager().getFragments().get(0);
-        waitFor("the order", () -> count(orders.getView().findViewById(R.id.recyclerView)) == 1);
+        waitFor("the order and the history's first page", () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);   // the lists load on autoRefresh's delayed animation
+            return count(orders.getView().findViewById(R.id.recyclerView)) == 1 && historyPages() > 0;
+        });
         ((CheckBox) orders.getView().findViewById(R.id.cbChooseAll)).setChecked(true);
         orders.getView().findViewById(R.id.btnOpt).performClick();
-        EditInvoiceActivity edit = launch(nextStarted());
+        android.content.Intent apply = nextStarted();
+        EditInvoiceActivity edit = launch(apply);
         type(edit, R.id.et_rise, "金桩");
         waitFor("the titles found", () -> server.requestedPaths().contains("invoice/queryInvoiceInfo"));
         type(edit, R.id.et_receiver_name, "王大明");
@@ -85,10 +89,16 @@ public class InvoiceTest extends InvoiceBase {
         assertTrue(edit.isFinishing());
         assertTrue(shadowOf(edit).getResultIntent().getBooleanExtra("isSuccess", false));
 
-        ((ViewPager) centre.findViewById(R.id.view_page)).setCurrentItem(2);
+        // the centre shows the history, reloaded
+        int pages = historyPages();
+        shadowOf(centre).receiveResult(apply, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals(2, ((ViewPager) centre.findViewById(R.id.view_page)).getCurrentItem());
         androidx.fragment.app.Fragment history = centre.getSupportFragmentManager().getFragments().get(2);
         RecyclerView list = history.getView().findViewById(R.id.recyclerView);
-        waitFor("the application in the history", () -> count(list) == 1);
+        waitFor("the application in the history", () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return historyPages() > pages && count(list) == 1;
+        });
         clickRow(list, 0, 0);
         InvoiceDetailsActivity details = launch(nextStarted());
         shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -99,12 +109,10 @@ public class InvoiceTest extends InvoiceBase {
     }
 
     @Test
-    public void enterpriseInvoiceForTheMonthChosenWithTheSavedTitle() {
+    public void enterpriseInvoiceForTheMonthChosenRightAfterAddingTheTitle() {
         login(MAIN);
         charge("10100101", 5);
         charge("10100101", 3);
-        post("invoice/saveOrUpdateMemberInvoiceInfo", "invoiceType=3&invoiceTitle=金桩科技有限公司"
-                + "&companyCredit=91440101MA59J8N01X&companyEmail=fin@example.com");
         com.velvarel.jinzhuang.module.mine.activity.MainCompanyAccountActivity account = openFromMine(startAtMine(), R.id.tv_company_account);
         click(account, R.id.tv_invoice);
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceActivity ent = launch(nextStarted());
@@ -115,6 +123,16 @@ public class InvoiceTest extends InvoiceBase {
         waitFor("the month's total over the minimum", submit::isEnabled);
         submit.performClick();
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceSelectInfoActivity info = launch(nextStarted());
+        // no title saved yet: the title screen opens first, then the application goes on with the months chosen
+        android.content.Intent add = nextStarted();
+        com.velvarel.jinzhuang.module.mine.activity.EntInvoiceAddInfoActivity title = launch(add);
+        title.findViewById(R.id.rb_money).performClick();
+        type(title, R.id.et_invoice_title, "金桩科技有限公司");
+        type(title, R.id.et_duty_paragraph, "91440101MA59J8N01X");
+        type(title, R.id.et_email, "fin@example.com");
+        click(title, R.id.btn_sure);
+        waitFor("the title saved", title::isFinishing);
+        shadowOf(info).receiveResult(add, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
         assertEquals("金桩科技有限公司", text(info, R.id.tv_invoice_title));
         click(info, R.id.btn_next);
         waitFor("the application", info::isFinishing);
@@ -188,12 +206,18 @@ public class InvoiceTest extends InvoiceBase {
         waitFor("the application in the history", () -> count(history) == 1);
         clickRow(history, 0, 0);
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceDetailsActivity details = launch(nextStarted());
+        assertEquals("020-1234567", text(details, R.id.tv_CoAddress));      // the company's, not the mailing address
+        assertEquals("020-1234567", text(details, R.id.tv_CoOfficeNum));    // not the addressee's phone
         click(details, R.id.tv_ToDetailed);
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceDetailsOrderActivity orders = launch(nextStarted());
         waitFor("the application's order", () -> {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);   // the list loads on autoRefresh's delayed animation
             return count(orders.findViewById(R.id.recyclerView)) >= 1;
         });
+    }
+
+    private static int historyPages() {
+        return java.util.Collections.frequency(server.requestedPaths(), "invoice/listPageQueryInvoiceRecord");
     }
 
     private static <T extends android.app.Dialog> T shown(Class<T> type) {

@@ -99,7 +99,7 @@ public class EntInvoiceDetailsActivity extends BaseActivity<RechargeView, Member
             tvInvoiceTitle.setText(bundle.getString("invoiceTitle"));//发票抬头
             tvCredit.setText(bundle.getString("companyCredit"));
             tvCoAddress.setText(bundle.getString("companyAddress"));
-            tvCoOfficeNum.setText(bundle.getString("addresseeTel"));
+            tvCoOfficeNum.setText(bundle.getString("companyTel"));
             tvBankDeposit.setText(bundle.getString("companyBank"));
             tvCoBankAccountNum.setText(bundle.getString("companyBankAccount"));
             tvAddressee.setText(bundle.getString("addressee"));

@@ -237,7 +237,7 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<ParamsSubmitView,
     }
 
     /**
-     * Known types fill the form. Any other type opens the add-info screen with no data, under
+     * Known types fill the form. Any other type opens the add-info screen with invoiceData, under
      * request code 200, so its result is handled like an edit.
      */
     private void dispatchInvoiceType() {
@@ -249,7 +249,7 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<ParamsSubmitView,
                 fillSmallScaleInfo(invoiceData);
                 break;
             default:
-                startActivityForResult(new Intent(this, EntInvoiceAddInfoActivity.class), 200);
+                startActivityForResult(new Intent(this, EntInvoiceAddInfoActivity.class).putExtra(IntentKey.SERIALIZABLE_DATA.name(), invoiceData), 200);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.module.mine.fragment.CanInvoiceOrderFragment;
 import com.velvarel.jinzhuang.module.mine.fragment.CanInvoiceServiceFragment;
@@ -113,10 +114,11 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
     }
 
     /**
-     * The history tab is the last title, index 2 with the current three tabs.
+     * The history tab is the last title, index 2 with the current three tabs; its list reloads.
      */
     public void showHistoryTab() {
         viewPage.setCurrentItem(tabTitles.length - 1);
+        ((SmartRefreshLayout) fragments.get(tabTitles.length - 1).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
     }
 
     @OnClick(R.id.rv_notification)
