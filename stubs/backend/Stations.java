@@ -246,14 +246,14 @@ final class Stations {
         return n;
     }
 
-    /** The SOC of the car on a gun that is charging, else null. */
+    /** The SOC of the car on a gun that is charging (its order's, or the seed's for a car charging there from the start), else null. */
     private static Object soc(Store store, JsonObject gun) {
         for (Store.Order o : store.orders) {
             if (o.gun == gun && !"2".equals(o.status)) {
                 return String.valueOf((int) o.soc);
             }
         }
-        return null;
+        return gun.has("soc") ? s(gun, "soc") : null;
     }
 
     static double distance(JsonObject st, double lat, double lon) {

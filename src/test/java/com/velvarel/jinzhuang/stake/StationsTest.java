@@ -189,6 +189,15 @@ public class StationsTest extends StationsBase {
         Intent charge = nextStarted();
         assertStarted(ChargeDetailsActivity.class, charge);
         assertEquals("10100102", charge.getStringExtra(IntentKey.GUN_NO.name()));
+        // the same free gun's button in the fast guns' pop-up
+        d.findViewById(R.id.tv_fast).performClick();
+        RecyclerView popup = (RecyclerView) popupView(R.id.rv_guns);
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1080, 4000);
+        popup.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_stake).performClick();
+        Intent fromPopup = nextStarted();
+        assertStarted(ChargeDetailsActivity.class, fromPopup);
+        assertEquals("10100102", fromPopup.getStringExtra(IntentKey.GUN_NO.name()));
 
         d.findViewById(R.id.tv_price).performClick();
         assertNotNull(shown(TimeParagraphDialog.class));
