@@ -130,7 +130,7 @@ public class VipPresenter extends WebPagePresenter {
                                 getView().showMessage("支付失败");
                             }
                         })
-                                .pay(response.getData().toString());
+                                .pay(GsonUtils.toJson(response));
                     }
                 });
     }

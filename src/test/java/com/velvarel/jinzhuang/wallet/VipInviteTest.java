@@ -61,7 +61,7 @@ public class VipInviteTest extends WalletApp {
     }
 
     @Test
-    public void vipCardPagePaysByAlipay() throws Exception {
+    public void vipCardPagePaysByAlipayOrWeChat() throws Exception {
         login();
         H5VipActivity page = fromMine(R.id.tv_vip_privilege, H5VipActivity.class);
         WebView web = field(page, "bridgeWebView");
@@ -72,6 +72,23 @@ public class VipInviteTest extends WalletApp {
         send.setAccessible(true);
         send.invoke(bridge, "ObjCEcho", "{\"paymentType\":\"1\",\"superLevelPriceId\":\"11\"}", null);
         waitFor("the Alipay order", () -> server.requestedPaths().contains("vip/alipay/alipayPrePay"));
+        // by WeChat: the pay request goes to WeChat (on the device, as its SDK checks it) with the order's prepay fields
+        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) signature.get(null))};
+        weChat.applicationInfo = new android.content.pm.ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new android.os.Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(page.getPackageManager()).installPackage(weChat);
+        send.invoke(bridge, "ObjCEcho", "{\"paymentType\":\"0\",\"superLevelPriceId\":\"11\"}", null);
+        Intent[] pay = new Intent[1];
+        waitFor("the WeChat pay request", () -> (pay[0] = shadowOf(page.getApplication()).getNextStartedActivity()) != null
+                && pay[0].getComponent() != null && "com.tencent.mm.PayEntry".equals(pay[0].getComponent().getClassName()));
+        assertEquals("Sign=WXPay", pay[0].getStringExtra("_wxapi_payreq_packagevalue"));
+        assertTrue(server.requestedPaths().contains("vip/wxpay/wxPrePay"));
     }
 
     @Test
