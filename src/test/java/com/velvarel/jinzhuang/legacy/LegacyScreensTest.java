@@ -306,7 +306,9 @@ public class LegacyScreensTest extends AppTest {
 
     @Test
     public void orderDetailShowsTheListedOrder() {
-        exchangeRecordRow().performClick();
+        View row = exchangeRecordRow();
+        pastTheClickFilter();
+        row.performClick();
         IMOrderDetailActivity a = launch(nextStarted());
         assertEquals("顺丰速运SF1234567890", ((TextView) a.findViewById(R.id.tv_logistics)).getText().toString());
     }
