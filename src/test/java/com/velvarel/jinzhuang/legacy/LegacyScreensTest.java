@@ -71,6 +71,7 @@ import app.util.common.FileHelper;
 import app.util.common.SpUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +222,7 @@ public class LegacyScreensTest extends AppTest {
     public void faultReportSendsTheGunsFault() throws Exception {
         paidCharge();
         FaultReportActivity a = launch(intent(FaultReportActivity.class));
+        assertFalse(a.findViewById(R.id.btn_submit).isEnabled());          // until the form is complete
         ((EditText) a.findViewById(R.id.et_epNo)).setText("10200101");
         submitForm(a);
     }
@@ -230,6 +232,7 @@ public class LegacyScreensTest extends AppTest {
         paidCharge();
         SpUtils.putString("upload_head_image_path", "personal/");
         SuggestActivity a = launch(intent(SuggestActivity.class));
+        assertFalse(a.findViewById(R.id.btn_submit).isEnabled());          // until the form is complete
         GridView grid = a.findViewById(R.id.gv_pic);
         grid.performItemClick(null, 0, 0);
         waitFor("the photo source picker", () -> ShadowDialog.getLatestDialog() != null);

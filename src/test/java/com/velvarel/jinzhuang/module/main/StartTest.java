@@ -45,6 +45,8 @@ public class StartTest extends AppTest {
 
         GuideActivity guide = launch(guideIntent);
         assertEquals(4, ((ViewPager) guide.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertFalse(guide.findViewById(R.id.btn_use).isShown());
+        ((ViewPager) guide.findViewById(R.id.view_pager)).setCurrentItem(3);
         guide.findViewById(R.id.btn_use).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(guide.isFinishing());
