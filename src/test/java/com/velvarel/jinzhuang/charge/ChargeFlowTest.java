@@ -52,6 +52,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,7 @@ public class ChargeFlowTest extends ChargeAppTest {
 
         main().findViewById(R.id.rvCharge).performClick();
         ScanChargeActivity typed = launch(started(ScanChargeActivity.class));
+        assertFalse(typed.findViewById(R.id.et_gun_num).isShown());      // the scanner frame alone
         typed.findViewById(R.id.tv_opt).performClick();
         assertEquals(View.GONE, typed.findViewById(R.id.fl_zxing_container).getVisibility());
         idle(50);
@@ -210,6 +212,16 @@ public class ChargeFlowTest extends ChargeAppTest {
         assertEquals("粤B54321", page.getCarNum());
         assertTrue(details.isFinishing());
         assertEquals("粤B54321", call("charge/refreshStop", "outOrderNum", page.getOutOrderNum()).getAsJsonObject("data").get("carNum").getAsString());
+    }
+
+    @Test
+    public void aStationThatNeedsNoPlateStartsWithoutOne() {
+        login(PHONE);
+        ChargeDetailsActivity details = details("10300101");
+        assertFalse(details.findViewById(R.id.et_car_num_hint).isShown());
+        details.findViewById(R.id.btn_charge).performClick();
+        shown(MessageDialog.class).findViewById(R.id.tv_android_custom_yes).performClick();   // the operator's hint
+        assertEquals("", ((ToChargingPageBean) started(ChargingActivity.class).getSerializableExtra(IntentKey.DATA.name())).getCarNum());
     }
 
     @Test

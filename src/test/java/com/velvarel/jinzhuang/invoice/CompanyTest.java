@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.constant.IntentKey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Enterprise accounts: bind to a main account with an SMS code; the main account reviews it; unbind. */
@@ -79,6 +80,7 @@ public class CompanyTest extends InvoiceBase {
         login(MEMBER);
         BindComAccountActivity bind = openFromMine(startAtMine(), R.id.tv_company_account);
         assertEquals(MAIN, text(bind, R.id.tv_main_account_phone));
+        assertFalse(bind.findViewById(R.id.et_main_phone).isShown());    // the form is the unbound state's
         click(bind, R.id.btn_opt);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_android_custom_yes).performClick();
         waitFor("the unbinding", () -> bind.isFinishing());
@@ -105,6 +107,7 @@ public class CompanyTest extends InvoiceBase {
         pickPicture(apply, R.id.iv_add, "licence.jpg");
         click(apply, R.id.btn_submit);
         waitFor("the application", () -> apply.findViewById(R.id.group_apply_success).getVisibility() == android.view.View.VISIBLE);
+        assertFalse(apply.findViewById(R.id.btn_submit).isShown());
         String me = post("member/selectPersonCenter", "");
         assertTrue(me, me.contains("\"enterpriseMemberApplyStatus\":\"0\""));
     }

@@ -140,7 +140,8 @@ public class InvoiceTest extends InvoiceBase {
         click(info, R.id.tv_alter);
         android.content.Intent alter = nextStarted();
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceAddInfoActivity title = launch(alter);
-        title.findViewById(R.id.rb_email_about_show).performClick();        // dedicated: company fields and three licences
+        click(title, R.id.rb_email_about_show);        // dedicated: company fields and three licences
+        assertFalse(title.findViewById(R.id.et_email).isShown());          // the other kind's field hidden
         int[] fields = {R.id.et_co_address, R.id.et_co_office_num, R.id.et_co_bank_deposit, R.id.et_co_bank_account_num,
                 R.id.et_co_register_address, R.id.et_registration_telephone};
         for (int f : fields) type(title, f, "020-1234567");

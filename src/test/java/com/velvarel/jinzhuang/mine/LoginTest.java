@@ -50,6 +50,7 @@ public class LoginTest extends MineTestBase {
     public void bySmsCodeWithItsCountdownRegistersANewMember() {
         LoginActivity login = openLogin();
         click(login, R.id.tv_login_by_code);
+        assertFalse(login.findViewById(R.id.et_password).isShown());
         type(login, R.id.et_account, "13911112222");
         click(login, R.id.tv_get_code);
         waitFor("the code sent", () -> !login.findViewById(R.id.tv_get_code).isEnabled());
