@@ -163,6 +163,26 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Whether the view is drawn, with a size, inside its window laid out at phone size (1080x1920). */
+    protected static boolean onScreen(android.view.View view) {
+        if (view == null) return false;
+        android.view.View root = view.getRootView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920;
+    }
+
+    /** Whether row i of a list is drawn inside its window at phone size. */
+    protected static boolean rowOnScreen(androidx.recyclerview.widget.RecyclerView list, int i) {
+        onScreen(list);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+        return row != null && onScreen(row.itemView);
+    }
+
     /** The app drops a second click on one view within 100 ms (ClickAgainClickAOP): lets them pass. */
     protected static void pastTheClickFilter() {
         try {

@@ -58,6 +58,7 @@ public class CompanyTest extends InvoiceBase {
         popupView(R.id.rl_audit_list).performClick();
         RecyclerView checks = account.findViewById(R.id.rv_child_account_check);
         waitFor("the application", () -> count(checks) == 1);
+        assertTrue(rowOnScreen(checks, 0));
         clickRow(checks, 0, R.id.button_approve);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_android_custom_yes).performClick();
         waitFor("the approval", () -> server.requestedPaths().contains("enterpriseMember/subMember/reviewSubmemberApply"));
@@ -68,6 +69,7 @@ public class CompanyTest extends InvoiceBase {
         type(search, R.id.et_search, MEMBER.substring(7));
         RecyclerView found = search.findViewById(R.id.recycle_view);
         waitFor("the sub-account found", () -> count(found) == 1);
+        assertTrue(onScreen(search.findViewById(R.id.et_search)) && rowOnScreen(found, 0));
 
     }
 

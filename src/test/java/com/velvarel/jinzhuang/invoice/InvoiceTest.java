@@ -42,6 +42,7 @@ public class InvoiceTest extends InvoiceBase {
         RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
         waitFor("two orders", () -> count(list) == 2);
         Button open = orders.getView().findViewById(R.id.btnOpt);
+        assertTrue(rowOnScreen(list, 0) && rowOnScreen(list, 1) && onScreen(open));
         ((CheckBox) orders.getView().findViewById(R.id.cbChooseAll)).setChecked(true);
         String all = ((android.widget.TextView) orders.getView().findViewById(R.id.tvPrice)).getText().toString();
         assertTrue(open.isEnabled());
@@ -78,6 +79,8 @@ public class InvoiceTest extends InvoiceBase {
         type(edit, R.id.et_tax_num, "91440101MA59J8N01X");
         click(edit, R.id.btn_opt);
         DetailSheetDialog confirm = shown(DetailSheetDialog.class);
+        android.view.ViewGroup rows = confirm.findViewById(R.id.line);
+        assertTrue(onScreen(rows.getChildAt(1)) && onScreen(rows.getChildAt(rows.getChildCount() - 1)) && onScreen(confirm.findViewById(R.id.mButton5)));
         confirm.findViewById(R.id.mButton5).performClick();
         waitFor("the application", () -> shown(ActionDialog.class) != null);
         shown(ActionDialog.class).dismiss();
@@ -91,6 +94,10 @@ public class InvoiceTest extends InvoiceBase {
         waitFor("the application in the history", () -> count(list) == 1);
         clickRow(list, 0, 0);
         InvoiceDetailsActivity details = launch(nextStarted());
+        for (int id : new int[]{R.id.ll_con_info, R.id.ll_invoice_info}) {
+            android.view.ViewGroup info = details.findViewById(id);
+            assertTrue(onScreen(info.getChildAt(0)) && onScreen(info.getChildAt(info.getChildCount() - 1)));
+        }
         shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         details.findViewById(R.id.btn_share).performClick();
@@ -161,6 +168,7 @@ public class InvoiceTest extends InvoiceBase {
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceMailAddressActivity mail = launch(nextStarted());
         RecyclerView addresses = mail.findViewById(R.id.recyclerView);
         waitFor("two addresses", () -> count(addresses) == 2);
+        assertTrue(rowOnScreen(addresses, 0) && rowOnScreen(addresses, 1));
         clickRow(addresses, 0, R.id.ll_delete);
         waitFor("one address left", () -> count(addresses) == 1);
         clickRow(addresses, 0, R.id.ll_edit);

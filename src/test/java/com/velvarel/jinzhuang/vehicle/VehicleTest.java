@@ -181,6 +181,10 @@ public class VehicleTest extends AppTest {
         RecyclerView brands = picker.findViewById(R.id.rv_brand);
         RecyclerView models = picker.findViewById(R.id.rv_model);
         waitFor("the brands", () -> count(brands) == 3);
+        assertTrue(rowOnScreen(brands, 0) && rowOnScreen(brands, 1) && rowOnScreen(brands, 2));
+        // each letter of the bar has room for its 32 px letter
+        assertTrue(onScreen(picker.findViewById(R.id.llv_char))
+                && picker.findViewById(R.id.llv_char).getHeight() / com.velvarel.jinzhuang.widget.view.LetterListView.LETTERS.length >= 32);
         // sorted by letter, a letter title over the first brand of each letter
         assertEquals("埃安", text(row(brands, 0), R.id.name));
         assertEquals("T", text(row(brands, 2), R.id.tv_water_title));

@@ -31,12 +31,17 @@ public class RechargeTest extends WalletApp {
         login();
         RechargeActivity recharge = fromMine(R.id.tv_recharge, RechargeActivity.class);
         waitFor("the channels and offers", () -> "微信支付满100元送10元".equals(((android.widget.TextView) field(recharge, "tvWeChatRcInfo")).getText().toString()) && ((android.view.View) field(recharge, "clHolidayActivity")).getVisibility() == android.view.View.VISIBLE);
+        // the amounts, the four channels, the amount field and Pay are drawn on the screen
+        for (int id : new int[]{R.id.ll_pay_wx, R.id.ll_pay_zb, R.id.ll_pay_union, R.id.ll_pay_abc, R.id.et_price, R.id.btn_pay}) {
+            assertTrue(recharge.getResources().getResourceEntryName(id), onScreen(recharge.findViewById(id)));
+        }
+        GridView amounts = field(recharge, "gvRechargePrice");
+        assertTrue(onScreen(amounts) && onScreen(amounts.getChildAt(amounts.getCount() - 1)));
         // an empty amount
         ((EditText) field(recharge, "etPrice")).requestFocus();
         recharge.findViewById(R.id.btn_pay).performClick();
         assertEquals("请输入充值金额", toast());
         // the preset 100 by WeChat: the offer shows, the order is made and stays unpaid
-        GridView amounts = field(recharge, "gvRechargePrice");
         // the offer for an amount comes with the page's ticket reply, which may come after the channels
         waitFor("the offer of 100", () -> {
             amounts.performItemClick(null, 1, 1);

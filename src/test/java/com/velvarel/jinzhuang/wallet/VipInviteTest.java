@@ -47,6 +47,7 @@ public class VipInviteTest extends WalletApp {
         waitFor("the prices", () -> text(open, R.id.tv_vip_to_open).contains("9.90"));
         OpenSuperVipSecondActivity pay = click(open, R.id.tv_vip_to_open, OpenSuperVipSecondActivity.class);
         assertEquals("￥9.90", text(pay, R.id.tv_total_price));
+        assertTrue(onScreen(pay.findViewById(R.id.ll_pay_wx)) && onScreen(pay.findViewById(R.id.ll_pay_zb)) && onScreen(pay.findViewById(R.id.btn_to_pay)));
         pay.findViewById(R.id.btn_to_pay).performClick();
         Intent wx = nextStarted();
         assertTrue(wx.getDataString().startsWith("weixin://"));
