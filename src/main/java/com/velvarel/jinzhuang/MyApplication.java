@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import app.common.util.ToastUtils;
 import app.push.channel.PushChannelInitializer;
+import app.scan.DisplayUtil;
 import app.util.common.SpUtils;
 import config.AppConfig;
 import config.ConfigKey;
@@ -65,6 +66,7 @@ public class MyApplication extends Application {
         appContext = this.getApplicationContext();
         Utils.init(this);
         ToastUtils.init(appContext);
+        DisplayUtil.initScreenMetrics(appContext);
         AppDatabase.init(appContext);
         ArrayList<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new MyInterceptor());

@@ -52,6 +52,7 @@ public class VipInviteTest extends WalletApp {
         OpenSuperVipSecondActivity pay = click(open, R.id.tv_vip_to_open, OpenSuperVipSecondActivity.class);
         assertEquals("￥9.90", text(pay, R.id.tv_total_price));
         assertTrue(onScreen(pay.findViewById(R.id.ll_pay_wx)) && onScreen(pay.findViewById(R.id.ll_pay_zb)) && onScreen(pay.findViewById(R.id.btn_to_pay)));
+        assertTrue(rowOnScreen(pay.findViewById(R.id.rv_super_price), 0));          // the first price card
         pay.findViewById(R.id.btn_to_pay).performClick();
         Intent wx = nextStarted();
         assertTrue(wx.getDataString().startsWith("weixin://"));
