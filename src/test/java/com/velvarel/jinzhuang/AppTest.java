@@ -23,6 +23,7 @@ import app.util.common.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,32 @@ public abstract class AppTest {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** The view as a user sees it on a phone: its window laid out at 1080x1920 and the view drawn inside it with a size. */
+    protected static android.view.View onScreen(android.view.View v) {
+        android.view.View root = v.getRootView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        boolean shown = v.isShown();
+        for (android.view.View c = v; shown && c != root; c = (android.view.View) c.getParent()) {   // each parent clips it
+            android.view.View p = (android.view.View) c.getParent();
+            r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
+            shown = r.intersect(0, 0, p.getWidth(), p.getHeight());
+        }
+        assertTrue(v + " on the screen", shown);
+        return v;
+    }
+
+    /** The row at position of a list (a RecyclerView, or a GridView from its first row) on the phone's screen. */
+    protected static android.view.View shownRow(android.view.ViewGroup list, int position) {
+        onScreen(list);
+        android.view.View row = list instanceof androidx.recyclerview.widget.RecyclerView
+                ? ((androidx.recyclerview.widget.RecyclerView) list).getLayoutManager().findViewByPosition(position) : list.getChildAt(position);
+        assertNotNull("row " + position + " laid out", row);
+        return onScreen(row);
     }
 
     /** The app drops a second click on one view within 100 ms (ClickAgainClickAOP): lets them pass. */

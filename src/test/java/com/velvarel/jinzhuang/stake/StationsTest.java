@@ -66,6 +66,17 @@ public class StationsTest extends StationsBase {
     }
 
     @Test
+    public void emptyingTheSearchFieldKeepsTheBarAndShowsTheHistory() {
+        SearchActivity s = fromHome(R.id.et_search);
+        search(s, "体育");
+        waitRunning("the results", () -> count(s.findViewById(R.id.rv_related_stations)) == 1);
+        ((android.widget.EditText) s.findViewById(R.id.et_search)).setText("");
+        onScreen(s.findViewById(R.id.et_search));
+        onScreen(s.findViewById(R.id.fl_history));
+        assertEquals(View.GONE, s.findViewById(R.id.nested_scroll_view).getVisibility());
+    }
+
+    @Test
     public void searchForResultReturnsTheChosenStation() {
         Intent intent = new Intent(startMain(), SearchActivity.class).putExtra(IntentKey.DATA.name(), true);
         SearchActivity s = launch(intent);
@@ -117,7 +128,7 @@ public class StationsTest extends StationsBase {
 
         s.findViewById(R.id.iv_cancel).performClick();
         shown(app.dialog.MessageDialog.class).findViewById(R.id.tv_android_custom_yes).performClick();
-        assertEquals(View.GONE, s.findViewById(R.id.group_history).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.fl_history).getVisibility());
         assertTrue(((SearchActivity) s).getPresenter().getTagList().isEmpty());
     }
 
@@ -204,11 +215,9 @@ public class StationsTest extends StationsBase {
     }
 
 
-    /** Picks the row at position of the popup's list. */
+    /** Taps the row at position of the popup's list. */
     private static void pick(int listId, int position) {
-        RecyclerView rv = (RecyclerView) popupView(listId);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
-        a.getOnItemClickListener().onItemClick(a, rv, position);
+        shownRow((RecyclerView) popupView(listId), position).performClick();
     }
 
     private static long listRequests() {
@@ -232,14 +241,15 @@ public class StationsTest extends StationsBase {
         waitRunning("the stations and operators", () -> count(list) == 3
                 && server.requestedPaths().containsAll(java.util.Arrays.asList("elecStation/open/listTenantSaas", "area/open/listTenantCity")));
         click(n, R.id.iv_second_bottom);                                   // filter: operator 金桩能源
-        ((android.widget.GridView) popupView(R.id.operator_gv)).performItemClick(null, 0, 0);
+        android.widget.GridView operators = (android.widget.GridView) popupView(R.id.operator_gv);
+        operators.performItemClick(shownRow(operators, 0), 0, 0);
         long before = listRequests();
-        popupView(R.id.tv_stake_pattern_confirm).performClick();
+        onScreen(popupView(R.id.tv_stake_pattern_confirm)).performClick();
         nextList(list, before, 2);
         assertTrue(firstId(list) != 103);                                  // 103 is 云能快充's
 
         click(n, R.id.iv_second_bottom);                                   // its sort tab: highest price first
-        popupView(R.id.tv_agency_order_close).performClick();
+        onScreen(popupView(R.id.tv_agency_order_close)).performClick();
         before = listRequests();
         pick(R.id.rank_rule_rv, 3);
         nextList(list, before, 2);
@@ -247,7 +257,7 @@ public class StationsTest extends StationsBase {
 
         click(n, R.id.iv_second_bottom);                                   // its city tab: 广州市, 海珠区
         assertEquals("价格最高", ((TextView) popupView(R.id.tv_confirm)).getText().toString());   // the tab shows the rule
-        popupView(R.id.tv_confirm).performClick();
+        onScreen(popupView(R.id.tv_confirm)).performClick();
         pick(R.id.city_rv, 1);
         waitRunning("the areas", () -> count((RecyclerView) popupView(R.id.area_rv)) == 3);
         before = listRequests();

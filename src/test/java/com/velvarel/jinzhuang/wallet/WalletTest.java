@@ -48,6 +48,7 @@ public class WalletTest extends WalletApp {
         RechargeDetailsActivity records = click(account, R.id.tv_recharge_details, RechargeDetailsActivity.class);
         RecyclerView months = records.findViewById(2131296838);
         waitFor("the months", () -> months.getAdapter().getItemCount() == 2);
+        shownRow(months, 1);
         RecyclerView details = row(months, 0).findViewById(R.id.rv_details);
         waitFor("the month's records", () -> details.getAdapter() != null && details.getAdapter().getItemCount() == 1);
         row(details, 0).performClick();

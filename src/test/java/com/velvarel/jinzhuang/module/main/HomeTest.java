@@ -26,7 +26,8 @@ import app.constant.IntentKey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The Home tab: banner, notices, module grid, the station list and the way out to each screen. */
+/** The Home tab: banner, notices, module grid, the station list and the way out to each screen (text measured as drawn). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeTest extends StationsBase {
 
     @Test
@@ -34,6 +35,7 @@ public class HomeTest extends StationsBase {
         MainActivity main = startMain();
         RecyclerView list = main.findViewById(R.id.rv_recommend_stake);
         waitFor("the station list", () -> count(list) == 3);
+        for (int i = 0; i < 3; i++) shownRow(list, i);
         layout(main);
         // nearest first from the default spot
         assertEquals("天河体育中心充电站", ((TextView) list.findViewHolderForAdapterPosition(0)
