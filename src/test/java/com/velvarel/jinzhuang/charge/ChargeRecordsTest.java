@@ -24,6 +24,7 @@ import com.velvarel.jinzhuang.module.mine.activity.ShareMyEnvironDataActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -32,6 +33,7 @@ import app.constant.IntentKey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -119,6 +121,9 @@ public class ChargeRecordsTest extends ChargeAppTest {
         ShareMyEnvironDataActivity share = launch(started(ShareMyEnvironDataActivity.class));
         waitFor("the carbon data", () -> text(share, R.id.tv_times_value).equals("1"));
         assertEquals(PHONE, text(share, R.id.tv_phone));
+        share.findViewById(R.id.btn_share).performClick();                 // the card's picture goes to the share choices
+        ShadowDialog.getLatestDialog().findViewById(R.id.mButton2).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.BottomSheetActionDialog);
 
         HistoryOrderActivity records2 = launch(new Intent(RuntimeEnvironment.getApplication(), HistoryOrderActivity.class));
         waitFor("the totals", () -> text(records2, R.id.tv_times).equals("1"));

@@ -74,6 +74,7 @@ public class ProfileTest extends MineTestBase {
         ((NumberPicker) date.findViewById(R.id.year_day)).setValue(3);
         date.findViewById(R.id.actionbar_done).performClick();
         String birthday = text(info.getWindow().getDecorView(), R.id.tv_birthday);
+        assertEquals("1990-5-3", birthday);
 
         // the gallery (a device stand-in here) picks a picture
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

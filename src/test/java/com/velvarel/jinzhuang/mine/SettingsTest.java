@@ -88,6 +88,9 @@ public class SettingsTest extends MineTestBase {
         login(PHONE);
         openMineTab(startApp()).getView().findViewById(R.id.tv_business_partner).performClick();
         BusinessPartnerActivity form = launch(nextStarted());
+        android.graphics.drawable.Drawable bar = form.findViewById(R.id.title_bar).getBackground();      // the white title stands out
+        assertTrue(bar instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                ((android.widget.TextView) form.findViewById(R.id.title)).getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) bar).getColor()) >= 3);
         type(form, R.id.et_linkman, "李经理");
         type(form, R.id.et_link_way, "13800001234");
         type(form, R.id.et_city, "广州");

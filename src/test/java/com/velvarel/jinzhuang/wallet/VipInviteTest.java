@@ -78,6 +78,9 @@ public class VipInviteTest extends WalletApp {
     public void inviteCountRecordsAndLink() {
         login();
         InviteActivity invite = fromMine(R.id.tv_to_invite, InviteActivity.class);
+        android.graphics.drawable.Drawable bar = invite.findViewById(R.id.title_bar).getBackground();      // the white title stands out
+        assertTrue(bar instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                ((android.widget.TextView) invite.findViewById(R.id.title)).getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) bar).getColor()) >= 3);
         waitFor("the counts", () -> "2".equals(text(invite, R.id.tv_invite_count)) && "1".equals(text(invite, R.id.tv_tickets)));
         InviteDataActivity records = click(invite, R.id.rl_headcount, InviteDataActivity.class);
         RecyclerView list = records.findViewById(R.id.r_view);
