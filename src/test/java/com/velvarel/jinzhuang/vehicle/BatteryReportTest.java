@@ -50,6 +50,7 @@ public class BatteryReportTest extends AppTest {
         assertEquals("3", shown(health, R.id.tv_check_count));
         assertEquals("93.0%", shown(health, R.id.tv_battery_status));
         assertEquals("磷酸铁锂", shown(health, R.id.tv_battery_type));
+        assertEquals(View.GONE, health.findViewById(R.id.tv_empty).getVisibility());   // no "no records" line over the records
         // the chart: oldest record on the left
         List<Entry> points = ((LineChart) health.findViewById(R.id.line_chart)).getData().getDataSets().get(0).getValues();
         assertEquals(3, points.size());
@@ -72,6 +73,7 @@ public class BatteryReportTest extends AppTest {
         waitFor("the chosen car", () -> "粤B67890".equals(shown(health, R.id.tv_car_num)));
         assertEquals("0", shown(health, R.id.tv_check_count));
         assertEquals(View.VISIBLE, health.findViewById(R.id.cl_no_report).getVisibility());
+        assertEquals(View.VISIBLE, health.findViewById(R.id.tv_empty).getVisibility());
     }
 
     @Test
