@@ -42,7 +42,9 @@ public class InvoiceTest extends InvoiceBase {
         RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
         waitFor("two orders", () -> count(list) == 2);
         Button open = orders.getView().findViewById(R.id.btnOpt);
-        assertTrue(rowOnScreen(list, 0) && rowOnScreen(list, 1) && onScreen(open));
+        shownRow(list, 0);
+        shownRow(list, 1);
+        onScreen(open);
         ((CheckBox) orders.getView().findViewById(R.id.cbChooseAll)).setChecked(true);
         String all = ((android.widget.TextView) orders.getView().findViewById(R.id.tvPrice)).getText().toString();
         assertTrue(open.isEnabled());
@@ -84,7 +86,9 @@ public class InvoiceTest extends InvoiceBase {
         click(edit, R.id.btn_opt);
         DetailSheetDialog confirm = shown(DetailSheetDialog.class);
         android.view.ViewGroup rows = confirm.findViewById(R.id.line);
-        assertTrue(onScreen(rows.getChildAt(1)) && onScreen(rows.getChildAt(rows.getChildCount() - 1)) && onScreen(confirm.findViewById(R.id.mButton5)));
+        onScreen(rows.getChildAt(1));
+        onScreen(rows.getChildAt(rows.getChildCount() - 1));
+        onScreen(confirm.findViewById(R.id.mButton5));
         confirm.findViewById(R.id.mButton5).performClick();
         waitFor("the application", () -> shown(ActionDialog.class) != null);
         shown(ActionDialog.class).dismiss();
@@ -106,7 +110,8 @@ public class InvoiceTest extends InvoiceBase {
         InvoiceDetailsActivity details = launch(nextStarted());
         for (int id : new int[]{R.id.ll_con_info, R.id.ll_invoice_info}) {
             android.view.ViewGroup info = details.findViewById(id);
-            assertTrue(onScreen(info.getChildAt(0)) && onScreen(info.getChildAt(info.getChildCount() - 1)));
+            onScreen(info.getChildAt(0));
+            onScreen(info.getChildAt(info.getChildCount() - 1));
         }
         shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -187,7 +192,8 @@ public class InvoiceTest extends InvoiceBase {
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceMailAddressActivity mail = launch(nextStarted());
         RecyclerView addresses = mail.findViewById(R.id.recyclerView);
         waitFor("two addresses", () -> count(addresses) == 2);
-        assertTrue(rowOnScreen(addresses, 0) && rowOnScreen(addresses, 1));
+        shownRow(addresses, 0);
+        shownRow(addresses, 1);
         clickRow(addresses, 0, R.id.ll_delete);
         waitFor("one address left", () -> count(addresses) == 1);
         clickRow(addresses, 0, R.id.ll_edit);

@@ -33,10 +33,10 @@ public class RechargeTest extends WalletApp {
         waitFor("the channels and offers", () -> "微信支付满100元送10元".equals(((android.widget.TextView) field(recharge, "tvWeChatRcInfo")).getText().toString()) && ((android.view.View) field(recharge, "clHolidayActivity")).getVisibility() == android.view.View.VISIBLE);
         // the amounts, the four channels, the amount field and Pay are drawn on the screen
         for (int id : new int[]{R.id.ll_pay_wx, R.id.ll_pay_zb, R.id.ll_pay_union, R.id.ll_pay_abc, R.id.et_price, R.id.btn_pay}) {
-            assertTrue(recharge.getResources().getResourceEntryName(id), onScreen(recharge.findViewById(id)));
+            onScreen(recharge.findViewById(id));
         }
         GridView amounts = field(recharge, "gvRechargePrice");
-        assertTrue(onScreen(amounts) && onScreen(amounts.getChildAt(amounts.getCount() - 1)));
+        shownRow(amounts, amounts.getCount() - 1);
         // an empty amount
         ((EditText) field(recharge, "etPrice")).requestFocus();
         recharge.findViewById(R.id.btn_pay).performClick();

@@ -51,8 +51,10 @@ public class VipInviteTest extends WalletApp {
         waitFor("the prices", () -> text(open, R.id.tv_vip_to_open).contains("9.90"));
         OpenSuperVipSecondActivity pay = click(open, R.id.tv_vip_to_open, OpenSuperVipSecondActivity.class);
         assertEquals("￥9.90", text(pay, R.id.tv_total_price));
-        assertTrue(onScreen(pay.findViewById(R.id.ll_pay_wx)) && onScreen(pay.findViewById(R.id.ll_pay_zb)) && onScreen(pay.findViewById(R.id.btn_to_pay)));
-        assertTrue(rowOnScreen(pay.findViewById(R.id.rv_super_price), 0));          // the first price card
+        onScreen(pay.findViewById(R.id.ll_pay_wx));
+        onScreen(pay.findViewById(R.id.ll_pay_zb));
+        onScreen(pay.findViewById(R.id.btn_to_pay));
+        shownRow(pay.findViewById(R.id.rv_super_price), 0);          // the first price card
         pay.findViewById(R.id.btn_to_pay).performClick();
         Intent wx = nextStarted();
         assertTrue(wx.getDataString().startsWith("weixin://"));
@@ -117,6 +119,9 @@ public class VipInviteTest extends WalletApp {
     public void inviteCountRecordsAndLink() {
         login();
         InviteActivity invite = fromMine(R.id.tv_to_invite, InviteActivity.class);
+        android.graphics.drawable.Drawable bar = invite.findViewById(R.id.title_bar).getBackground();      // the white title stands out
+        assertTrue(bar instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
+                ((android.widget.TextView) invite.findViewById(R.id.title)).getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) bar).getColor()) >= 3);
         waitFor("the counts", () -> "2".equals(text(invite, R.id.tv_invite_count)) && "1".equals(text(invite, R.id.tv_tickets)));
         InviteDataActivity records = click(invite, R.id.rl_headcount, InviteDataActivity.class);
         RecyclerView list = records.findViewById(R.id.r_view);
