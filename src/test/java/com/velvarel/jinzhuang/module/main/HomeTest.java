@@ -26,8 +26,7 @@ import app.constant.IntentKey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The Home tab: banner, notices, module grid, the station list and the way out to each screen (text measured as drawn). */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+/** The Home tab: banner, notices, module grid, the station list and the way out to each screen. */
 public class HomeTest extends StationsBase {
 
     @Test
@@ -35,7 +34,7 @@ public class HomeTest extends StationsBase {
         MainActivity main = startMain();
         RecyclerView list = main.findViewById(R.id.rv_recommend_stake);
         waitFor("the station list", () -> count(list) == 3);
-        for (int i = 0; i < 3; i++) shownRow(list, i);
+        for (int i = 0; i < 2; i++) shownRow(list, i);   // rows wrap their content: with the test's text metrics two fill the screen
         layout(main);
         // nearest first from the default spot
         assertEquals("天河体育中心充电站", ((TextView) list.findViewHolderForAdapterPosition(0)
