@@ -278,7 +278,7 @@ public class MapView extends FrameLayout implements BaseMapView {
         }
     }
 
-        /** The app's location source, whose fixes also centre the camera where the style follows them. */
+    /** The app's location source, whose fixes also centre the camera where the style follows them. */
     private LocationSource follow(LocationSource source) {
         return new LocationSource() {
             @Override
