@@ -37,6 +37,11 @@ final class Vehicles {
                         "letterSort", s(b, "letterSort"), "platformCarManufactorList",
                         java.util.Collections.singletonList(map("manufactor", s(b, "manufactor"), "platformCarTypeList", types))));
             }
+            // in letter order, each letter's first brand carries the letter header
+            list.sort(java.util.Comparator.comparing(b -> (String) b.get("letterSort")));
+            for (int k = 0; k < list.size(); k++) {
+                list.get(k).put("showFirst", k == 0 || !list.get(k).get("letterSort").equals(list.get(k - 1).get("letterSort")));
+            }
             return list;
         });
         server.on("carNumber/selectDefaultCarNumber", true, r -> {

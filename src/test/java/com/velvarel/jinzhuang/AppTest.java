@@ -168,7 +168,7 @@ public abstract class AppTest {
         return null;
     }
 
-    /** The view as a user sees it on a phone: its window laid out at 1080x1920 and the view drawn inside it with a size. */
+    /** The view as a user sees it on a phone: its window laid out at 1080x1920 and the view drawn inside it with a size (a 0 px box is not drawn). */
     protected static android.view.View onScreen(android.view.View v) {
         android.view.View root = v.getRootView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -181,7 +181,7 @@ public abstract class AppTest {
             r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
             shown = r.intersect(0, 0, p.getWidth(), p.getHeight());
         }
-        assertTrue(v + " on the screen", shown);
+        assertTrue(v + " on the screen", shown && !r.isEmpty());
         return v;
     }
 

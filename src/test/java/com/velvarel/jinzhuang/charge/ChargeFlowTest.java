@@ -151,6 +151,7 @@ public class ChargeFlowTest extends ChargeAppTest {
         grantCamera();
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         assertEquals(View.GONE, scan.findViewById(R.id.clInputNum).getVisibility());
+        onScreen(scan.findViewById(R.id.llType));
         scan.findViewById(R.id.llType).performClick();
         assertEquals(View.VISIBLE, scan.findViewById(R.id.clInputNum).getVisibility());
         passTime(100);
@@ -158,6 +159,7 @@ public class ChargeFlowTest extends ChargeAppTest {
         assertEquals(View.GONE, scan.findViewById(R.id.clInputNum).getVisibility());
         openCamera(scan);
         idle(50);
+        onScreen(scan.findViewById(R.id.llLight));
         scan.findViewById(R.id.llLight).performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, CameraManager.get().getCamera().getParameters().getFlashMode());
     }

@@ -75,8 +75,8 @@ public class ChargeRecordsTest extends ChargeAppTest {
         passTime(1000);
         RecyclerView orders = list.findViewById(R.id.mRecyclerView);
         waitFor("the two orders", () -> size(orders) == 2);
-        layout(orders);
-        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shownRow(orders, 1);
+        shownRow(orders, 0).performClick();
         assertEquals(second, ((ToChargingPageBean) started(ChargingActivity.class).getSerializableExtra(IntentKey.DATA.name())).getOutOrderNum());
 
         idle(50);

@@ -100,6 +100,7 @@ abstract class InvoiceBase extends AppTest {
     static void pickPicture(Activity a, int id, String name) throws java.io.IOException {
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        onScreen(a.findViewById(id));
         click(a, id);
         android.view.ViewGroup items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.container_items);
         for (int k = 0; k < items.getChildCount(); k++) {

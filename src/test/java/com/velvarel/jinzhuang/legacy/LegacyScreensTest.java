@@ -356,6 +356,7 @@ public class LegacyScreensTest extends AppTest {
         TextView consignee = order.findViewById(R.id.tv_consignee);
         waitFor("the goods and the default address", () -> consignee.getText().toString().equals("收货人：李先生"));
         ((EditText) order.findViewById(R.id.et_mark)).setText("请尽快发货");
+        assertTrue(onScreen(order.findViewById(R.id.tv_submit)) instanceof android.widget.Button);   // drawn as a button
         click(order, R.id.tv_submit);
         assertEquals(MakeOrderSucActivity.class.getName(), nextStarted().getComponent().getClassName());
         String orders = post("integral/listPageExchangeOrder", "pageNum=1&pageSize=10");

@@ -49,6 +49,7 @@ public class LoginTest extends MineTestBase {
     @Test
     public void bySmsCodeWithItsCountdownRegistersANewMember() {
         LoginActivity login = openLogin();
+        onScreen(login.findViewById(R.id.ll_switch_login));
         click(login, R.id.tv_login_by_code);
         assertFalse(login.findViewById(R.id.et_password).isShown());
         type(login, R.id.et_account, "13911112222");

@@ -64,9 +64,11 @@ public class ProfileTest extends MineTestBase {
         MineInfoActivity info = openProfile();
         type(info, R.id.et_nick_name, "新昵称");
         type(info, R.id.et_job, "工程师");
+        onScreen(info.findViewById(R.id.rl_gender));
         click(info, R.id.rl_gender);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals(info.getString(R.string.female), text(info.getWindow().getDecorView(), R.id.tv_gender));
+        onScreen(info.findViewById(R.id.rl_birthday));
         click(info, R.id.rl_birthday);
         Dialog date = ShadowDialog.getLatestDialog();
         ((NumberPicker) date.findViewById(R.id.year_year)).setValue(1990);
@@ -79,6 +81,7 @@ public class ProfileTest extends MineTestBase {
         // the gallery (a device stand-in here) picks a picture
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        onScreen(info.findViewById(R.id.fl_avatar));
         click(info, R.id.fl_avatar);
         chooseItem(info.getString(R.string.from_album));
         Intent choose = nextStarted();
@@ -103,6 +106,7 @@ public class ProfileTest extends MineTestBase {
     @Test
     public void submitAndShowTheRealNameInfo() {
         MineInfoActivity info = openProfile();
+        onScreen(info.findViewById(R.id.rl_user_property));
         click(info, R.id.rl_user_property);
         Intent intent = nextStarted();
         BindIDActivity bind = launch(intent);

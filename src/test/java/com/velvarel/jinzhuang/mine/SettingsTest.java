@@ -31,11 +31,13 @@ public class SettingsTest extends MineTestBase {
     @Test
     public void clearTheCacheSwitchTheVoiceAndOpenTheLinks() {
         ToolActivity tool = openSettings();
+        onScreen(tool.findViewById(R.id.back));
         click(tool, R.id.back);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_android_custom_yes).performClick();
         assertEquals(tool.getString(R.string.cache_cleaned), toast());
 
         assertTrue(((Switch) tool.findViewById(R.id.switch_speach)).isChecked());
+        onScreen(tool.findViewById(R.id.ll_voice));
         click(tool, R.id.ll_voice);
         assertFalse(SpUtils.getBoolean("is_voice", true));
 

@@ -223,6 +223,10 @@ public class StationsTest extends StationsBase {
         assertStarted(ChargeDetailsActivity.class, fromPopup);
         assertEquals("10100102", fromPopup.getStringExtra(IntentKey.GUN_NO.name()));
 
+        onScreen(d.findViewById(R.id.ll_stake_details)).performClick();      // the prices tab
+        assertEquals(1, ((ViewPager) d.findViewById(R.id.mViewPager)).getCurrentItem());
+        onScreen(d.findViewById(R.id.ll_gun_details)).performClick();        // back to the guns
+        assertEquals(0, ((ViewPager) d.findViewById(R.id.mViewPager)).getCurrentItem());
         d.findViewById(R.id.tv_price).performClick();
         assertNotNull(shown(TimeParagraphDialog.class));
 

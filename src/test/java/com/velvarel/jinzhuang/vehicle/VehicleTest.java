@@ -180,6 +180,7 @@ public class VehicleTest extends AppTest {
         row(list, 1).findViewById(R.id.iv_edit).performClick();
         AddOrUpdateCarNumActivity edit = launch(nextStarted());
         assertEquals("私家车", text(edit.getWindow().getDecorView(), R.id.tv_car_categories));
+        onScreen(edit.findViewById(R.id.ll_car_properties));
         edit.findViewById(R.id.ll_car_properties).performClick();
         Dialog uses = ShadowDialog.getLatestDialog();
         assertTrue(uses instanceof app.dialog.CarPropertyDialog && uses.isShowing());
@@ -192,6 +193,7 @@ public class VehicleTest extends AppTest {
     public void brandAndModelAreChosenByLetterAndReturned() {
         login(MEMBER);
         AddOrUpdateCarNumActivity add = launch(new Intent(RuntimeEnvironment.getApplication(), AddOrUpdateCarNumActivity.class));
+        onScreen(add.findViewById(R.id.ll_car_model));
         add.findViewById(R.id.ll_car_model).performClick();
         Intent pickIntent = shadowOf(add).getNextStartedActivityForResult().intent;
         CarModelActivity picker = launch(pickIntent);
@@ -205,6 +207,7 @@ public class VehicleTest extends AppTest {
         assertTrue(onScreen(picker.findViewById(R.id.llv_char)).getHeight() / com.velvarel.jinzhuang.widget.view.LetterListView.LETTERS.length >= 32);
         // sorted by letter, a letter title over the first brand of each letter
         assertEquals("埃安", text(row(brands, 0), R.id.name));
+        onScreen(row(brands, 0).findViewById(R.id.tv_water_title));
         assertEquals("T", text(row(brands, 2), R.id.tv_water_title));
         assertEquals("AION S", text(row(models, 0), R.id.name));
 

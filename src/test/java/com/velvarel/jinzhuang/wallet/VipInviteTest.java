@@ -104,13 +104,16 @@ public class VipInviteTest extends WalletApp {
     public void vipCardPageCustomerServiceCloseAndBack() {
         login();
         H5VipActivity page = fromMine(R.id.tv_vip_privilege, H5VipActivity.class);
+        onScreen(page.findViewById(R.id.tv_cs));
         click(page, R.id.tv_cs);
         Intent rules = nextStarted();
         assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra(IntentKey.URL.name()).endsWith("memberSystem0.jsp"));
+        onScreen(page.findViewById(R.id.iv_close));
         click(page, R.id.iv_close);
         assertTrue(page.isFinishing());
         H5VipActivity again = launch(new Intent(page.getIntent()));
+        onScreen(again.findViewById(R.id.iv_back));
         click(again, R.id.iv_back);
         assertTrue(again.isFinishing());
     }
@@ -123,9 +126,12 @@ public class VipInviteTest extends WalletApp {
         assertTrue(bar instanceof android.graphics.drawable.ColorDrawable && androidx.core.graphics.ColorUtils.calculateContrast(
                 ((android.widget.TextView) invite.findViewById(R.id.title)).getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) bar).getColor()) >= 3);
         waitFor("the counts", () -> "2".equals(text(invite, R.id.tv_invite_count)) && "1".equals(text(invite, R.id.tv_tickets)));
+        onScreen(invite.findViewById(R.id.rl_headcount));
         InviteDataActivity records = click(invite, R.id.rl_headcount, InviteDataActivity.class);
         RecyclerView list = records.findViewById(R.id.r_view);
         waitFor("the invitees", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shownRow(list, 0);
+        shownRow(list, 1);
         InviteLinkActivity link = click(invite, R.id.btn_go_invite, InviteLinkActivity.class);
         assertNotNull(((android.widget.ImageView) link.findViewById(R.id.iv_qr_code)).getDrawable());
         assertEquals("老车主", text(link, R.id.tv_name));

@@ -103,10 +103,16 @@ public class WalletTest extends WalletApp {
         MyAccountActivity account = fromMine(R.id.tv_price, MyAccountActivity.class);
         waitFor("the withdraw state", () -> shown(account, R.id.tv_to_withdraw));
         BalanceWithdrawBdActivity refund = click(account, R.id.tv_to_withdraw, BalanceWithdrawBdActivity.class);
+        row(refund.findViewById(R.id.rv_list), 0).findViewById(R.id.btn_withdraw).performClick();   // and a refund: two records
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_android_custom_yes).performClick();
+        assertEquals(BalanceWithdrawSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        onScreen(refund.findViewById(R.id.ll_tui_kuan_detail));
         WithdrawalDetailsActivity records = click(refund, R.id.ll_tui_kuan_detail, WithdrawalDetailsActivity.class);
         RecyclerView list = records.findViewById(R.id.recycler_view);
-        waitFor("the withdrawal record", () -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        waitFor("the refund and the withdrawal", () -> list.getAdapter().getItemCount() == 2);
+        shownRow(list, 0);
+        shownRow(list, 1);
+        row(list, 1).performClick();                        // the withdrawal (the newest, the refund, comes first)
         Intent item = nextStarted();
         assertEquals(WithdrawalDetailsItemActivity.class.getName(), item.getComponent().getClassName());
         WithdrawalDetailsItemActivity one = launch(item);   // from the charging balance to WeChat
@@ -122,6 +128,7 @@ public class WalletTest extends WalletApp {
         BalanceWithdrawSelectEditActivity select = launch(new Intent(RuntimeEnvironment.getApplication(), BalanceWithdrawSelectEditActivity.class)
                 .putExtra(IntentKey.SERIALIZABLE_DATA.name(), bean.getData().getTransferWays()));
         assertEquals("老车主微信", text(select, R.id.tvWeChatName));
+        onScreen(select.findViewById(R.id.rlSelWeChat));
         BalanceWithdrawAddPathActivity edit = click(select, R.id.rlSelWeChat, BalanceWithdrawAddPathActivity.class);
         ((EditText) edit.findViewById(R.id.et_wx_real_name)).setText("王小明");
         edit.findViewById(R.id.btn_sure).performClick();
