@@ -1,7 +1,8 @@
 /*
  * Stand-in for the server's image files: the seed names images by path under /img/ (start image,
- * ads, banners, station photos, goods), and this serves each as a small PNG of one solid colour,
- * one colour per kind of image (the name's leading letters: start, flash, home, mall, s, goods).
+ * ads, banners, station photos, goods, activity notices), and this serves each as a small PNG of one
+ * solid colour, one colour per kind of image (the name's leading letters: start, flash, home, mall, s,
+ * goods, activity).
  */
 package backend;
 
@@ -28,6 +29,7 @@ final class Images {
         COLOURS.put("mall", new Color(0x6A1B9A));    // mall banners: purple
         COLOURS.put("s", new Color(0x00838F));       // station photos: teal
         COLOURS.put("goods", new Color(0xC62828));   // goods pictures: red
+        COLOURS.put("activity", new Color(0xF9A825)); // activity notices: amber
     }
 
     private Images() {

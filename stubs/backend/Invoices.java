@@ -230,6 +230,9 @@ final class Invoices {
             if (sum < i(seed, "invoiceEnterpriseAmountMin")) {
                 throw new Fail(1, "开票金额不能低于" + i(seed, "invoiceEnterpriseAmountMin") + "元");
             }
+            if (Math.abs(Double.parseDouble(r.need("amount")) - sum) > 0.005) {
+                throw new Fail(1, "开票金额与所选月份不符");
+            }
             r.need("invoiceTitle");
             if ("1".equals(r.str("invoiceType"))) {
                 r.need("address");   // a paper special invoice is mailed; the e-invoice goes by e-mail

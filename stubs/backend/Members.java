@@ -182,7 +182,7 @@ final class Members {
     static Map<String, Object> center(Store store, Store.Member m) {
         return map("memberId", m.id, "mobile", m.mobile, "nickname", m.nickname, "nickname2", m.nickname,
                 "headImg", m.headImg, "sex", m.sex, "birthday", m.birthday, "job", m.job,
-                "account", Store.round2(m.account), "ticketCount", m.ticketCount, "point", 0,
+                "account", Store.round2(m.account), "ticketCount", store.usableTickets.applyAsInt(m), "point", 0,
                 "carNumberSum", m.cars.size(), "carNumber", defaultCarText(m), "carNum", defaultCarText(m),
                 "memberType", m.memberType, "chargeType", "1".equals(m.applyElecManyStatus) ? "1" : "0",
                 "applyElecManyStatus", m.applyElecManyStatus, "applyElecManyType", "0",

@@ -107,6 +107,7 @@ final class Store {
     private int nextMemberId = 2001;
     private int nextOrderId = 1;
     int nextCarId = 1;
+    java.util.function.ToIntFunction<Member> usableTickets = m -> m.ticketCount;   // Wallet counts the member's coupons
 
     private Store(JsonObject seed, PrivateKey privateKey, String publicKey) {
         this.seed = seed;

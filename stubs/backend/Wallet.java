@@ -73,6 +73,7 @@ final class Wallet {
     private Wallet(Store store) {
         this.store = store;
         this.seed = store.seed.has("wallet") ? store.seed.getAsJsonObject("wallet") : new JsonObject();
+        store.usableTickets = m -> tickets(m, false).size();
     }
 
     static void register(BackendServer s, Store store) {
@@ -399,7 +400,7 @@ final class Wallet {
         return map("memberTicketId", nextId++, "ticketName", name, "discountType", "0", "discount", 0,
                 "discountAmount", discountAmount, "useRequireAmount", require, "ticketStatus", 0, "ticketStype", 1,
                 "gainTime", end.minusDays(30) + " 00:00:00", "endTime", end + " 23:59:59", "validTime", end.toString(),
-                "stationCount", "全部电站", "remark", "满" + money(require) + "元可用",
+                "stationCount", String.valueOf(store.stations().size()), "remark", "满" + money(require) + "元可用",
                 "tenantTicketType", map("ticketName", name, "discountType", "0", "discountAmount", money(discountAmount),
                         "useRequireAmount", money(require), "ticketSuitType", "1", "ticketType", "1", "ticketTypeId", "1"));
     }

@@ -138,12 +138,14 @@ public class InvoiceTest extends InvoiceBase {
         // no title saved yet: the title screen opens first, then the application goes on with the months chosen
         android.content.Intent add = nextStarted();
         com.velvarel.jinzhuang.module.mine.activity.EntInvoiceAddInfoActivity title = launch(add);
+        assertTrue(((android.widget.RadioButton) title.findViewById(R.id.rb_email_about_show)).isChecked());   // a new title: the first kind chosen
         title.findViewById(R.id.rb_money).performClick();
         type(title, R.id.et_invoice_title, "金桩科技有限公司");
         type(title, R.id.et_duty_paragraph, "91440101MA59J8N01X");
         type(title, R.id.et_email, "fin@example.com");
         click(title, R.id.btn_sure);
         waitFor("the title saved", title::isFinishing);
+        assertTrue(post("invoice/selectMemberInvoiceInfoById", "").contains("\"invoiceType\":\"3\""));
         shadowOf(info).receiveResult(add, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
         assertEquals("金桩科技有限公司", text(info, R.id.tv_invoice_title));
         click(info, R.id.btn_next);

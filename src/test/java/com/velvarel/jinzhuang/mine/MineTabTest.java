@@ -33,6 +33,7 @@ public class MineTabTest extends MineTestBase {
         assertEquals("老车主", text(root, R.id.tv_nickname));
         assertEquals("138****8000", text(root, R.id.tv_phone));
         assertEquals("1", text(root, R.id.tv_car_num));
+        assertEquals("1", text(root, R.id.tv_ticket));          // the one usable coupon (the other expired)
         waitFor("the sign-in state", () -> text(root, R.id.tv_sign_in).equals(mine.getString(R.string.sing_in)));
         assertEquals(View.VISIBLE, root.findViewById(R.id.group_vip_center).getVisibility());
 

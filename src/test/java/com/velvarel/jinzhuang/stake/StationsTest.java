@@ -175,6 +175,8 @@ public class StationsTest extends StationsBase {
         RecyclerView notices = pages.getChildAt(0).findViewById(R.id.rv_list);
         RecyclerView activities = pages.getChildAt(1).findViewById(R.id.rv_list);
         waitRunning("both tabs", () -> rows(notices) == 1 && rows(activities) == 1);
+        waitRunning("the activity's 16:9 picture, not the square placeholder", () -> { layout(n); android.graphics.drawable.Drawable d = activities.getChildCount() == 0 ? null
+                : ((android.widget.ImageView) activities.getChildAt(0).findViewById(R.id.iv_vip)).getDrawable(); return d != null && d.getIntrinsicWidth() > 100 && Math.abs(d.getIntrinsicWidth() * 9 - d.getIntrinsicHeight() * 16) < d.getIntrinsicWidth() / 10; });
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) activities.getAdapter();
         a.getOnItemClickListener().onItemClick(a, activities, 0);
         WebActivity web = launch(nextStarted());

@@ -41,6 +41,7 @@ public class VipInviteTest extends WalletApp {
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) expired.getAdapter()).getData().size() == 1);
         assertEquals("已过期", ((android.widget.TextView) row(expired, 0).findViewById(R.id.text_almost_out_of_date)).getText().toString());
         assertEquals("5", ((android.widget.TextView) row(usable, 0).findViewById(R.id.text_charge_fee)).getText().toString());   // 5 yuan off
+        assertEquals("3个可用站点", ((android.widget.TextView) row(usable, 0).findViewById(R.id.text_station_num)).getText().toString());   // all three stations
     }
 
     @Test

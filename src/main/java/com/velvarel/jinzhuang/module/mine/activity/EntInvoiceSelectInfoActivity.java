@@ -121,7 +121,10 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<ParamsSubmitView,
         // call throws before the screen is refilled.
         if (requestCode == 200) {
             if (resultCode == 201) {
-                invoiceData = (InvoiceEntMemberInfo.DataBean) data.getSerializableExtra(IntentKey.SERIALIZABLE_DATA.name());
+                InvoiceEntMemberInfo.DataBean title = (InvoiceEntMemberInfo.DataBean) data.getSerializableExtra(IntentKey.SERIALIZABLE_DATA.name());
+                title.setSelectYM(invoiceData.getSelectYM());   // the form brings back the title alone:
+                title.setTotalPrice(invoiceData.getTotalPrice());   // the months and amount stay this screen's
+                invoiceData = title;
                 dispatchInvoiceType();
             }
         }
@@ -237,7 +240,7 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<ParamsSubmitView,
     }
 
     /**
-     * Known types fill the form. Any other type opens the add-info screen with invoiceData, under
+     * Known types fill the form. Any other type opens the add-info screen with no data, under
      * request code 200, so its result is handled like an edit.
      */
     private void dispatchInvoiceType() {
@@ -249,7 +252,7 @@ public class EntInvoiceSelectInfoActivity extends BaseActivity<ParamsSubmitView,
                 fillSmallScaleInfo(invoiceData);
                 break;
             default:
-                startActivityForResult(new Intent(this, EntInvoiceAddInfoActivity.class).putExtra(IntentKey.SERIALIZABLE_DATA.name(), invoiceData), 200);
+                startActivityForResult(new Intent(this, EntInvoiceAddInfoActivity.class), 200);
                 break;
         }
     }
