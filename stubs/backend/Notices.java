@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the member's notice lists, paged from the seed's published
  * notices, newest first: activity notices (noticeType "1", with their link) and tenant notices
- * (noticeType "0"), each as {pages, total, tenantNoticeList}.
+ * (noticeType "0"), each with its informType (the kind its row names), as {pages, total, tenantNoticeList}.
  */
 package backend;
 
@@ -33,7 +33,7 @@ final class Notices {
         for (JsonObject n : all) {
             if ("1".equals(s(n, "status")) && noticeType.equals(s(n, "noticeType"))) {
                 list.add(map("noticeId", i(n, "noticeId"), "title", s(n, "title"), "content", s(n, "content"),
-                        "noticeType", s(n, "noticeType"), "publishTime", s(n, "publishTime"),
+                        "noticeType", s(n, "noticeType"), "informType", s(n, "informType"), "publishTime", s(n, "publishTime"),
                         "createdTime", s(n, "publishTime"), "accessUrl", n.has("accessUrl") ? s(n, "accessUrl") : "",
                         "imgUrl", n.has("imgUrl") ? s(n, "imgUrl") : "", "status", "1",
                         "tenantCode", s(store.seed, "tenantCode")));

@@ -170,6 +170,25 @@ public abstract class AppTest {
 
     /** The view as a user sees it on a phone: its window laid out at 1080x1920 and the view drawn inside it with a size (a 0 px box is not drawn). */
     protected static android.view.View onScreen(android.view.View v) {
+        shownBox(v);
+        return v;
+    }
+
+    /** A finger's tap on the middle of the view's drawn box: the window takes the touch, as the phone gives it. */
+    protected static void tap(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        pastTheClickFilter();
+        android.graphics.Rect r = shownBox(v);
+        android.view.View root = v.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        if (root.isAttachedToWindow()) {      // a window closed by the finger down gets no lift
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.graphics.Rect shownBox(android.view.View v) {
         android.view.View root = v.getRootView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
@@ -182,7 +201,7 @@ public abstract class AppTest {
             shown = r.intersect(0, 0, p.getWidth(), p.getHeight());
         }
         assertTrue(v + " on the screen", shown && !r.isEmpty());
-        return v;
+        return r;
     }
 
     /** The row at position of a list (a RecyclerView, or a GridView from its first row) on the phone's screen. */

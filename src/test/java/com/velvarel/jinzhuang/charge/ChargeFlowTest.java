@@ -191,7 +191,7 @@ public class ChargeFlowTest extends ChargeAppTest {
         assertEquals("粤A12345", text(details, R.id.et_car_num_hint));
         assertEquals(View.GONE, details.findViewById(R.id.rb_company_charge).getVisibility());
 
-        details.findViewById(R.id.et_soc).performClick();
+        tap(details.findViewById(R.id.et_soc));
         NumberPickerDialog soc = (NumberPickerDialog) ShadowDialog.getLatestDialog();
         NumberPicker picker = soc.findViewById(R.id.number_picker);
         picker.setValue(80);

@@ -56,7 +56,7 @@ public class CompanyTest extends InvoiceBase {
         login(MAIN);
         MainCompanyAccountActivity account = openFromMine(startAtMine(), R.id.tv_company_account);
         click(account, R.id.rl_switch_content);
-        popupView(R.id.rl_audit_list).performClick();
+        tap(popupView(R.id.rl_audit_list));
         RecyclerView checks = account.findViewById(R.id.rv_child_account_check);
         waitFor("the application", () -> count(checks) == 1);
         shownRow(checks, 0);

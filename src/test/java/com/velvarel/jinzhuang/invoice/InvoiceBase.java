@@ -105,7 +105,7 @@ abstract class InvoiceBase extends AppTest {
         android.view.ViewGroup items = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.container_items);
         for (int k = 0; k < items.getChildCount(); k++) {
             if (items.getChildAt(k) instanceof TextView && ((TextView) items.getChildAt(k)).getText().toString().matches("(?is).*(album|相册).*")) {
-                items.getChildAt(k).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));   // the sheet acts on the finger down
+                tap(items.getChildAt(k));
             }
         }
         Intent choose = nextStarted();

@@ -52,7 +52,7 @@ public class ProfileTest extends MineTestBase {
         for (int i = 0; i < items.getChildCount(); i++) {
             View v = items.getChildAt(i);
             if (v instanceof TextView && item.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                tap(v);
                 return;
             }
         }
@@ -133,7 +133,7 @@ public class ProfileTest extends MineTestBase {
         login(PHONE);
         SocActivity soc = launch(new Intent(RuntimeEnvironment.getApplication(), SocActivity.class));
         assertEquals("95%", text(soc.getWindow().getDecorView(), R.id.et_soc));
-        click(soc, R.id.et_soc);
+        tap(soc.findViewById(R.id.et_soc));
         Dialog picker = ShadowDialog.getLatestDialog();
         // one wheel, 10 to 100, at the current SOC
         NumberPicker wheel = picker.findViewById(R.id.year_second);

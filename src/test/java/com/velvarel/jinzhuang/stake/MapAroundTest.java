@@ -51,11 +51,13 @@ public class MapAroundTest extends StationsBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Pretends the AMap app is installed, so navigation offers it. */
-    private static void installAmap() {
-        PackageInfo amap = new PackageInfo();
-        amap.packageName = "com.autonavi.minimap";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+    /** Pretends the Baidu and AMap apps are installed, so navigation offers both. */
+    private static void installMaps() {
+        for (String name : new String[]{"com.baidu.BaiduMap", "com.autonavi.minimap"}) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
     }
 
     /** The station marker at that spot, once the map shows it (the map's markers stand for clusters). */
@@ -107,9 +109,12 @@ public class MapAroundTest extends StationsBase {
                 ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() * 9 - ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight() * 16) < 16);
         tab.findViewById(R.id.tv_around).performClick();
         assertStarted(AroundMapActivity.class, nextStarted());
-        installAmap();
+        installMaps();
         tab.findViewById(R.id.tv_distance).performClick();
-        assertNotNull(shown(ActionSheetDialog.class));
+        android.view.ViewGroup apps = shown(ActionSheetDialog.class).findViewById(R.id.container_items);
+        assertEquals("高德地图", ((TextView) apps.getChildAt(1)).getText().toString());
+        tap(apps.getChildAt(1));                                  // the second map app navigates
+        assertTrue(nextStarted().getDataString().startsWith("androidamap://navi"));
         // the locate button brings the map back to my location
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.54, 113.95)));
         tab.findViewById(R.id.iv_loc).performClick();
@@ -162,12 +167,12 @@ public class MapAroundTest extends StationsBase {
         d.findViewById(R.id.iv_call).performClick();
         waitRunning("the call dialog", () -> shown(MessageDialog.class) != null);
 
-        around.findViewById(R.id.et_search).performClick();
+        tap(around.findViewById(R.id.et_search));
         AroundSearchActivity search = launch(nextStarted());
         ((TextView) search.findViewById(R.id.et_search)).setText("美食");
         RecyclerView results = search.findViewById(R.id.recycle_view);
         waitRunning("the food within 5 km", () -> count(results) == 2);
-        installAmap();
+        installMaps();
         layout(search);
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.distance).performClick();
         assertNotNull(shown(ActionSheetDialog.class));

@@ -31,6 +31,7 @@ import app.constant.IntentKey;
 import app.dialog.TimeParagraphDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,7 @@ public class StationsTest extends StationsBase {
     @Test
     public void searchFindsStationsAndPlacesKeepsHistoryAndFindsNothingForUnknown() {
         SearchActivity s = fromHome(R.id.et_search);
+        assertFalse(s.findViewById(R.id.tv_more_related_address).isShown());     // no results area before a search
         RecyclerView stations = s.findViewById(R.id.rv_related_stations);
         RecyclerView places = s.findViewById(R.id.rv_related_address);
         search(s, "体育");
@@ -175,6 +177,7 @@ public class StationsTest extends StationsBase {
         RecyclerView notices = pages.getChildAt(0).findViewById(R.id.rv_list);
         RecyclerView activities = pages.getChildAt(1).findViewById(R.id.rv_list);
         waitRunning("both tabs", () -> rows(notices) == 1 && rows(activities) == 1);
+        assertEquals("暂停服务", ((TextView) shownRow(notices, 0).findViewById(R.id.tv_gong_x)).getText().toString());   // the notice's own kind
         waitRunning("the activity's 16:9 picture, not the square placeholder", () -> { layout(n); android.graphics.drawable.Drawable d = activities.getChildCount() == 0 ? null
                 : ((android.widget.ImageView) activities.getChildAt(0).findViewById(R.id.iv_vip)).getDrawable(); return d != null && d.getIntrinsicWidth() > 100 && Math.abs(d.getIntrinsicWidth() * 9 - d.getIntrinsicHeight() * 16) < d.getIntrinsicWidth() / 10; });
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) activities.getAdapter();
@@ -215,15 +218,15 @@ public class StationsTest extends StationsBase {
         Intent charge = nextStarted();
         assertStarted(ChargeDetailsActivity.class, charge);
         assertEquals("10100102", charge.getStringExtra(IntentKey.GUN_NO.name()));
-        // the same free gun's button in the fast guns' pop-up
+        // gun 3's charge ends; pulled to refresh, its button in the pop-up's last row starts a charge
+        server.setGunStatus("10100103", 0);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) d.findViewById(R.id.mSwipRefresh)).autoRefresh();
+        waitRunning("gun 3 free", () -> ((com.velvarel.jinzhuang.bean.GunListBean.DataBean) gunAdapter.getData().get(2)).getUsingStatus() == 0);
         d.findViewById(R.id.tv_fast).performClick();
-        RecyclerView popup = (RecyclerView) popupView(R.id.rv_guns);
-        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        popup.layout(0, 0, 1080, 4000);
-        popup.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_stake).performClick();
+        tap(shownRow((RecyclerView) popupView(R.id.rv_guns), 2).findViewById(R.id.btn_stake));
         Intent fromPopup = nextStarted();
         assertStarted(ChargeDetailsActivity.class, fromPopup);
-        assertEquals("10100102", fromPopup.getStringExtra(IntentKey.GUN_NO.name()));
+        assertEquals("10100103", fromPopup.getStringExtra(IntentKey.GUN_NO.name()));
 
         onScreen(d.findViewById(R.id.ll_stake_details)).performClick();      // the prices tab
         assertEquals(1, ((ViewPager) d.findViewById(R.id.mViewPager)).getCurrentItem());

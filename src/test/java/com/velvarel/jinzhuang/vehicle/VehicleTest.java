@@ -163,7 +163,7 @@ public class VehicleTest extends AppTest {
         AddOrUpdateCarNumActivity edit = launch(nextStarted());
         assertEquals("LGXCE4CB0N0123456", ((EditText) edit.findViewById(R.id.et_vin)).getText().toString());
         edit.findViewById(R.id.et_car_num).requestFocus();
-        type(edit, "DEL 6");
+        type(edit, "删除 6");
         edit.findViewById(R.id.btn_sure).performClick();
         waitFor("the plate changed", edit::isFinishing);
         CarNumLibraryActivity last = launch(new Intent(RuntimeEnvironment.getApplication(), CarNumLibraryActivity.class));

@@ -65,8 +65,10 @@ public class HomeTest extends StationsBase {
         grid.performItemClick(null, 0, 0);
         assertStarted(LoginActivity.class, nextStarted());
 
-        int[][] clicks = {{R.id.et_search}, {R.id.tv_find_stake}, {R.id.tv_see_all}, {R.id.tv_common_stake}};
-        Class<?>[] opened = {SearchActivity.class, MapStakeActivity.class, NearestStakeActivity.class, LoginActivity.class};
+        tap(main.findViewById(R.id.et_search));       // one tap on the search field opens the search
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        int[][] clicks = {{R.id.tv_find_stake}, {R.id.tv_see_all}, {R.id.tv_common_stake}};
+        Class<?>[] opened = {MapStakeActivity.class, NearestStakeActivity.class, LoginActivity.class};
         for (int i = 0; i < clicks.length; i++) {
             main.findViewById(clicks[i][0]).performClick();
             Intent next = nextStarted();
