@@ -230,8 +230,8 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
             // The dialog is built once, so it keeps the first hint text it was given.
             if (null == hintDialog) {
                 hintDialog = new MessageDialog(getContext())
-                        .setContentText("温馨提示")
-                        .setTitleText(hintMessage)
+                        .setTitleText("温馨提示")
+                        .setContentText(hintMessage)
                         .setCancelHidden(true);
             }
             // The listener is replaced on every submit so that confirming starts charging with the
