@@ -102,8 +102,8 @@ public class ChargingPresenter extends ChargingPagePresenter {
         if (!TextUtils.isEmpty(orderHint)) {
             if (orderHintDialog == null) {
                 orderHintDialog = new MessageDialog(getContext())
-                        .setContentText("温馨提示")
-                        .setTitleText(orderHint)
+                        .setContentText(orderHint)
+                        .setTitleText("温馨提示")
                         .setCancelHidden(true);
             }
             // showOvertimeDialog shares this dialog and gives it a no-op listener. The settle
@@ -224,6 +224,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
                                 if (endTimeoutTimer != null) {
                                     endTimeoutTimer.cancel();
                                 }
+                                queryStatus();
                                 getContext().startActivity(new Intent(getContext(), OrderDetailsActivity.class)
                                         .putExtra(IntentKey.DATA.name(), chargeInfo));
                                 getView().dismissProgress();
@@ -269,8 +270,8 @@ public class ChargingPresenter extends ChargingPagePresenter {
     private void showOvertimeDialog(Long aLong) throws Exception {
         if (null == orderHintDialog) {
             orderHintDialog = new MessageDialog(getContext())
-                    .setContentText("温馨提示")
-                    .setTitleText(orderHint)
+                    .setContentText(orderHint)
+                    .setTitleText("温馨提示")
                     .setCancelHidden(true);
         }
         // A no-op listener, so confirming the reminder does not settle the order.
@@ -338,6 +339,9 @@ public class ChargingPresenter extends ChargingPagePresenter {
 
                 @Override
                 public void onFinish() {
+                    if (settleLoadingDialog != null) {
+                        settleLoadingDialog.dismiss();
+                    }
                     reportStopFailure();
                 }
             };

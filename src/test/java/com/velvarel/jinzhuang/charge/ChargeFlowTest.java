@@ -178,6 +178,11 @@ public class ChargeFlowTest extends ChargeAppTest {
         return details;
     }
 
+    static void assertHint(Dialog hint, String tips) {
+        assertEquals("温馨提示", ((TextView) hint.findViewById(R.id.tv_android_custom_title)).getText().toString());
+        assertEquals(tips, ((TextView) hint.findViewById(R.id.tv_android_custom_text)).getText().toString());
+    }
+
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -223,7 +228,9 @@ public class ChargeFlowTest extends ChargeAppTest {
         ChargeDetailsActivity details = details("10300101");
         assertFalse(details.findViewById(R.id.et_car_num_hint).isShown());
         details.findViewById(R.id.btn_charge).performClick();
-        shown(MessageDialog.class).findViewById(R.id.tv_android_custom_yes).performClick();   // the operator's hint
+        Dialog hint = shown(MessageDialog.class);   // the operator's hint, under a fixed title
+        assertHint(hint, "本站充电结束后15分钟内请驶离车位。");
+        hint.findViewById(R.id.tv_android_custom_yes).performClick();
         assertEquals("", ((ToChargingPageBean) started(ChargingActivity.class).getSerializableExtra(IntentKey.DATA.name())).getCarNum());
     }
 
@@ -258,7 +265,9 @@ public class ChargeFlowTest extends ChargeAppTest {
 
         idle(50);
         charging.findViewById(R.id.btn_finish).performClick();
-        shown(MessageDialog.class).findViewById(R.id.tv_android_custom_yes).performClick();
+        Dialog stop = shown(MessageDialog.class);
+        assertHint(stop, "请将车辆停入车位后再插枪，充电结束请归还充电枪。");
+        stop.findViewById(R.id.tv_android_custom_yes).performClick();
         waitFor("the stop", () -> count("charge/query_stop_charge") > 0);
         idle(200);
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
