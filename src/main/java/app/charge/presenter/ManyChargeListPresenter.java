@@ -132,8 +132,10 @@ public class ManyChargeListPresenter extends StationListPresenter {
                         super.showError(bean);
                         if (isRefreshing) {
                             refreshLayout.finishRefresh(false);
+                            isRefreshing = false;
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pageInfo.setPage(pageInfo.getPage() - 1);
                         }
                     }
 
@@ -148,8 +150,10 @@ public class ManyChargeListPresenter extends StationListPresenter {
                         super.onError(error);
                         if (isRefreshing) {
                             refreshLayout.finishRefresh(false);
+                            isRefreshing = false;
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pageInfo.setPage(pageInfo.getPage() - 1);
                         }
                     }
                 });
