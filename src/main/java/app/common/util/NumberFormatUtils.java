@@ -8,9 +8,9 @@ import java.util.Formatter;
 
 public class NumberFormatUtils {
     public static String format2Decimals(double value) {
-        // new BigDecimal(double) keeps the exact binary value. So 2.675, which is stored slightly
-        // below that, rounds HALF_UP to "2.67" and not "2.68".
-        double round = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // BigDecimal.valueOf(double) uses the shortest decimal form of the value. So 2.675 rounds
+        // HALF_UP to "2.68".
+        double round = BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return new DecimalFormat("0.00").format(round);
     }
 
