@@ -94,6 +94,7 @@ public class ToastUtils {
         // This clears any drawable left by showCenteredToast, because both methods share
         // messageView.
         if (messageView != null) messageView.setCompoundDrawables(null, null, null, null);
+        handler.removeCallbacks(hideRunnable);
         handler.postDelayed(hideRunnable, duration);
         // Gravity is set on every show, because the shared toast may last have been centered.
         toast.setGravity(Gravity.BOTTOM, 0, AutoSizeUtils.mm2px(ctx, 80)); //设置Toast显示的位置
@@ -113,8 +114,9 @@ public class ToastUtils {
         if (messageView != null) {
             ViewDrawableUtils.setDrawable(ctx, 2131558637, 30, 30, messageView, DrawableLoaction.LEFT);
         }
+        handler.removeCallbacks(hideRunnable);
         handler.postDelayed(hideRunnable, duration);
-        toast.setGravity(Gravity.CENTER, Gravity.CENTER, Gravity.CENTER);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
