@@ -82,7 +82,7 @@ public class ActionSheetDialog extends BottomSheetDialog {
 
                 container.addView(itemButton, lp);
 
-                if (i == itemTexts.length) {
+                if (i == itemTexts.length - 1) {
                     LinearLayout divider = new LinearLayout(context);
                     divider.setBackgroundColor(Color.parseColor("#EEEEEE"));
 
