@@ -40,15 +40,17 @@ public class BannerDialogFragment extends DialogFragment {
         }
         // Entries without an image URL are skipped.
         List list = new ArrayList();
+        List<Integer> indexes = new ArrayList<>();
         for (int i = 0; i < this.bannerData.size(); i++) {
             if (this.bannerData.get(i).getAppFlashAdImg() != null) {
                 list.add(this.bannerData.get(i).getAppFlashAdImg());
+                indexes.add(i);
             }
         }
         this.banner.setImageLoader(new BannerImageLoader());
         this.banner.setImages(list);
         this.banner.start();
-        this.banner.setOnBannerListener((position) -> this.onBannerClick(position));
+        this.banner.setOnBannerListener((position) -> this.onBannerClick(indexes.get(position)));
     }
 
     /**
