@@ -191,9 +191,9 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         if(monthValue != null){
             monthPicker.setValue(monthValue);
         }
+        dayPicker.setMaxValue(getDaysInMonth(yearPicker.getValue(), monthPicker.getValue()));
         if(dayValue != null){
-            // The day is set against whatever maximum the day picker holds now. That is the
-            // maximum from initPickers or from the last year or month listener call.
+            // The day is set against the maximum for the year and month the pickers hold now.
             dayPicker.setValue(dayValue);
         }
         if(hourValue != null){
