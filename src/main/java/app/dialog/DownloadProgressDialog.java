@@ -37,9 +37,11 @@ public class DownloadProgressDialog extends Dialog {
         this.totalText.setText(progressInfo.getContentLength() / 1024 / 1024 + "MB");
         // Rounded up, so any progress past zero shows at least 1: 1 of 300 bytes is 0.33, which
         // becomes 1. The text keeps the double form, e.g. "34.0%".
-        double ceil = java.lang.Math.ceil((double) progressInfo.getCurrentbytes() / (double) progressInfo.getContentLength() * 100.0);
-        this.progressBar.setProgress((int) ceil);
-        this.percentText.setText(ceil + "%");
+        if (progressInfo.getContentLength() > 0) {
+            double ceil = java.lang.Math.ceil((double) progressInfo.getCurrentbytes() / (double) progressInfo.getContentLength() * 100.0);
+            this.progressBar.setProgress((int) ceil);
+            this.percentText.setText(ceil + "%");
+        }
         return this;
     }
 }
