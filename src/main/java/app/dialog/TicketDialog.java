@@ -54,10 +54,9 @@ public class TicketDialog extends Dialog {
             ruleBuilder.append(NumberFormatUtils.formatPlain(
                     ticketData.getTenantTicketTypes().get(0).getUseRequireAmount()));
             ruleBuilder.append("元享");
-            // The rule shows useRequireAmount × discount, e.g. 100 × 0.8 gives 80.
+            // The rule shows discount × 10 in 折, e.g. 0.8 gives 8.
             ruleBuilder.append(NumberFormatUtils.formatPlain(
-                    ticketData.getTenantTicketTypes().get(0).getUseRequireAmount() *
-                            ticketData.getTenantTicketTypes().get(0).getDiscount()));
+                    ticketData.getTenantTicketTypes().get(0).getDiscount() * 10.0D));
             ruleBuilder.append("折--");
         }
         countText.setText(amountText);
