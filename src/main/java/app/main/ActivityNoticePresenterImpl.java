@@ -114,6 +114,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
     }
 
     private void getNoticeData() {
+        final int requestedPage = pageInfoNotice.getPageNum();
         NoticeApi.getInstance().listPageTenantNotice(pageInfoNotice.getPageNum(), pageInfoNotice.getPageSize()).compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<NoticeBean>(getContext(), false) {
                     @Override
@@ -130,6 +131,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
                         if (isRefNotice) {
                             srlNotice.finishRefresh(false);
                         } else {
+                            pageInfoNotice.setPageNum(requestedPage - 1);
                             srlNotice.finishLoadMore(false);
                         }
                         super.showError(value);
@@ -141,6 +143,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
                         if (isRefNotice) {
                             srlNotice.finishRefresh(false);
                         } else {
+                            pageInfoNotice.setPageNum(requestedPage - 1);
                             srlNotice.finishLoadMore(false);
                         }
                     }
@@ -150,6 +153,11 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
     private void optNoticeData(NoticeBean.DataBean data) {
         // A response without data leaves the list, the flags and load-more untouched.
         if (data == null) {
+            if (isRefNotice) {
+                srlNotice.finishRefresh();
+            } else {
+                srlNotice.finishLoadMore();
+            }
             return;
         }
         if (isRefNotice) {
@@ -176,6 +184,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
      * Same flow as getNoticeData, but for the activity list and its own page info and flag.
      */
     private void getActivityDate() {
+        final int requestedPage = pageInfoActivity.getPageNum();
         NoticeApi.getInstance().listPageActivityNotice(pageInfoActivity.getPageNum(), pageInfoActivity.getPageSize()).compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ActivityCenterBean>(getContext(), false) {
                     @Override
@@ -189,6 +198,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
                         if (isRefActivity) {
                             srlActivity.finishRefresh(false);
                         } else {
+                            pageInfoActivity.setPageNum(requestedPage - 1);
                             srlActivity.finishLoadMore(false);
                         }
                         super.showError(value);
@@ -200,6 +210,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
                         if (isRefActivity) {
                             srlActivity.finishRefresh(false);
                         } else {
+                            pageInfoActivity.setPageNum(requestedPage - 1);
                             srlActivity.finishLoadMore(false);
                         }
                     }
@@ -208,6 +219,11 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
 
     private void optActivityDate(ActivityCenterBean.DataBean data) {
         if (data == null) {
+            if (isRefActivity) {
+                srlActivity.finishRefresh();
+            } else {
+                srlActivity.finishLoadMore();
+            }
             return;
         }
         if (isRefActivity) {
