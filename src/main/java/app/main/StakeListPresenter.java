@@ -98,6 +98,9 @@ public class StakeListPresenter extends GridPresenter {
                         // A response without data keeps whatever operator list was loaded before.
                         if (bean.getData() != null) {
                             operatorList = bean.getData();
+                            if (filtratePopup != null) {
+                                filtratePopup.setOperators(operatorList);
+                            }
                         }
 
                     }
@@ -263,39 +266,35 @@ public class StakeListPresenter extends GridPresenter {
             if (filtrate.getOperatorBeanList() != null) {
                 StringBuilder operatorId = new StringBuilder();
                 StringBuilder hlhtTenantCodes = new StringBuilder();
+                int chosenCount = 0;
                 for (int i = 0; i < filtrate.getOperatorBeanList().size(); i++) {
                     if (filtrate.getOperatorBeanList().get(i).isChoose()) {
+                        if (chosenCount++ > 0) {
+                            operatorId.append(",");
+                            hlhtTenantCodes.append(",");
+                        }
                         // A chosen operator with neither id adds the literal "null" to both lists.
                         // Example: from a list of two, chosen A (id 5, code X) and B (no ids) give
                         // "5,null" and "X,null".
                         if (filtrate.getOperatorBeanList().get(i).getHlhtOperatorId() == null && filtrate.getOperatorBeanList().get(i).getHlhtTenantCode() == null) {
                             operatorId.append("null");
-                            // The separator depends on the index in the full operator list, not on
-                            // which entries are chosen.
-                            if (i != filtrate.getOperatorBeanList().size() - 1) {
-                                operatorId.append(",");
-                            }
+                            // A separator goes only between chosen entries.
 
                             hlhtTenantCodes.append("null");
-                            if (i != filtrate.getOperatorBeanList().size() - 1) {
-                                hlhtTenantCodes.append(",");
-                            }
 
 
                         }
                         if (filtrate.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
                             operatorId.append(filtrate.getOperatorBeanList().get(i).getHlhtOperatorId());
-                            if (i != filtrate.getOperatorBeanList().size() - 1) {
-                                operatorId.append(",");
-                            }
+                        } else if (filtrate.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
+                            operatorId.append("null");
                         }
 
 
                         if (filtrate.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
                             hlhtTenantCodes.append(filtrate.getOperatorBeanList().get(i).getHlhtTenantCode());
-                            if (i != filtrate.getOperatorBeanList().size() - 1) {
-                                hlhtTenantCodes.append(",");
-                            }
+                        } else if (filtrate.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
+                            hlhtTenantCodes.append("null");
                         }
 
 
@@ -567,7 +566,7 @@ public class StakeListPresenter extends GridPresenter {
 
     @Override
     public StakeFilterPopup createGridAdapter() {
-        // The operator list is handed over only when the popup is first built.
+        // The operator list is handed over when the popup is first built, and again once it loads.
         if (filtratePopup == null) {
             filtratePopup = new StakeFilterPopup(getContext())
                     .setOperators(operatorList)
