@@ -27,6 +27,7 @@ import com.velvarel.jinzhuang.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Groups the on-screen stakes into clusters whose radius follows the zoom, with one marker per
@@ -75,7 +76,7 @@ public class ClusterMarkerManager implements AMap.OnCameraChangeListener, AMap.O
             this.stakes = new ArrayList<>();
         }
         this.context = context;
-        this.clusters = new ArrayList<>();
+        this.clusters = new CopyOnWriteArrayList<>();
         this.map = map;
         this.clusterRadius = clusterRadius;
         this.scalePerPixel = map.getScalePerPixel();
@@ -96,6 +97,7 @@ public class ClusterMarkerManager implements AMap.OnCameraChangeListener, AMap.O
     private void swapMarkers(List<ClusterItem> replacements) {
         List<Marker> toRemove = new ArrayList<>();
         toRemove.addAll(markers);
+        markers.clear();
         // All old markers share one animation and one listener. The first end callback removes the
         // whole snapshot, and later callbacks find it empty.
         AlphaAnimation animation = new AlphaAnimation(1, 0);
@@ -401,14 +403,15 @@ public class ClusterMarkerManager implements AMap.OnCameraChangeListener, AMap.O
         if (point == null) {
             return null;
         }
-        ClusterItem clusterItem = findNearbyCluster(point, clusters);
+        List<ClusterItem> snapshot = new ArrayList<>(clusters);
+        ClusterItem clusterItem = findNearbyCluster(point, snapshot);
         if (clusterItem != null) {
             return clusterItem.getMarker();
         } else {
-            for (int i = 0; i < clusters.size(); i++) {
-                LatLng latLng = clusters.get(i).getMarker().getPosition();
-                if (latLng.equals(point)) {
-                    return clusters.get(i).getMarker();
+            for (int i = 0; i < snapshot.size(); i++) {
+                Marker marker = snapshot.get(i).getMarker();
+                if (marker != null && marker.getPosition().equals(point)) {
+                    return marker;
                 }
             }
             return null;
