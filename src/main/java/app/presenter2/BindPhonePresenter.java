@@ -112,9 +112,9 @@ public class BindPhonePresenter extends RechargePresenter {
                     .setTitleText(getContext().getString(R.string.selected_phone_hint))
                     .setNegativeText(getContext().getString(R.string.cancel))
                     .setPositiveText(getContext().getString(R.string.confirm))
-                    .setNegativeListener(v -> onDialogCancel(v))
-                    .setPositiveListener(v -> onDialogConfirm(phone, v));
+                    .setNegativeListener(v -> onDialogCancel(v));
         }
+        confirmDialog.setPositiveListener(v -> onDialogConfirm(phone, v));
         return confirmDialog;
     }
 
