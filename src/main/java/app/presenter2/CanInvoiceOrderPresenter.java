@@ -127,6 +127,7 @@ public class CanInvoiceOrderPresenter extends AmountTabListPresenter {
                             refreshLayout.finishRefresh(false);
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                         }
                         super.showError(response);
                     }
@@ -138,6 +139,7 @@ public class CanInvoiceOrderPresenter extends AmountTabListPresenter {
                             refreshLayout.finishRefresh(false);
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                         }
                     }
                 });
@@ -152,6 +154,8 @@ public class CanInvoiceOrderPresenter extends AmountTabListPresenter {
             isRef = false;
 
             adapter.setNewData(response.getData().getList());
+            getView().showAmount(adapter.getChooseAmount());
+            updateOptButtonClickable();
         } else {
             adapter.addData(response.getData().getList());
 
