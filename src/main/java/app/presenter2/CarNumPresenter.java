@@ -83,6 +83,7 @@ public class CarNumPresenter extends SearchListPresenter {
                         } else {
                             CarNumPresenter.this.getView().showMessage4(adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + "·" + adapter.getData().get(position).getCarNum());
                             selectedCarNum = adapter.getData().get(position).getCarArea() + adapter.getData().get(position).getCarLetter() + adapter.getData().get(position).getCarNum();
+                            defaultCarNum = adapter.getData().get(position);
                         }
                     }
                 });
@@ -102,7 +103,7 @@ public class CarNumPresenter extends SearchListPresenter {
     }
 
     /**
-     * The page counter is advanced before the request and stays advanced if the request fails.
+     * The page counter is advanced before the request and is stepped back if the request fails.
      */
     private void loadMore(RefreshLayout event) {
         pager.setPage(pager.getPage() + 1);
@@ -185,8 +186,12 @@ public class CarNumPresenter extends SearchListPresenter {
                     public void showError(CarNumPageInfo d) {
                         if (refreshing) {
                             refreshLayout.finishRefresh(false);
+                            refreshing = false;
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            if (pager.getPage() > 1) {
+                                pager.setPage(pager.getPage() - 1);
+                            }
                         }
                         super.showError(d);
                     }
@@ -202,8 +207,12 @@ public class CarNumPresenter extends SearchListPresenter {
                         super.onError(e);
                         if (refreshing) {
                             refreshLayout.finishRefresh(false);
+                            refreshing = false;
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            if (pager.getPage() > 1) {
+                                pager.setPage(pager.getPage() - 1);
+                            }
                         }
                     }
                 });
@@ -232,7 +241,7 @@ public class CarNumPresenter extends SearchListPresenter {
     }
 
     /**
-     * Does nothing until loadDefaultCarNum has received a default.
+     * Does nothing until a default car number is known.
      */
     @Override
     public void stop() {

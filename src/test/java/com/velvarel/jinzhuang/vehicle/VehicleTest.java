@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvarel.jinzhuang.AppTest;
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.bean.CarNumBean;
 import com.velvarel.jinzhuang.module.main.activity.MainActivity;
 import com.velvarel.jinzhuang.module.mine.activity.AddOrUpdateCarNumActivity;
 import com.velvarel.jinzhuang.module.mine.activity.CarModelActivity;
@@ -117,6 +118,9 @@ public class VehicleTest extends AppTest {
         waitFor("the match", () -> count(list) == 1);
         row(list, 0).findViewById(R.id.rb_set_default).performClick();
         waitFor("the new default", () -> "粤B·67890".equals(defaultPlate.getText().toString()));
+        // the default plate opens that new default for editing
+        defaultPlate.performClick();
+        assertEquals("67890", ((CarNumBean) nextStarted().getSerializableExtra(IntentKey.DATA.name())).getCarNum());
 
         row(list, 0).findViewById(R.id.iv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
