@@ -57,8 +57,8 @@ public class ChargeHistoryFragment extends ItemDetailListPresenter {
     private PageCounter paging;
 
     /**
-     * Holds one order adapter per date string. The map is not cleared on refresh, so a date seen
-     * before reuses its adapter and appends to it.
+     * Holds one order adapter per date string. The map is cleared on refresh; until then a date
+     * seen before reuses its adapter and appends to it.
      */
     private Map<String, ChargeOrderAdapter> adaptersByDate = new HashMap<>();
     private ChargeOrderDateAdapter dateAdapter;
@@ -127,6 +127,7 @@ public class ChargeHistoryFragment extends ItemDetailListPresenter {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    paging.setPage(paging.getPage() - 1);
                 }
             }
 
@@ -145,6 +146,7 @@ public class ChargeHistoryFragment extends ItemDetailListPresenter {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    paging.setPage(paging.getPage() - 1);
                 }
             }
         });
@@ -227,6 +229,7 @@ public class ChargeHistoryFragment extends ItemDetailListPresenter {
         // Reset so the next response replaces the list instead of appending to it.
         isFirstPage = true;
         paging.setPage(1);
+        adaptersByDate.clear();
         smartRefreshLayout.autoRefresh();
 
         loadDateList(false);

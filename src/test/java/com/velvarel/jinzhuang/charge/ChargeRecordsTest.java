@@ -115,6 +115,14 @@ public class ChargeRecordsTest extends ChargeAppTest {
         layout(records);
         records.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(order, ((ToChargingPageBean) started(OrderDetailsActivity.class).getSerializableExtra(IntentKey.DATA.name())).getOutOrderNum());
+        // a pull to refresh lists the day's one order once, not twice
+        int loads = count("order/listPageChargeRecord");
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) tab.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        waitFor("the day again", () -> count("order/listPageChargeRecord") > loads);
+        idle(200);
+        layout(tab);
+        RecyclerView again = months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_charge_order_by_date);
+        assertEquals(1, again.getAdapter().getItemCount());
 
         idle(50);
         tab.findViewById(R.id.iv_back).performClick();
