@@ -99,6 +99,9 @@ public class ChildAccountPresenter2 extends DualListPresenter {
                             checkRefresh.finishRefresh(false);
                         } else {
                             checkRefresh.finishLoadMore(false);
+                            if (!showLoading) {
+                                checkPager.setPage(checkPager.getPage() - 1);
+                            }
                         }
                     }
 
@@ -115,6 +118,9 @@ public class ChildAccountPresenter2 extends DualListPresenter {
                             checkRefresh.finishRefresh(false);
                         } else {
                             checkRefresh.finishLoadMore(false);
+                            if (!showLoading) {
+                                checkPager.setPage(checkPager.getPage() - 1);
+                            }
                         }
                     }
                 });
@@ -131,6 +137,9 @@ public class ChildAccountPresenter2 extends DualListPresenter {
                             accountRefresh.finishRefresh(false);
                         } else {
                             accountRefresh.finishLoadMore(false);
+                            if (!showLoading) {
+                                accountPager.setPage(accountPager.getPage() - 1);
+                            }
                         }
                     }
 
@@ -147,6 +156,9 @@ public class ChildAccountPresenter2 extends DualListPresenter {
                             accountRefresh.finishRefresh(false);
                         } else {
                             accountRefresh.finishLoadMore(false);
+                            if (!showLoading) {
+                                accountPager.setPage(accountPager.getPage() - 1);
+                            }
                         }
                     }
                 });
