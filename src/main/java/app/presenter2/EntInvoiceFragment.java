@@ -73,13 +73,26 @@ public class EntInvoiceFragment extends KeywordListPresenter {
                 }
                 entInvoiceAdapter.setNewData(yearMonthList);
             }
+
+            @Override
+            public void showError(InvoiceEntDetailsOrderBean data) {
+                super.showError(data);
+                refreshLayout.finishRefresh(false);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh(false);
+            }
         });
     }
 
     /* （2）加载订单 */
     private void loadInvoiceOrders(String entId, String yearMonth, final int pos) {
-        // The result is attached by position, so pos must still point at the same row when the
-        // response arrives.
+        // The result is attached to the row that was clicked, looked up again when the response
+        // arrives.
+        final InvoiceEntYmOrderBean row = entInvoiceAdapter.getData().get(pos);
         InvoiceApi.getInstance().listPageInvoiceOrderDetail(entId, yearMonth).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<EntInvoiceYmOrdersBean>(getContext(), true) {
             @Override
             public void onSuccess(EntInvoiceYmOrdersBean invoiceOrderYMResponse) {
@@ -96,7 +109,10 @@ public class EntInvoiceFragment extends KeywordListPresenter {
                         //2. 跳转到订单页面
                         openOrderDetails(baseAdapter, view, position);
                     });
-                    entInvoiceAdapter.setDetailsAdapterAt(pos, entInvoiceOrdersAdapter);
+                    int current = entInvoiceAdapter.getData().indexOf(row);
+                    if (current >= 0) {
+                        entInvoiceAdapter.setDetailsAdapterAt(current, entInvoiceOrdersAdapter);
+                    }
                 }
             }
 
