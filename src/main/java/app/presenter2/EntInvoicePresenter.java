@@ -201,6 +201,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
      * @param position 刷新索引
      */
     private void loadMonthDetails(String yearMonth, int position, boolean show, boolean refresh) {
+        final List<InvoiceEntYmDataBean> months = yearMonths;
         InvoiceApi.getInstance()
                 .listEntQueryInvoiceOrder(yearMonth)
                 .compose(RxUtils.getLifecycleProvider(getView()))
@@ -210,7 +211,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
                         super.onSuccess(data);
                         // A month whose order list is null gets no details adapter. It stays
                         // unloaded, so a later click or check requests it again.
-                        if(data.getData().getListOrder() != null) {
+                        if(data.getData().getListOrder() != null && months == yearMonths) {
                             detailsAdapter = new EntCanInvoiceDetailsAdapter(data.getData().getListOrder().getList());
                             detailsAdapter.setOnItemClickListener((adapter, view, index) -> {
                                 openOrderDetails(adapter, view, index);
@@ -230,9 +231,9 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     // identifiers, wrapped in a ToChargingPageBean.
                     private void openOrderDetails(BaseQuickAdapter adapter, View view, int position) {
                         ToChargingPageBean chargingPageBean = new ToChargingPageBean();
-                        chargingPageBean.setOutOrderNum(detailsAdapter.getData().get(position).getOutOrderNum());
-                        chargingPageBean.setHlhtOperatorId(detailsAdapter.getData().get(position).getHlhtOperatorId());
-                        chargingPageBean.setHlhtTenantCode(detailsAdapter.getData().get(position).getHlhtTenantCode());
+                        chargingPageBean.setOutOrderNum(((EntCanInvoiceDetailsAdapter) adapter).getData().get(position).getOutOrderNum());
+                        chargingPageBean.setHlhtOperatorId(((EntCanInvoiceDetailsAdapter) adapter).getData().get(position).getHlhtOperatorId());
+                        chargingPageBean.setHlhtTenantCode(((EntCanInvoiceDetailsAdapter) adapter).getData().get(position).getHlhtTenantCode());
                         getContext().startActivity(new Intent(getContext(), OrderDetailsActivity.class)
                                 .putExtra(IntentKey.DATA.name(), chargingPageBean));
                     }
@@ -251,8 +252,10 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     public void showError(InvoiceEntHistoryBean data) {
                         super.showError(data);
                         if(historyRefreshing) {
+                            historyRefreshing = false;
                             historyRefreshLayout.finishRefresh(false);
                         } else {
+                            request.setPage(request.getPage() - 1);
                             historyRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -278,8 +281,10 @@ public class EntInvoicePresenter extends ScanListPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if(historyRefreshing) {
+                            historyRefreshing = false;
                             historyRefreshLayout.finishRefresh(false);
                         } else {
+                            request.setPage(request.getPage() - 1);
                             historyRefreshLayout.finishLoadMore(false);
                         }
                     }
