@@ -79,8 +79,10 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
                     public void showError(InvoiceHistoryPageInfo d) {
                         if (refreshing) {
                             refreshLayout.finishRefresh(false);
+                            refreshing = false;
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pager.setPage(pager.getPage() - 1);
                         }
                         super.showError(d);
                     }
@@ -96,8 +98,10 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
                         super.onError(e);
                         if (refreshing) {
                             refreshLayout.finishRefresh(false);
+                            refreshing = false;
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pager.setPage(pager.getPage() - 1);
                         }
                     }
                 });
@@ -162,9 +166,10 @@ public class InvoiceHistoryPresenter extends MemberListPresenter {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 getView().showRechargeResult(list.get(i));
-                // The result replaces the list. The page counter is not reset, so the current page
+                // The result replaces the list. The page counter is reset, so the first page
                 // is requested.
                 refreshing = true;
+                pager.setPage(1);
                 invoiceType = i;
                 loadData(true);
                 popup.dismiss();
