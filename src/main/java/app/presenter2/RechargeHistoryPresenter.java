@@ -82,6 +82,7 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
                         if (refreshing) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pager.setPage(pager.getPage() - 1);
                             refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -98,6 +99,7 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
                         if (refreshing) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pager.setPage(pager.getPage() - 1);
                             refreshLayout.finishLoadMore(false);
                         }
                     }
