@@ -202,7 +202,7 @@ public class RechargePresenter extends PayPresenter {
                     @Override
                     public void onSuccess(PaymentChannelsInfoBean data) {
                         super.onSuccess(data);
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             payChannels = data.getData();
                             for (int i = 0; i < payChannels.size(); i++) {
                                 // Channel types other than the four listed are ignored.
