@@ -83,9 +83,9 @@ public class ShareFilePresenter extends ScanDetailPresenter {
     private void shareFile(String path) {
         //高版本系统改用FileProvider生成的Uri
         String grantPath = path;
-        // Above API 24 (N) only, i.e. from 25 up, the raw path is replaced by a FileProvider
+        // From API 24 (N) up, the raw path is replaced by a FileProvider
         // content Uri string.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file0 = new File(path);
             grantPath = getFileUri(getContext(), file0);
         }
