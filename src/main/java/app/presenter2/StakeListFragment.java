@@ -43,7 +43,7 @@ public class StakeListFragment extends StakeListPresenter {
     @Override
     public void bindList(SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {
         refreshLayout = smartRefreshLayout;
-        this.recyclerView = this.recyclerView;
+        this.recyclerView = recyclerView;
         BaseQuickAdapter<StakeListBean.DataBean.ElecStationFindVosBean, BaseViewHolder> adapter = new StakeListAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
