@@ -69,6 +69,7 @@ public class WithdrawalDetailsPresenter extends PayResultPresenter {
      * @param showDialog 加载中
      */
     private void loadDetails(boolean showDialog){
+        final int requestPage = pagination.getPage();
         MemberAccountApi.getInstance().listPageTransferDetail(pagination.getPage(), pagination.getPageSize())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<WithdrawalDetailsBean>(getContext(),showDialog) {
@@ -78,6 +79,7 @@ public class WithdrawalDetailsPresenter extends PayResultPresenter {
                         // Error handling for the refresh layout applies only to load-more
                         // requests; the first load relies on the base observer alone.
                         if (loadingMore){
+                            pagination.setPage(requestPage - 1);
                             refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -92,6 +94,7 @@ public class WithdrawalDetailsPresenter extends PayResultPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (loadingMore){
+                            pagination.setPage(requestPage - 1);
                             refreshLayout.finishLoadMore(false);
                         }
                     }
