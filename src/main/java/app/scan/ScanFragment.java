@@ -168,7 +168,7 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback {
         View view;
         Bundle arguments = getArguments();
         if (arguments != null) {
-            int layoutId = arguments.getInt("layout_id");
+            int layoutId = arguments.getInt("layout_id", -1);
             if (layoutId != -1) {
                 view = layoutInflater.inflate(layoutId, null);
             } else {
@@ -191,6 +191,10 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback {
     public void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
