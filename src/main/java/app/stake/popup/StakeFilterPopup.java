@@ -63,8 +63,8 @@ public class StakeFilterPopup extends BasePopupWindow {
 
     private void resetFilters() {
         // setChecked fires the switch's change listener when the state actually changes, and that
-        // listener clears operatorFilterActive. So pressing the operator button while the switch
-        // is on ends with the flag false.
+        // listener clears operatorFilterActive. So the operator button sets the flag only after
+        // calling this.
         freeOnlySwitch.setChecked(false);
         fastGunCheck.setChecked(false);
         slowGunCheck.setChecked(false);
@@ -120,9 +120,9 @@ public class StakeFilterPopup extends BasePopupWindow {
     }
 
     private void onOperatorButtonClick(View view) {
-        // The flag is set before resetFilters(); see the note there about the switch listener.
-        operatorFilterActive = true;
+        // The flag is set after resetFilters(); see the note there about the switch listener.
         resetFilters();
+        operatorFilterActive = true;
     }
 
     private void onFastGunClick(View view) {
@@ -188,7 +188,9 @@ public class StakeFilterPopup extends BasePopupWindow {
         updateCheckColor(fastGunCheck);
         // Like resetFilters, this can fire the switch listener and clear operatorFilterActive.
         freeOnlySwitch.setChecked(stakeFiltrateBean.isOnlyShowFreeStake());
-        operators = stakeFiltrateBean.getOperatorBeanList();
+        if (stakeFiltrateBean.getOperatorBeanList() != null) {
+            setOperators(stakeFiltrateBean.getOperatorBeanList());
+        }
     }
 
     public StakeFilterPopup setListener(StakeFilterCallback stakeFilterCallback) {
