@@ -128,7 +128,9 @@ public class StakeRankRulePopup extends BasePopupWindow {
     }
 
     public StakeRankRulePopup setStatusBarPadding(boolean applyPadding) {
-        contentLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0);
+        if (applyPadding) {
+            contentLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0);
+        }
         return this;
     }
 
