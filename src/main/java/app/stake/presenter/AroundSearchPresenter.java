@@ -94,7 +94,7 @@ public class AroundSearchPresenter extends MapMarkerPresenter {
                 @Override
                 public void onPoiSearched(PoiResult poiSearchResult, int resultCode) {
                     // The list is replaced on every callback, whatever the result code.
-                    adapter.setNewData(poiSearchResult.getPois());
+                    adapter.setNewData(poiSearchResult != null ? poiSearchResult.getPois() : null);
                 }
             });
             // The radius is in metres, so 5000 is a 5 km circle around the stored point.
@@ -102,6 +102,7 @@ public class AroundSearchPresenter extends MapMarkerPresenter {
             search.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            adapter.setEmptyView(new EmptyView(getContext(), e.getErrorMessage()));
         }
     }
 }
