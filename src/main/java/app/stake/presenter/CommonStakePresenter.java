@@ -92,6 +92,7 @@ public class CommonStakePresenter extends StakeListPresenter {
 
     private void refreshNearby(RefreshLayout refreshEvent) {
         nearbyRefreshing = true;
+        nearbyPageCounter = new PageCounter();
         loadNearby(false);
     }
 
@@ -126,6 +127,7 @@ public class CommonStakePresenter extends StakeListPresenter {
                         if (nearbyRefreshing) {
                             nearbyRefreshLayout.finishRefresh(false);
                         } else {
+                            nearbyPageCounter.setPage(nearbyPageCounter.getPage() - 1);
                             nearbyRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -142,6 +144,7 @@ public class CommonStakePresenter extends StakeListPresenter {
                         if (nearbyRefreshing) {
                             nearbyRefreshLayout.finishRefresh(false);
                         } else {
+                            nearbyPageCounter.setPage(nearbyPageCounter.getPage() - 1);
                             nearbyRefreshLayout.finishLoadMore(false);
                         }
                     }
