@@ -122,6 +122,12 @@ public class RelatedAddressPresenter extends StakeSearchPresenter implements Poi
             search.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            if (loadingMore) {
+                pageCounter.previousPage();
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
         }
     }
 
