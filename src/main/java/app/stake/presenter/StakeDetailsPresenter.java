@@ -153,8 +153,8 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
 
     @Override
     public TimeParagraphDialog getPicker() {
-        // The dialog is built once with whatever priceList holds at that moment. A later
-        // loadPriceList does not reach an existing dialog.
+        // The dialog is built with whatever priceList holds at that moment. A later
+        // loadPriceList drops the cached dialog so the next call rebuilds it.
         if (priceDialog == null) {
             priceDialog = new TimeParagraphDialog(getContext(), priceList);
         }
@@ -280,6 +280,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
                     public void onSuccess(StakeSubsectionPriceSecondBean bean) {
                         super.onSuccess(bean);
                         priceList = bean.getData();
+                        priceDialog = null;
                     }
                 });
     }
