@@ -507,6 +507,13 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                     }
                 }
 
+                if (operatorIds.length() > 0 && operatorIds.charAt(operatorIds.length() - 1) == ',') {
+                    operatorIds.setLength(operatorIds.length() - 1);
+                }
+                if (tenantCodes.length() > 0 && tenantCodes.charAt(tenantCodes.length() - 1) == ',') {
+                    tenantCodes.setLength(tenantCodes.length() - 1);
+                }
+
                 if (!TextUtils.isEmpty(operatorIds.toString())) {
                     param.put("hlhtOperatorIds", operatorIds.toString());
                 }
@@ -534,6 +541,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                             refreshLayout.finishRefresh(false);
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pager.setPageNum(pager.getPageNum() - 1);
                         }
                         super.showError(stakeListBean);
                     }
@@ -544,6 +552,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                             refreshLayout.finishRefresh(false);
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            pager.setPageNum(pager.getPageNum() - 1);
                         }
                         super.onError(e);
                     }
