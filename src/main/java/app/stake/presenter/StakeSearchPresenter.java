@@ -196,7 +196,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
 
   private void onRefresh(RefreshLayout refreshEvent)
   {
-    this.pager.reset();
+    this.pager.nextPage();
     loadStakes(false);
   }
 
@@ -282,6 +282,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
     this.stakeAdapter.setNewData(null);
     getView().setRefreshing(true);
     startPoiSearch();
+    this.pager.reset();
     loadStakes(true);
   }
 
@@ -318,7 +319,7 @@ public class StakeSearchPresenter extends StakeFilterPresenter implements PoiSea
     // The pager is created here, so loadStakes must not run before this method.
     this.pager = new PageCounter();
     this.refreshLayout.setEnableOverScrollDrag(true);
-    // A pull refresh resets the pager and reloads with refresh false.
+    // Loading more steps the pager forward and appends with refresh false.
     this.refreshLayout.setOnLoadMoreListener(refreshEvent -> onRefresh(refreshEvent));
     this.stakeAdapter.setOnItemClickListener((adapter, itemView, position) -> onStakeItemClick(showCount, adapter, itemView, position)
     );
