@@ -112,6 +112,7 @@ public class UploadManager {
             if (null != listener) {
                 listener.onSuccess(saveFilePath + file.getName());
             }
+            e.onComplete();
         } else {
             e.onError(new Exception("upload failed"));
             if (null != listener) {
