@@ -17,7 +17,23 @@ public class CookieJarImpl implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        store.put(url.host(), new ArrayList<>(cookies));
+        List<Cookie> merged = new ArrayList<>();
+        List<Cookie> kept = store.get(url.host());
+        if (kept != null) {
+            merged.addAll(kept);
+        }
+        for (Cookie cookie : cookies) {
+            for (int i = merged.size() - 1; i >= 0; i--) {
+                Cookie old = merged.get(i);
+                if (old.name().equals(cookie.name())
+                        && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    merged.remove(i);
+                }
+            }
+            merged.add(cookie);
+        }
+        store.put(url.host(), merged);
     }
 
     @Override
