@@ -82,9 +82,9 @@ public class ScannerErrorActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(ScannerErrorActivity.this, ScanChargeActivity.class);
                     ScannerErrorActivity.this.startActivity(intent);
+                    // This runs only once the scanner has been opened.
+                    ScannerErrorActivity.this.finish();
                 }
-                // This runs on both paths, including right after a permission request is sent.
-                ScannerErrorActivity.this.finish();
             }
         });
     }
@@ -96,7 +96,10 @@ public class ScannerErrorActivity extends BaseActivity {
             // This must stay equal to the requestCode field, which the parameter of the same name
             // hides here.
             case 1:
-                // An empty grantResults skips the loop and still opens the scanner.
+                // An empty grantResults means the request was cancelled, so the scanner stays closed.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_DENIED) {
                         ToastUtils.showToastMessage("权限拒绝，无法开启相机");
@@ -104,6 +107,7 @@ public class ScannerErrorActivity extends BaseActivity {
                     }
                 }
                 startActivity(new Intent(ScannerErrorActivity.this, ScanChargeActivity.class));
+                finish();
                 break;
             default:
                 break;
