@@ -2,6 +2,7 @@ package com.velvarel.jinzhuang.handlers;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.EditText;
 
 import com.velvarel.jinzhuang.AppTest;
 import com.velvarel.jinzhuang.R;
+import com.velvarel.jinzhuang.module.charge.activity.ScanChargeActivity;
+import com.velvarel.jinzhuang.module.charge.activity.ScanFailedActivity;
 import com.velvarel.jinzhuang.module.main.activity.HotFix1Activity;
 import com.velvarel.jinzhuang.module.main.activity.HotFix2Activity;
 import com.velvarel.jinzhuang.module.main.activity.HotFix3Activity;
@@ -75,6 +78,13 @@ public class UploadClickHotFixTest extends AppTest {
         eyes.performClick();
         assertEquals(129, password.getInputType());
         shadowOf(Looper.getMainLooper()).idle();
+
+        // right after it, a click on another screen whose handler takes no view still runs
+        ScanFailedActivity failed = Robolectric.buildActivity(ScanFailedActivity.class, new Intent()).setup().get();
+        eyes.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        failed.findViewById(R.id.tv_re_scan).performClick();
+        assertEquals(ScanChargeActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ClickAgainClickAOP {
         } else {
             if (checkClick) {
                 if (lastView != null) {
-                    if (lastView == point.getArgs()[0]) {
+                    if (point.getArgs().length > 0 && lastView == point.getArgs()[0]) {
                         Log.e(TAG, "重复点击,已过滤");
                     } else {
                         doClick(point);
