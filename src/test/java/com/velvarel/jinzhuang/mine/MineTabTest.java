@@ -27,9 +27,16 @@ public class MineTabTest extends MineTestBase {
     @Test
     public void showsThePersonCentreAndSignsIn() {
         login(PHONE);
-        MineFragment mine = openMineTab(startApp());
+        MainActivity main = startApp();
+        MineFragment mine = openMineTab(main);
         View root = mine.getView();
         waitFor("the person centre", () -> text(root, R.id.tv_price).equals("200.00"));
+        // back from something that only covered the app (paused, not stopped), the tab loads again
+        int loads = java.util.Collections.frequency(server.requestedPaths(), "level/showSignIn");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "onPostResume");   // resumes its fragments
+        waitFor("the tab loaded again", () -> java.util.Collections.frequency(server.requestedPaths(), "level/showSignIn") > loads);
         assertEquals("老车主", text(root, R.id.tv_nickname));
         assertEquals("138****8000", text(root, R.id.tv_phone));
         assertEquals("1", text(root, R.id.tv_car_num));

@@ -47,8 +47,8 @@ public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresent
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.i(TAG, "onCreateView: ");
-        // rootView is cached. Inflation, binding, presenter setup and init run only on the first
-        // call; later calls return the same view.
+        // rootView is cached. Inflation, binding, presenter creation and init run only on the first
+        // call; later calls reattach the presenter and return the same view.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             mContext = getActivity();
@@ -65,6 +65,8 @@ public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresent
             }
             unbinder = ButterKnife.bind(this, rootView);
             init(rootView);
+        } else if(presenter!=null && view!=null) {
+            presenter.attachView(view);
         }
         // Set on every call, so setUserVisibleHint starts dispatching only once a view exists.
         isViewCreated = true; //在onCreateView中修改
@@ -104,7 +106,7 @@ public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresent
         Log.i(TAG, "onResume: ");
         //如果不是隐藏的同时不是前台 则需要处理
         if(!mIsFirstVisible) {
-            if(!isHidden() && !getUserVisibleHint() && currentVisibleState) {
+            if(!isHidden() && getUserVisibleHint() && !currentVisibleState) {
                 disPatchFragment(true);
             }
         }
@@ -137,7 +139,9 @@ public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresent
     public void onDestroy() {
         // Unbound in onDestroy rather than onDestroyView because the bound root view is kept and
         // reused across view destruction.
-        unbinder.unbind();
+        if(unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroy();
     }
 
