@@ -66,6 +66,8 @@ public abstract class BaseNestingLazyFragment<V extends BaseView, P extends Base
                 presenter.attachView(view);
             }
             init(rootView);
+        } else if(presenter!=null && view!=null) {
+            presenter.attachView(view);
         }
         isViewCreated = true; //在onCreateView中修改
         return rootView;
@@ -103,7 +105,7 @@ public abstract class BaseNestingLazyFragment<V extends BaseView, P extends Base
         Log.i(TAG, "onResume: ");
         //如果不是隐藏的同时不是前台 则需要处理
         if(!mIsFirstVisible) {
-            if(!isHidden() && !getUserVisibleHint() && currentVisibleState) {
+            if(!isHidden() && getUserVisibleHint() && !currentVisibleState) {
                 disPatchFragment(true);
             }
         }
@@ -196,11 +198,13 @@ public abstract class BaseNestingLazyFragment<V extends BaseView, P extends Base
 
     /**
      * True when a parent fragment exists and is not currently visible; false when there is no
-     * parent. The parent must be a BaseNestingLazyFragment, or the cast throws ClassCastException.
+     * parent. A parent of another type is treated as visible.
      */
     private boolean isParentFragmentVsible() {
-        BaseNestingLazyFragment parent = (BaseNestingLazyFragment) getParentFragment();
-        return parent != null && !parent.getCurrentVisibleState();
+        Fragment parentFragment = getParentFragment();
+        if(!(parentFragment instanceof BaseNestingLazyFragment)) return false;
+        BaseNestingLazyFragment parent = (BaseNestingLazyFragment) parentFragment;
+        return !parent.getCurrentVisibleState();
     }
     private boolean getCurrentVisibleState() {
         return this.currentVisibleState;
