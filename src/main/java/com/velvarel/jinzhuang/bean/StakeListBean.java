@@ -27,7 +27,7 @@ public class StakeListBean extends ApiResponse implements Serializable {
     /**
      * One page of stations plus tenant and operator codes that apply to the whole page.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Null until set. The getter returns the stored list itself, so a caller that adds or
@@ -99,7 +99,7 @@ public class StakeListBean extends ApiResponse implements Serializable {
          * A single station entry. Fields typed Object hold whatever the deserializer produced, so
          * check the runtime type before casting.
          */
-        public static class ElecStationFindVosBean {
+        public static class ElecStationFindVosBean implements Serializable {
 
             private String address;
             private String area;
