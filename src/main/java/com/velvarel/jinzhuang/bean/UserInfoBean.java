@@ -14,11 +14,25 @@ public class UserInfoBean extends ApiResponse implements Parcelable {
 
 
     /**
-     * Rebuilds from a Parcel by reading exactly one value, matching the single write in
-     * writeToParcel. Any added field must be written and read in the same order in both.
+     * Rebuilds from a Parcel by reading a presence flag and then each Data field, matching the
+     * writes in writeToParcel. Any added field must be written and read in the same order in both.
      */
     protected UserInfoBean(Parcel in) {
-        data = in.readParcelable(Data.class.getClassLoader());
+        if (in.readInt() != 0) {
+            data = new Data();
+            data.alias = in.readString();
+            data.carNum = in.readString();
+            data.chargeDetails = in.readString();
+            data.headImg = in.readString();
+            data.tenantCode = in.readString();
+            data.memberType = in.readString();
+            data.memberId = in.readString();
+            data.lastSystemMsgView = in.readString();
+            data.lastAdminMsgView = in.readString();
+            data.mobile = in.readString();
+            data.nickname = in.readString();
+            data.token = in.readString();
+        }
     }
 
     /**
@@ -58,7 +72,23 @@ public class UserInfoBean extends ApiResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable((Parcelable) data, flags);
+        if (data == null) {
+            dest.writeInt(0);
+            return;
+        }
+        dest.writeInt(1);
+        dest.writeString(data.alias);
+        dest.writeString(data.carNum);
+        dest.writeString(data.chargeDetails);
+        dest.writeString(data.headImg);
+        dest.writeString(data.tenantCode);
+        dest.writeString(data.memberType);
+        dest.writeString(data.memberId);
+        dest.writeString(data.lastSystemMsgView);
+        dest.writeString(data.lastAdminMsgView);
+        dest.writeString(data.mobile);
+        dest.writeString(data.nickname);
+        dest.writeString(data.token);
     }
 
     /**
