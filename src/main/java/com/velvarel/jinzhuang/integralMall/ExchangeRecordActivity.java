@@ -67,8 +67,9 @@ public class ExchangeRecordActivity extends BaseActivity {
         mSwipRefresh.setRefreshing(true);
         // This one request serves first load, pull-to-refresh and load-more alike. Which page
         // comes back depends only on pageNum, at 20 records per page.
+        final int requestedPage = pageNum;
         OkGo.post(ApiUrls.EXCHANGE_ORDER_LIST).tag(this)
-                .params("pageNum", pageNum)
+                .params("pageNum", requestedPage)
                 .params("pageSize", 20)
                 .execute(new JsonCallback() {
                     @Override
@@ -76,9 +77,12 @@ public class ExchangeRecordActivity extends BaseActivity {
                         super.onSuccess(mJson, call, response);
                         OrderListModel orderListModel = GsonUtils.fromJson(mJson, OrderListModel.class);
                         if (orderListModel.getStatus() == 200) {
+                            if (requestedPage != pageNum) {
+                                return;
+                            }
                             // The list is cleared only when page 1 returns. A refresh keeps old
                             // records visible until new ones arrive, and later pages append.
-                            if (pageNum == 1) {
+                            if (requestedPage == 1) {
                                 dataList.clear();
                             }
                             // pageNum advances only on status 200, so a failed page is requested
