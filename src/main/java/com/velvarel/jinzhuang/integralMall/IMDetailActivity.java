@@ -75,17 +75,19 @@ public class IMDetailActivity extends BaseActivity {
     protected void initView() {
         // The spinner is shown for every request, including load-more pages.
         mSwipRefresh.setRefreshing(true);
-        ((PostRequest) OkGo.post(ApiUrls.INTEGRAL_DETAIL_LIST).tag(this).params("pageNum", pageNum)
+        final int requestPage = pageNum;
+        ((PostRequest) OkGo.post(ApiUrls.INTEGRAL_DETAIL_LIST).tag(this).params("pageNum", requestPage)
                 .params("pageSize", 20)
                 .tag(this)).execute(new JsonCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
                 IMDetailModel model = GsonUtils.fromJson(s, IMDetailModel.class);
-                if (model.getStatus() == 200) {
+                // A response is used only if its page is still the next page expected.
+                if (model.getStatus() == 200 && requestPage == pageNum) {
                     // The list is cleared when the page 1 response arrives, not when refresh
                     // starts. The old rows stay visible until the new data replaces them.
-                    if (pageNum == 1){
+                    if (requestPage == 1){
                         items.clear();
                     }
                     lastPage = model.getData().isLastPage();
