@@ -246,6 +246,7 @@ public class IMHomeActivity extends BaseActivity {
      * or by onLoadMore.
      */
     private void loadGoodsList() {
+        final int requestedPage = pageNum;
         ((PostRequest) OkGo.post(ApiUrls.goodsList)
                 .tag(this)
                 .params("pageNum", pageNum, new boolean[0])
@@ -257,7 +258,7 @@ public class IMHomeActivity extends BaseActivity {
                         IMgoodsModel data = GsonUtils.fromJson(res, IMgoodsModel.class);
                         // Any other status leaves the list, pageNum and lastPage unchanged, so the
                         // same page is requested again next time.
-                        if (data.getStatus() == 200) {
+                        if (data.getStatus() == 200 && requestedPage == pageNum) {
                             // Page 1 replaces the list, so old items stay on screen until the
                             // refreshed page arrives. Later pages append.
                             if (pageNum == 1) {
@@ -314,6 +315,10 @@ public class IMHomeActivity extends BaseActivity {
                             // or fewer than three, the whole recommend block and both dividers are
                             // hidden instead.
                             if (data.getData().getRecommandGoods() != null && data.getData().getRecommandGoods().size() >= 3) {
+                                recommendRelativeLayout.setVisibility(View.VISIBLE);
+                                recommendLinearLayout.setVisibility(View.VISIBLE);
+                                divider1.setVisibility(View.VISIBLE);
+                                divider2.setVisibility(View.VISIBLE);
                                 ImageLoader.loadUrl(IMHomeActivity.this, data.getData().getRecommandGoods().get(0).getGoodsImage(), recommendImage1);
                                 recommendName1.setText(data.getData().getRecommandGoods().get(0).getGoodsName());
                                 recommendPrice1.setText(data.getData().getRecommandGoods().get(0).getGoodsPoint());
