@@ -118,14 +118,14 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Example: 7 items with 3 spans gives 6, so position 6 is the last row. With 6 items the
-     * result is 6, so no item is treated as last row.
+     * Example: in a GridLayoutManager, the row holding the last item is the last row: 7 items
+     * with 3 spans gives position 6, 6 items gives positions 3 to 5.
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            childCount = childCount - childCount % spanCount;
-            if (pos >= childCount) {
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
+            if (lookup.getSpanGroupIndex(pos, spanCount) == lookup.getSpanGroupIndex(childCount - 1, spanCount)) {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
