@@ -105,12 +105,8 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
      *
      * @param addressId 地址Id
      */
-    private void deleteAddress(String addressId, int position) {
-        // The row is removed locally before the request is sent. The callback does not check the
-        // response, so the row stays removed whatever the server returns.
-        data.remove(position);
-        notifyDataSetChanged();
-        notifyItemRemoved(position);
+    private void deleteAddress(String addressId, final int position) {
+        // The row is removed locally only after the server confirms the deletion.
         ((PostRequest) OkGo.post(ApiUrls.DELETE_ADDRESS)
                 .tag(activity)
                 .params("addressId", addressId, new boolean[0]))
@@ -118,6 +114,14 @@ public class ReceivingAddressAdapter extends BaseRecyclerAdapter {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         super.onSuccess(s, call, response);
+                        ApiResponse baseModel = GsonUtils.fromJson(s, ApiResponse.class);
+                        if (baseModel.getStatus() == 200) {
+                            data.remove(position);
+                            notifyDataSetChanged();
+                            notifyItemRemoved(position);
+                        } else {
+                            ToastUtils.showToastMessage(baseModel.getMessage());
+                        }
                     }
                 });
     }
