@@ -21,7 +21,7 @@ public class StakeListModel extends BaseModel implements Serializable {
     /**
      * Non-static inner class, so each instance keeps a reference to its enclosing StakeListModel.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * Stays null until set. Callers get null, not an empty list, when no list was supplied.
