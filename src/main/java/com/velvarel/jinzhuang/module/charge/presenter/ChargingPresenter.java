@@ -72,7 +72,7 @@ public class ChargingPresenter extends ChargingContract.Presenter {
                         super.onSuccess(response);
                         gunTips = response.getData();
                         // The tip is not shown right away. It appears once, five minutes after it
-                        // arrives.
+                        // arrives, unless a stop request has already shown it.
                         if (!TextUtils.isEmpty(gunTips)) {
                             delayShowTipDialog();
                         }
@@ -323,6 +323,9 @@ public class ChargingPresenter extends ChargingContract.Presenter {
         }
         // When there is a tip, the stop request is sent only from the dialog button.
         if (!TextUtils.isEmpty(gunTips)) {
+            if (tipDialogDisposable != null) {
+                tipDialogDisposable.dispose();
+            }
             if (tipDialog == null) {
                 tipDialog = new DefDialog(getContext())
                         .title("温馨提示")
