@@ -34,7 +34,8 @@ public class ManyChargePresenter extends ManyChargeContract.Presenter {
 
 
     /**
-     * This is true from a pull-to-refresh until that request succeeds. It decides whether a page
+     * This is true from a pull-to-refresh until that request succeeds or a load-more starts. It
+     * decides whether a page
      * replaces the list or is appended, and whether the refresh or the load-more indicator gets
      * finished.
      */
@@ -108,6 +109,7 @@ public class ManyChargePresenter extends ManyChargeContract.Presenter {
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number goes up before the request, so the request asks for the next page.
             pageInfoBean.setPageNum(pageInfoBean.getPageNum() + 1);
+            isRef = false;
             getData(false);
         });
     }
@@ -137,11 +139,13 @@ public class ManyChargePresenter extends ManyChargeContract.Presenter {
                         super.onFailed(response);
 
                         // The indicator that matches the current mode is finished, and false marks
-                        // it as failed. isRef stays set, so the next success is still treated as a
-                        // refresh.
+                        // it as failed. isRef stays set until a load-more starts, so until then the
+                        // next success is still treated as a refresh. A failed load-more gives its
+                        // page number back so the same page is asked for again.
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
 
@@ -153,6 +157,7 @@ public class ManyChargePresenter extends ManyChargeContract.Presenter {
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                     }
