@@ -83,8 +83,8 @@ public class WebActivity extends PermissionCheckerActivity {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (params == null)
             webView.loadUrl(url, additionalHttpHeaders);
@@ -115,7 +115,7 @@ public class WebActivity extends PermissionCheckerActivity {
                 if (newProgress == 100)
                     myProgressBar.setVisibility(View.GONE);
                 else {
-                    if (4 == myProgressBar.getVisibility()) {
+                    if (View.VISIBLE != myProgressBar.getVisibility()) {
                         myProgressBar.setVisibility(View.VISIBLE);
                     }
                     myProgressBar.setProgress(newProgress);
