@@ -25,10 +25,13 @@ public class ActivityCenterAdapter extends BaseQuickAdapter<ActivityCenterBean.D
     protected void convert(BaseViewHolder helper, ActivityCenterBean.DataBean.TenantNoticeListBean item) {
 
         // Only items with a non-null image URL load the picture and make iv_vip visible; a null
-        // URL leaves the view as it is.
+        // URL clears and hides the view.
         if(item.getImgUrl()!=null){
             ImageLoader.loadRounded(getContext(),item.getImgUrl(),(ImageView)helper.getView(R.id.iv_vip),10);
             helper.setVisible(R.id.iv_vip,true);
+        }else{
+            helper.setImageDrawable(R.id.iv_vip,null);
+            helper.setVisible(R.id.iv_vip,false);
         }
 
     }
