@@ -53,6 +53,8 @@ public class NotificationAdapter extends BaseQuickAdapter<NoticeBean.DataBean.Te
         }else {
             group.setVisibility(View.GONE);
             ivIcon.setImageDrawable(ColorResolver.getDrawable(getContext(), R.drawable.common_icon_packup));
+            ivIcon.clearAnimation();
+            ivIcon.setRotation(0f);
             helper.getView(R.id.tv_title).setSelected(false);
         }
 
