@@ -181,6 +181,7 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
             switch (PriceType.getByType(item.getBestDiscount().getActivityType())) {
                 case NORMAL:
                     StakeUiHelper.showPrice(tvPrice, item.getPvPrice());
+                    tvNormalPrice.setText("");
                     break;
                 case ACTIVITY_PRICE:
                 case COMPANY:
