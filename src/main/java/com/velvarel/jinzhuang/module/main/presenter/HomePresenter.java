@@ -144,7 +144,7 @@ public class HomePresenter extends HomeContract.Presenter {
                     @Override
                     public void onSuccess(StakeListBean stakeData) {
                         super.onSuccess(stakeData);
-                        if (stakeData.getData().getElecStationFindVos() != null) {
+                        if (stakeData != null && stakeData.getData() != null && stakeData.getData().getElecStationFindVos() != null) {
                             stakeListAdapter.setNewData(stakeData.getData().getElecStationFindVos());
                         }
                     }
