@@ -180,6 +180,7 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
       // path because the upload takes a File.
       Uri albumUri = Uri.parse(data.getStringExtra(IntentKey.DATA.name()));
       File file = UriUtils.uri2File(albumUri);
+      if (file == null) return;
       photoPath = file.getPath();
       showPhoto();
     }
