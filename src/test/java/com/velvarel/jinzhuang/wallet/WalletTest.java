@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.constant.IntentKey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Balance, records, refunds and withdrawals. */
@@ -92,6 +93,8 @@ public class WalletTest extends WalletApp {
         BalanceWithdrawActivity withdraw = launch(new Intent(RuntimeEnvironment.getApplication(), BalanceWithdrawActivity.class)
                 .putExtra(IntentKey.DATA.name(), "200.0"));
         waitFor("the withdraw account", () -> "老车主微信".equals(text(withdraw, R.id.tv_account_name)));
+        ((EditText) withdraw.findViewById(R.id.et_count)).setText(".");   // a start that is no amount yet
+        assertFalse(withdraw.findViewById(R.id.btn_sure).isEnabled());
         ((EditText) withdraw.findViewById(R.id.et_count)).setText("30");
         BalanceWithdrawAuthenticationActivity check = click(withdraw, R.id.btn_sure, BalanceWithdrawAuthenticationActivity.class);
         waitFor("the SMS code", () -> server.lastSmsCode("13800138000") != null && !check.findViewById(R.id.tv_get_code).isEnabled());

@@ -277,7 +277,7 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
       return false;
     }
     String count = etCount.getText().toString();
-    if (!TextUtils.isEmpty(count) && Double.parseDouble(count) != 0.0) {
+    if (!TextUtils.isEmpty(count) && (!count.matches(amountPattern) || Double.parseDouble(count) != 0.0)) {
       if (!count.matches(amountPattern)) {
         return false;
       }
