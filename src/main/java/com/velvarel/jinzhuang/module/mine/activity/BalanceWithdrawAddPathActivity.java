@@ -81,7 +81,7 @@ public class BalanceWithdrawAddPathActivity extends BaseActivity<ParamsView, Par
       return null;
     }
     // The phone must be non-blank and exactly 11 characters after trimming, with no digit check.
-    // For example, " 13800000000 " passes. The map below stores the untrimmed text.
+    // For example, " 13800000000 " passes. The map below stores the trimmed text.
     if (!etWxPhone.getText().toString().trim().isEmpty()) {
       if (etWxPhone.getText().toString().trim().length() != 11) {
         ToastUtils.showToastMessage(getString(R.string.ConfirmBind_Withdraw_wxMobileLength));
@@ -95,7 +95,7 @@ public class BalanceWithdrawAddPathActivity extends BaseActivity<ParamsView, Par
     final WeakHashMap<String, Object> params = new WeakHashMap<>();
     params.put("wxName", wxName);
     params.put("wxRealName", etWxRealName.getText().toString());
-    params.put("wxMobile", etWxPhone.getText().toString());
+    params.put("wxMobile", etWxPhone.getText().toString().trim());
     params.put("wxOpenid", wxOpenid);
     params.put("wxUnionid", wxUnionid);
     return params;
