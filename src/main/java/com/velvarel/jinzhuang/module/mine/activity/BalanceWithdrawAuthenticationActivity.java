@@ -125,7 +125,7 @@ public class BalanceWithdrawAuthenticationActivity extends BaseActivity<ParamsLo
       refundParams.put("memberMobile", args.getString("memberMobile"));
       refundParams.put("wxOpenid", args.getString("wxOpenid"));
       refundParams.put("wxUnionid", args.getString("wxUnionid"));
-      transferHint = args.getString("transferHint");
+      transferHint = args.getString("transferHint", transferHint);
     }
     // A code is requested as soon as the screen opens; tv_get_code repeats the same request.
     getPresenter().start();
