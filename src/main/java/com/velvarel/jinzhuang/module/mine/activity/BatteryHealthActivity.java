@@ -138,12 +138,13 @@ public class BatteryHealthActivity extends BaseActivity<BatteryHealthView, Batte
     private void showTrendChart(List<BatteryHealthBean.DataBean.ListBean> list) {
         if (list == null || list.isEmpty())
             list = new ArrayList<>();
-        else if (list.size() > maxRecords) {
-            // subList is a view of the response list, so the reverse below also reorders those
-            // entries in the response list itself.
-            list = list.subList(0, maxRecords);
+        else {
+            // The whole response list is reversed in place (bindList reverses it back); the chart
+            // keeps the last maxRecords entries, the response's first ones, the oldest leftmost.
+            Collections.reverse(list);
+            if (list.size() > maxRecords)
+                list = new ArrayList<>(list.subList(list.size() - maxRecords, list.size()));
         }
-        Collections.reverse(list);
         List<String> createdTimeList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // Keeps characters 5 to 9 of createdTime. For a "yyyy-MM-dd ..." value that is
