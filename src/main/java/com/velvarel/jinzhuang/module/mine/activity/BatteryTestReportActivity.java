@@ -102,10 +102,9 @@ public class BatteryTestReportActivity extends BaseActivity<InvoiceDetailView, R
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        // setMixedContentMode exists from API 21. The test is strict, so API 21 itself keeps the
-        // platform default.
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // setMixedContentMode exists from API 21.
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setDefaultHandler(new DefaultHandler());
         // The page calls "shareFun". The data is echoed straight back to the page, then a system
