@@ -156,6 +156,7 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
     protected void onStop() {
         super.onStop();
         countDownTimer.cancel();
+        countDownTimer.onFinish();
     }
 
     /**
