@@ -153,6 +153,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
     public void showScanEmpty() {
         minAmount = Integer.MAX_VALUE;
         tvMinNotice.setVisibility(View.GONE);
+        submitButton.setEnabled(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
