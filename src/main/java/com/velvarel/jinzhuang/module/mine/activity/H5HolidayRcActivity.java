@@ -91,9 +91,8 @@ public class H5HolidayRcActivity extends BaseActivity<SimpleView, SimplePresente
 
     WebSettings settings = webViewH5Holiday.getSettings();
     settings.setCacheMode(WebSettings.LOAD_DEFAULT);//加入缓存
-    // Mixed content mode exists from API 21. The greater-than check applies it only from API 22
-    // up.
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+    // Mixed content mode exists from API 21. The check applies it from API 21 up.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     webViewH5Holiday.setDefaultHandler(new DefaultHandler());
@@ -124,12 +123,11 @@ public class H5HolidayRcActivity extends BaseActivity<SimpleView, SimplePresente
         if (pb_holiday == null) {
           return;
         }
-        // At 100 the bar is hidden. Below 100 it is re-shown only if INVISIBLE, so a bar already
-        // GONE stays hidden.
+        // At 100 the bar is hidden. Below 100 it is re-shown whenever it is not visible.
         if (newProgress == 100) {
           pb_holiday.setVisibility(View.GONE);
         } else {
-          if (View.INVISIBLE == pb_holiday.getVisibility()) {
+          if (View.VISIBLE != pb_holiday.getVisibility()) {
             pb_holiday.setVisibility(View.VISIBLE);
           }
           pb_holiday.setProgress(newProgress);
