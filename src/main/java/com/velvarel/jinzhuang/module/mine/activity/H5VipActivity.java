@@ -96,9 +96,9 @@ public class H5VipActivity extends BaseActivity<WebPageView, WebPagePresenter> i
                 if (newProgress == 100) {
                     myProgressBar.setVisibility(View.GONE);
                 } else {
-                    // Only an INVISIBLE bar is re-shown. A bar already GONE stays hidden for later
+                    // A hidden bar, whether INVISIBLE or GONE, is shown again for later
                     // loads.
-                    if (View.INVISIBLE == myProgressBar.getVisibility()) {
+                    if (View.VISIBLE != myProgressBar.getVisibility()) {
                         myProgressBar.setVisibility(View.VISIBLE);
                     }
                     myProgressBar.setProgress(newProgress);
