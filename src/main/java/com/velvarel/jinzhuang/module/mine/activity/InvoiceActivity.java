@@ -118,7 +118,10 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
      */
     public void showHistoryTab() {
         viewPage.setCurrentItem(tabTitles.length - 1);
-        ((SmartRefreshLayout) fragments.get(tabTitles.length - 1).getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        pagerAdapter.startUpdate(viewPage);
+        Fragment historyFragment = (Fragment) pagerAdapter.instantiateItem(viewPage, tabTitles.length - 1);
+        pagerAdapter.finishUpdate(viewPage);
+        ((SmartRefreshLayout) historyFragment.getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
     }
 
     @OnClick(R.id.rv_notification)
