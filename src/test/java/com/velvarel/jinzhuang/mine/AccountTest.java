@@ -50,10 +50,16 @@ public class AccountTest extends MineTestBase {
             ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
         }
         waitFor("the password step", () -> set.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
+        // two passwords that differ stop at the toast; nothing is sent
+        type(set, R.id.et_password, "abc123");
+        type(set, R.id.et_again_password, "abc124");
+        click(set, R.id.btn_next);
+        waitForToast("两次输入的密码不一致");
         type(set, R.id.et_password, "abc123");
         type(set, R.id.et_again_password, "abc123");
         click(set, R.id.btn_next);
         waitFor("the password set", set::isFinishing);
+        assertEquals(1, java.util.Collections.frequency(server.requestedPaths(), "login/resetPassword"));
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
 
         shadowOf(login).receiveResult(setPwd, Activity.RESULT_OK, shadowOf(set).getResultIntent());

@@ -129,12 +129,18 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                         getPresenter().cancelOrder(phone);
                         break;
                     case Step.SET_PASSWORD:
-                        if (TextUtils.isEmpty(etPassword.getStringText()))
+                        if (TextUtils.isEmpty(etPassword.getStringText())) {
                             ToastUtils.showCenteredToastMessage(getString(2131689792));
-                        if (TextUtils.isEmpty(etAgainPassword.getStringText()))
+                            return;
+                        }
+                        if (TextUtils.isEmpty(etAgainPassword.getStringText())) {
                             ToastUtils.showCenteredToastMessage(getString(2131690008));
-                        if (!etPassword.getStringText().equals(etAgainPassword.getStringText()))
+                            return;
+                        }
+                        if (!etPassword.getStringText().equals(etAgainPassword.getStringText())) {
                             ToastUtils.showCenteredToastMessage(getString(2131689961));
+                            return;
+                        }
                         // Sends both entries together with phone, the value kept from the phone
                         // step.
                         getPresenter().payOrder(phone, etPassword.getStringText(), etAgainPassword.getStringText());
