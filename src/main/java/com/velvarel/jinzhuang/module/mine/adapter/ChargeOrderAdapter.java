@@ -5,6 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.bean.ChargeHistoryOrder;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import java.util.List;
 
 import app.permission.ColorResolver;
@@ -26,6 +29,13 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeHistoryOrder.Data
         helper.setText(R.id.text_stationName, item.getStationName())
                 .setText(R.id.text_gun_no, "枪编号  " + item.getGunNo())
                 .setText(R.id.text_start_time, "" + item.getStartTime());
+        // Keep the layout's own fee color and down-order text so a reused row can go back to them.
+        TextView feeView = helper.getView(R.id.text_charge_fee);
+        TextView downOrderView = helper.getView(R.id.text_down_order);
+        if (feeView.getTag(R.id.text_charge_fee) == null) {
+            feeView.setTag(R.id.text_charge_fee, feeView.getTextColors());
+            downOrderView.setTag(R.id.text_down_order, downOrderView.getText());
+        }
         // Only status "5" shows "待结算" and "挂单" instead of an amount. Any other status, including
         // null, shows the paid amount.
         if (item.getHlhtOrderStatus() != null && "5".equals(item.getHlhtOrderStatus())) {
@@ -34,6 +44,8 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeHistoryOrder.Data
                     .setText(R.id.text_down_order, "挂单");
         } else {
             helper.setText(R.id.text_charge_fee, item.getPayAmount() + "元");
+            feeView.setTextColor((ColorStateList) feeView.getTag(R.id.text_charge_fee));
+            downOrderView.setText((CharSequence) downOrderView.getTag(R.id.text_down_order));
         }
     }
 }
