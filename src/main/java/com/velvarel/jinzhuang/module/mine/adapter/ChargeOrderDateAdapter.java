@@ -38,6 +38,8 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
         if (item.getChargeOrderAdapter() != null) {
             // The child adapter comes only from the item, as stored by setChildAdapter.
             rvOrderByDate.setAdapter(item.getChargeOrderAdapter());
+        } else {
+            rvOrderByDate.setAdapter(null);
         }
 
         //设置hidden、角度
