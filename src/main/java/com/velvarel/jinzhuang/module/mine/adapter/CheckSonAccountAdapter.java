@@ -64,6 +64,9 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
                 //审核中
                 btnApprove.setVisibility(View.VISIBLE);
                 btnReject.setVisibility(View.VISIBLE);
+                if (btnReject.getTag(R.id.button_reject) != null) {
+                    btnReject.setText((CharSequence) btnReject.getTag(R.id.button_reject));
+                }
                 btnAdoptedOrRejected.setVisibility(View.GONE);
 
                 break;
@@ -75,6 +78,9 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
                 // not clickable, and its text is replaced.
                 btnReject.setClickable(false);
 
+                if (btnReject.getTag(R.id.button_reject) == null) {
+                    btnReject.setTag(R.id.button_reject, btnReject.getText());
+                }
                 btnReject.setText(2131690047);
                 btnAdoptedOrRejected.setVisibility(View.GONE);
                 break;
