@@ -48,6 +48,7 @@ public class ChildAccountAdapter extends BaseQuickAdapter<ChildAccountListBean.D
                 carView.setShowAnim(true);
             } else {
                 helper.setVisible(R.id.text_charging_car_soc, false);
+                carView.setShowAnim(false);
             }
             helper.setVisible(R.id.car_status_offline, false);
 
