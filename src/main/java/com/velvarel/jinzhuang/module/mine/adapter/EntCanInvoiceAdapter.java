@@ -33,6 +33,7 @@ public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean,
         // getSelectedYearMonths and getCheckedTotal read.
         helper.setText(R.id.cb_select, item.getYearMonth());
         CompoundButton cbSelect = helper.getView(R.id.cb_select);
+        cbSelect.setOnCheckedChangeListener(null);
         cbSelect.setChecked(item.isCheck());
         cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> bindCheckState(item, buttonView, isChecked));
 
