@@ -36,6 +36,8 @@ public class EntInvoiceDetailsOrderAdapter extends BaseQuickAdapter<InvoiceEntYm
         //设置内容区adapter
         if (item.getDetailsAdapter() != null) {
             rvMonthDate.setAdapter(item.getDetailsAdapter());
+        } else {
+            rvMonthDate.setAdapter(null);
         }
 
         //设置hidden、角度
