@@ -7,6 +7,9 @@ import com.velvarel.jinzhuang.bean.RechargeListBean;
 
 import java.util.List;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import app.permission.ColorResolver;
 
 import app.constant.TransactionType;
@@ -24,6 +27,13 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeListBean, B
     @Override
     protected void convert(BaseViewHolder helper, RechargeListBean item) {
         String title = "";
+        TextView priceView = helper.getView(R.id.tv_price);
+        Object layoutColors = priceView.getTag(R.id.tv_price);
+        if (layoutColors == null) {
+            priceView.setTag(R.id.tv_price, priceView.getTextColors());
+        } else {
+            priceView.setTextColor((ColorStateList) layoutColors);
+        }
         // A type with no case here leaves the title empty.
         switch (TransactionType.getByType(item.getRecordType())) {
             case INTEGRAL:
