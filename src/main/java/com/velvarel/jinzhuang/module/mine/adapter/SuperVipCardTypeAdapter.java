@@ -33,6 +33,7 @@ public class SuperVipCardTypeAdapter extends BaseQuickAdapter<SuperVipPriceBean.
         // First-purchase price wins, then daily price, then the normal price. Empty or zero counts
         // as absent. For example, first "0" and daily "9.9" give "优惠价：" with "9.9元". A non-numeric
         // price string throws NumberFormatException.
+        helper.setVisible(R.id.tv_normal_price, true);
         if (!TextUtils.isEmpty(newPrice) && Float.parseFloat(newPrice) != 0) {
             helper.setText(R.id.tv_price_tip, "首单价：");
             helper.setText(R.id.tv_current_price, newPrice + "元");
@@ -75,6 +76,8 @@ public class SuperVipCardTypeAdapter extends BaseQuickAdapter<SuperVipPriceBean.
             // margin.
             if (helper.getAdapterPosition()==0){
                 cl_params.setMarginStart(ScreenUtil.dp2px(getContext(),10f));
+            }else {
+                cl_params.setMarginStart(0);
             }
             cl_params.setMarginEnd(ScreenUtil.dp2px(getContext(),10f));
         } else {
