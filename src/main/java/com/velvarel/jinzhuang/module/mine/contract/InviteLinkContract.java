@@ -13,7 +13,7 @@ public class InviteLinkContract {
     public interface View extends BaseView {
     }
 
-    public static abstract class  Presenter extends BasePresenter<InviteContract.View, BaseModel>{
+    public static abstract class  Presenter extends BasePresenter<InviteLinkContract.View, BaseModel>{
         public Presenter(Context context) {
             super(context);
         }
