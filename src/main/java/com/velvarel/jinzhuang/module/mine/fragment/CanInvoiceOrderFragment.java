@@ -195,9 +195,9 @@ public class CanInvoiceOrderFragment extends BaseLazyFragment<AmountTabListView,
 
     @Override
     public void setVisible(boolean visible) {
-        // The flag is set before setChecked so the listener does not echo the presenter's own
-        // state back to it.
-        ignoreCheckChange = true;
+        // The flag is set before setChecked, only when the state will change, so the listener does
+        // not echo the presenter's own state back to it.
+        ignoreCheckChange = cbChooseAll.isChecked() != visible;
         cbChooseAll.setChecked(visible);
     }
 
