@@ -55,6 +55,7 @@ public class InvoiceTest extends InvoiceBase {
         ((ViewPager) centre.findViewById(R.id.view_page)).setCurrentItem(1);
         androidx.fragment.app.Fragment vas = centre.getSupportFragmentManager().getFragments().get(1);
         waitFor("two super VIP orders", () -> vas.getView() != null && count(vas.getView().findViewById(R.id.recyclerView)) == 2);
+        clickRow(vas.getView().findViewById(R.id.recyclerView), 0, 0);   // one row first, then all
         ((CheckBox) vas.getView().findViewById(R.id.cbChooseAll)).setChecked(true);
         assertEquals("69.8元", ((android.widget.TextView) vas.getView().findViewById(R.id.tvPrice)).getText().toString());
     }

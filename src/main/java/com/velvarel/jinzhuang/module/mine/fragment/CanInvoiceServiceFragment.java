@@ -189,6 +189,7 @@ public class CanInvoiceServiceFragment extends BaseLazyFragment<AmountListView, 
         // the presenter.
         ignoreCheckChange = true;
         cbChooseAll.setChecked(visible);
+        ignoreCheckChange = false;
     }
 
     @Override
