@@ -177,7 +177,7 @@ public class BatteryHealthPresenter extends BatteryHealthContract.Presenter {
                     public void onSuccess(CarNumPageInfo info) {
                         super.onSuccess(info);
                         // A null list returns without showing the dialog.
-                        if (info.getData().getList() == null) return;
+                        if (info.getData() == null) return;
                         if (info.getData().getList() == null) return;
 
                         // The dialog is created once. Later calls pass it the current plate and
