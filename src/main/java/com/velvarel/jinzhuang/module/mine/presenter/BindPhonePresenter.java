@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BindPhonePresenter extends BindPhoneContract.Presenter {
     private VerticalButtonDialog phoneUseDialog;
+    private String phoneUseNumber;
 
     public BindPhonePresenter(Context context) {
         super(context);
@@ -70,9 +71,6 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
                         }
                     });
         } else {
-            // The push account is set before the bind request is sent, so it stays set even if
-            // binding fails.
-            AliPushUtils.setAccount("914401153|"+number);
             LoginApi.getInstance()
                     .bindPhone(number, code)
                     .compose(RxUtils.bindToLifecycle(getmView()))
@@ -84,6 +82,7 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
                             // asks the mine center to refresh.
                             LoginModel loginModel = new LoginModel();
                             loginModel.saveInfo(bean);
+                            AliPushUtils.setAccount("914401153|"+number);
 
                             ActivityUtils.finishActivity(LoginActivity.class);
                             getmView().finisActivity();
@@ -111,10 +110,11 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
     }
 
     /**
-     * The dialog is built once and cached. Its listeners keep the number passed on the first call,
+     * The dialog is built once and cached. Its listeners use the number passed on the latest call,
      * and later calls return the same dialog.
      */
     private VerticalButtonDialog getPhoneUseDialog(String number) {
+        phoneUseNumber = number;
         if (null == phoneUseDialog) {
             phoneUseDialog = new VerticalButtonDialog(getContext())
                     .setContent(getContext().getString(R.string.phone_is_used))
@@ -125,7 +125,7 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
                         getmView().cleanAllInput();
                     })
                     .setBottomListener(view -> {
-                        directLogin(number);
+                        directLogin(phoneUseNumber);
                     });
         }
         return phoneUseDialog;
@@ -148,6 +148,7 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
                         EventBus.getDefault().post(new BaseEvent(EventType.REF_MINE_CENTER));
                         LoginModel loginModel = new LoginModel();
                         loginModel.saveInfo(bean);
+                        AliPushUtils.setAccount("914401153|"+number);
                     }
                 });
     }
