@@ -140,6 +140,7 @@ public class CarNumLibraryPresenter extends CarNumLibraryContract.Presenter {
                         super.onSuccess(response);
 
                         adapter.updateDefCarNum(pos);
+                        defCarNum = adapter.getData().get(pos);
 
                         if (isBack) {
                             getmView().backWithCarNum(adapter.getData().get(pos).getCarArea()
@@ -232,6 +233,7 @@ public class CarNumLibraryPresenter extends CarNumLibraryContract.Presenter {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
                             smartRefreshLayout.finishLoadMore(false);
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                         }
                         super.onFailed(response);
                     }
@@ -243,6 +245,7 @@ public class CarNumLibraryPresenter extends CarNumLibraryContract.Presenter {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
                             smartRefreshLayout.finishLoadMore(false);
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                         }
                     }
                 });
