@@ -115,6 +115,7 @@ public class DiscountTicketPresenter extends DiscountTicketContract.Presenter {
                         if (isRefUse) {
                             refreshLayoutUse.finishRefresh(false);
                         } else {
+                            pageUse.setPageNum(pageUse.getPageNum() - 1);
                             refreshLayoutUse.finishLoadMore(false);
                         }
                     }
@@ -125,6 +126,7 @@ public class DiscountTicketPresenter extends DiscountTicketContract.Presenter {
                         if (isRefUse) {
                             refreshLayoutUse.finishRefresh(false);
                         } else {
+                            pageUse.setPageNum(pageUse.getPageNum() - 1);
                             refreshLayoutUse.finishLoadMore(false);
                         }
                     }
@@ -147,6 +149,7 @@ public class DiscountTicketPresenter extends DiscountTicketContract.Presenter {
                         if (isRefUnusable) {
                             refreshLayoutUnusable.finishRefresh(false);
                         } else {
+                            pageUnusable.setPageNum(pageUnusable.getPageNum() - 1);
                             refreshLayoutUnusable.finishLoadMore(false);
                         }
                     }
@@ -157,6 +160,7 @@ public class DiscountTicketPresenter extends DiscountTicketContract.Presenter {
                         if (isRefUnusable) {
                             refreshLayoutUnusable.finishRefresh(false);
                         } else {
+                            pageUnusable.setPageNum(pageUnusable.getPageNum() - 1);
                             refreshLayoutUnusable.finishLoadMore(false);
                         }
                     }
