@@ -116,7 +116,7 @@ public class EntInvoiceDetailsOrderPresenter extends EntInvoiceDetailsOrderContr
                         // With a null list no adapter is attached, so tapping the month again
                         // sends the request again.
                         if (ymOrderBean.getData().getList() != null){
-                            detailsAdapter = new EntInvoiceDetailsOrdersAdapter(null);
+                            EntInvoiceDetailsOrdersAdapter detailsAdapter = new EntInvoiceDetailsOrdersAdapter(null);
                             detailsAdapter.setNewData(ymOrderBean.getData().getList());
                             detailsAdapter.setOnItemClickListener((adapter, view, i) -> {
                                 // Only these three order fields go to OrderDetailsActivity, under
