@@ -197,13 +197,14 @@ public class EntInvoicePresenter extends EntInvoiceContract.Presenter {
      * listOrder nothing is set, so a later tap fetches again.
      */
     private void getEntCanInvoiceDetails(String yearMonth, int pos, boolean showDetailsView, boolean hasCheck) {
+        final List<InvoiceEntYmDataBean> requestList = invoiceListBean;
         InvoiceApi.getInstance().getEntCanInvoiceDetails(yearMonth)
                 .compose(RxUtils.bindToLifecycle(getmView()))
                 .subscribe(new RxNetCallback<InvoiceEntYmDataDetailBean>(getContext(), true) {
                     @Override
                     public void onSuccess(InvoiceEntYmDataDetailBean bean) {
                         super.onSuccess(bean);
-                        if (bean.getData().getListOrder() != null) {
+                        if (requestList == invoiceListBean && bean.getData().getListOrder() != null) {
                             detailsAdapter = new EntCanInvoiceDetailsAdapter(bean.getData().getListOrder().getList());
                             detailsAdapter.setOnItemClickListener((adapter, view, i) -> {
                                 ToChargingPageBean bean1 = new ToChargingPageBean();
@@ -350,8 +351,10 @@ public class EntInvoicePresenter extends EntInvoiceContract.Presenter {
                     public void onFailed(InvoiceEntHistoryBean bean) {
                         super.onFailed(bean);
                         if (isRefHistory) {
+                            isRefHistory = false;
                             refHistory.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             refHistory.finishLoadMore(false);
                         }
                     }
@@ -360,8 +363,10 @@ public class EntInvoicePresenter extends EntInvoiceContract.Presenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isRefHistory) {
+                            isRefHistory = false;
                             refHistory.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             refHistory.finishLoadMore(false);
                         }
                     }
