@@ -103,6 +103,7 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
         // Only this first load shows the progress dialog. Refresh and load-more pass false.
         getListData(true);
         getTotalChargeData();
+        getCarbonData();
     }
 
     @Override
@@ -120,6 +121,7 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
                     @Override
                     public void onSuccess(CarbonDataBean response) {
                         super.onSuccess(response);
+                        carbonData = response.getData();
                         getmView().showCarbon(response.getData().getCarbonEmission(), null);
                     }
                 });
@@ -179,8 +181,8 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
 
     private ChargeOrderAdapter getChargeOrderAdapter(String dateMonth, ChargeHistoryOrder response, PageInfoBean bean, int pos) {
 
-        // The first response for a month creates its adapter. Later responses for the same month
-        // append to it and end its load-more. The map is never cleared here, so entries survive a
+        // The first response for a month creates its adapter. A later first page replaces its data;
+        // other pages append to it and end its load-more. The map is never cleared here, so entries survive a
         // pull-to-refresh.
         if (adapterMap.get(dateMonth) == null) {
             ChargeOrderAdapter adapter = new ChargeOrderAdapter(response.getData().getOrderChargeList());
@@ -196,6 +198,8 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
                         .putExtra(IntentKey.DATA.name(), pageBean));
             });
             adapterMap.put(dateMonth, adapter);
+        } else if (bean.getPageNum() == 1) {
+            Objects.requireNonNull(adapterMap.get(dateMonth)).setNewData(response.getData().getOrderChargeList());
         } else {
             Objects.requireNonNull(adapterMap.get(dateMonth)).addData(response.getData().getOrderChargeList());
             Objects.requireNonNull(adapterMap.get(dateMonth)).loadMoreComplete();
@@ -224,6 +228,7 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -234,6 +239,7 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                     }
