@@ -16,6 +16,7 @@ import com.velvarel.jinzhuang.utils.ToastUtil;
 
 import java.io.File;
 
+import io.reactivex.functions.Action;
 import io.reactivex.observers.ResourceObserver;
 
 import okhttp3.ResponseBody;
@@ -31,7 +32,8 @@ public class InvoiceDetailsPresenter extends InvoiceDetailsContract.Presenter {
      * Set after the first download. Later shares reuse this file, and the pdfUrl argument is then
      * ignored.
      */
-    private String filePath;
+    private volatile String filePath;
+    private volatile boolean downloading;
     private WeChatShareBean weChatShareBean;
 
     public InvoiceDetailsPresenter(Context context) {
@@ -41,9 +43,19 @@ public class InvoiceDetailsPresenter extends InvoiceDetailsContract.Presenter {
     @Override
     public void shareInvoiceToWeChat(String pdfUrl) {
         if (TextUtils.isEmpty(filePath)) {
+            if (downloading) {
+                return;
+            }
+            downloading = true;
             RxRestClient.builder().url(pdfUrl)
                     .build()
                     .download()
+                    .doOnDispose(new Action() {
+                        @Override
+                        public void run() {
+                            downloading = false;
+                        }
+                    })
                     .compose(RxUtils.bindToLifecycle(getmView()))
                     .compose(RxUtils.getSchedulerTransformer())
                     .subscribe(new ResourceObserver<ResponseBody>() {
@@ -56,8 +68,12 @@ public class InvoiceDetailsPresenter extends InvoiceDetailsContract.Presenter {
                                 public void run() {
                                     // The millisecond timestamp gives each download its own file
                                     // name inside "jinzhuang".
-                                    File file = FileUtil.writeToDisk(responseBody.byteStream(), "jinzhuang", System.currentTimeMillis() + ".pdf");
-                                    filePath = file.getPath();
+                                    try {
+                                        File file = FileUtil.writeToDisk(responseBody.byteStream(), "jinzhuang", System.currentTimeMillis() + ".pdf");
+                                        filePath = file.getPath();
+                                    } finally {
+                                        downloading = false;
+                                    }
                                     shareWeChat(filePath);
                                 }
                             }).start();
@@ -65,6 +81,7 @@ public class InvoiceDetailsPresenter extends InvoiceDetailsContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            downloading = false;
                             ToastUtil.initToastCenter(e.toString());
                         }
 
@@ -77,7 +94,7 @@ public class InvoiceDetailsPresenter extends InvoiceDetailsContract.Presenter {
         }
     }
 
-    private void shareWeChat(String filePath) {
+    private synchronized void shareWeChat(String filePath) {
         // Built once, so the file path stays the one from the first call.
         if (weChatShareBean == null) {
             weChatShareBean = new WeChatShareBean();
