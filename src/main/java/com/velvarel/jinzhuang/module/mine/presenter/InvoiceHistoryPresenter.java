@@ -113,6 +113,7 @@ public class InvoiceHistoryPresenter extends InvoiceHistoryContract.Presenter {
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                     }
