@@ -5,6 +5,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.bratanix.study.latte.wx.bean.WeChatUserInfoBean;
 import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.module.common.activity.WebActivity;
@@ -13,8 +14,10 @@ import com.velvarel.jinzhuang.module.mine.activity.BindPhoneActivity;
 import com.velvarel.jinzhuang.module.mine.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.constant.IntentKey;
+import app.dialog.MessageDialog3;
 import app.util.common.SpUtils;
 import wechat.WeChatManager;
 
@@ -66,6 +69,38 @@ public class LoginTest extends MineTestBase {
 
     @Test
     public void byWeChatWithoutAPhoneGoesOnToBindThePhone() {
+        BindPhoneActivity bindPhone = signInByWeChat();
+        bindWithCode(bindPhone, "13922223333");
+        waitFor("the phone bound", () -> bindPhone.isFinishing());
+        assertEquals("13922223333", SpUtils.getString("phone"));
+        assertEquals("绑定成功", toast());
+    }
+
+    @Test
+    public void aPhoneInUseGoesOverToTheNumberConfirmed() {
+        BindPhoneActivity bindPhone = signInByWeChat();
+        bindWithCode(bindPhone, PHONE);
+        inUseQuestion().findViewById(R.id.btn2).performClick();   // not this one
+        bindWithCode(bindPhone, "13900139000");
+        inUseQuestion().findViewById(R.id.btn1).performClick();
+        waitFor("the member of the number confirmed", () -> "13900139000".equals(SpUtils.getString("phone")));
+    }
+
+    private static android.app.Dialog inUseQuestion() {
+        waitFor("the in-use question", () -> ShadowDialog.getLatestDialog() instanceof MessageDialog3
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void bindWithCode(BindPhoneActivity bindPhone, String phone) {
+        type(bindPhone, R.id.et_account, phone);
+        click(bindPhone, R.id.tv_get_code);
+        waitFor("the bind code", () -> server.lastSmsCode(phone) != null && !bindPhone.findViewById(R.id.tv_get_code).isEnabled());
+        type(bindPhone, R.id.et_code, server.lastSmsCode(phone));
+        click(bindPhone, R.id.btn_sure);
+    }
+
+    private static BindPhoneActivity signInByWeChat() {
         LoginActivity login = openLogin();
         agree(login);
         click(login, R.id.tv_other_login);
@@ -78,16 +113,7 @@ public class LoginTest extends MineTestBase {
         Intent bind = nextStarted();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertNotNull(SpUtils.getString("token"));
-
-        BindPhoneActivity bindPhone = launch(bind);
-        type(bindPhone, R.id.et_account, "13922223333");
-        click(bindPhone, R.id.tv_get_code);
-        waitFor("the bind code", () -> server.lastSmsCode("13922223333") != null && !bindPhone.findViewById(R.id.tv_get_code).isEnabled());
-        type(bindPhone, R.id.et_code, server.lastSmsCode("13922223333"));
-        click(bindPhone, R.id.btn_sure);
-        waitFor("the phone bound", () -> bindPhone.isFinishing());
-        assertEquals("13922223333", SpUtils.getString("phone"));
-        assertEquals("绑定成功", toast());
+        return launch(bind);
     }
 
     @Test
@@ -111,9 +137,11 @@ public class LoginTest extends MineTestBase {
         click(login, R.id.tv_get_code);
         waitFor("the code sent", () -> server.lastSmsCode(PHONE) != null && !login.findViewById(R.id.tv_get_code).isEnabled());
         type(login, R.id.et_code, "000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
+        PushServiceFactory.getCloudPushService().unbindAccount(null);
         click(login, R.id.btn_login);
         waitForToast("验证码错误");
         assertNull(SpUtils.getString("token"));
+        assertNull(PushServiceFactory.getCloudPushService().getAccount());   // no push for a refused login
     }
 
     @Test

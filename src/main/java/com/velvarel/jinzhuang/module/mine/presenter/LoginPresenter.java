@@ -100,20 +100,21 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void doLoginCode(String phone, String code) {
+    public void doLoginCode(final String phone, String code) {
         if (!checkReadRuleStatus()) {
             return;
         }
 
-        // The push account is set before the request is sent, so it stays in place whatever the
-        // login result.
-        AliPushUtils.setAccount("914401153|" + phone);
+        // The push account is set only once the server reports a successful login.
         LoginApi.getInstance().doLoginCode(phone, code)
                 .compose(RxUtils.bindToLifecycle(getmView()))
                 .subscribe(new RxNetCallback<UserInfoBean>(getContext()) {
                     @Override
                     public void onSuccess(UserInfoBean userInfoBean) {
                         super.onSuccess(userInfoBean);
+                        if (getData().getStatus() == 200) {
+                            AliPushUtils.setAccount("914401153|" + phone);
+                        }
                         login(getData());
                     }
                 });
