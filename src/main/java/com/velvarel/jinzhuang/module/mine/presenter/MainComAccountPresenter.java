@@ -145,6 +145,7 @@ public class MainComAccountPresenter extends MainComAccountContract.Presenter {
                         if (isRefAccount) {
                             refreshLayoutAccount.finishRefresh(false);
                         } else {
+                            if (pageAccount.getPageNum() > 1) pageAccount.setPageNum(pageAccount.getPageNum() - 1);
                             refreshLayoutAccount.finishLoadMore(false);
                         }
                     }
@@ -155,6 +156,7 @@ public class MainComAccountPresenter extends MainComAccountContract.Presenter {
                         if (isRefAccount) {
                             refreshLayoutAccount.finishRefresh(false);
                         } else {
+                            if (pageAccount.getPageNum() > 1) pageAccount.setPageNum(pageAccount.getPageNum() - 1);
                             refreshLayoutAccount.finishLoadMore(false);
                         }
                     }
@@ -195,6 +197,7 @@ public class MainComAccountPresenter extends MainComAccountContract.Presenter {
                         if (isRefCheck) {
                             refreshLayoutCheck.finishRefresh(false);
                         } else {
+                            if (pageCheck.getPageNum() > 1) pageCheck.setPageNum(pageCheck.getPageNum() - 1);
                             refreshLayoutCheck.finishLoadMore(false);
                         }
                     }
@@ -205,6 +208,7 @@ public class MainComAccountPresenter extends MainComAccountContract.Presenter {
                         if (isRefCheck) {
                             refreshLayoutCheck.finishRefresh(false);
                         } else {
+                            if (pageCheck.getPageNum() > 1) pageCheck.setPageNum(pageCheck.getPageNum() - 1);
                             refreshLayoutCheck.finishLoadMore(false);
                         }
                     }
