@@ -96,6 +96,7 @@ public class RechargeDetailsPresenter extends RechargeDetailsContract.Presenter 
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -106,6 +107,7 @@ public class RechargeDetailsPresenter extends RechargeDetailsContract.Presenter 
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                     }
