@@ -51,6 +51,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
     private Map<String, String> charge;
     private List<PaymentChannelsInfoBean.DataBean> channelsInfoList = new ArrayList<>();
     private HolidayActivityBean.DataBean holidayDataBean = null;
+    private boolean priceChosenByUser = false;
     public RechargePresenter(Context context) {
         super(context);
     }
@@ -87,6 +88,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
         priceGrid.setOnItemClickListener((parent, view, i, id) -> {
             adapter.choose(i);
+            priceChosenByUser = true;
 
             // The last cell only focuses the text field and leaves the current price unchanged.
             // Every other cell pushes its own amount.
@@ -103,6 +105,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
     @Override
     public void chooseOtherAmount() {
         adapter.choose(adapter.getCount() - 1);
+        priceChosenByUser = true;
     }
 
     @Override
@@ -185,8 +188,11 @@ public class RechargePresenter extends RechargeContract.Presenter {
                 if(holidayActivityBean.getData() != null && holidayActivityBean.getData().getMarketActivityVos() != null){
                     holidayDataBean = holidayActivityBean.getData();
 
-                    // Resets the view's current price to 50, the amount initList preselects.
-                    getmView().setNowPrice(50);
+                    // Resets the view's current price to 50, the amount initList preselects,
+                    // unless the user has already picked or typed an amount.
+                    if (!priceChosenByUser) {
+                        getmView().setNowPrice(50);
+                    }
 
                     // An empty activity list is still stored. discountTipChange then loops zero
                     // times and only hides the tip.
