@@ -78,6 +78,7 @@ public class WithdrawalDetailsPresenter extends WithdrawalDetailsContract.Presen
                     public void onFailed(WithdrawalDetailsBean baseBean) {
                         super.onFailed(baseBean);
                         if (isLoadMore) {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             mRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -86,6 +87,7 @@ public class WithdrawalDetailsPresenter extends WithdrawalDetailsContract.Presen
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isLoadMore) {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             mRefreshLayout.finishLoadMore(false);
                         }
                     }
