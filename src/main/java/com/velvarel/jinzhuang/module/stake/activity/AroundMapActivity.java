@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,8 +79,13 @@ public class AroundMapActivity extends BaseActivity<AroundMapView, AroundMapPres
         FragmentTransaction transaction = manager.beginTransaction();
         // The presenter gets this exact instance, so it must be assigned before loadAroundStakes
         // is called below.
-        aroundMapFragment = new AroundMapFragment();
-        transaction.add(R.id.map_fragment, aroundMapFragment, MapStakeFragment.class.getName());
+        Fragment restored = manager.findFragmentByTag(MapStakeFragment.class.getName());
+        if (restored instanceof AroundMapFragment) {
+            aroundMapFragment = (AroundMapFragment) restored;
+        } else {
+            aroundMapFragment = new AroundMapFragment();
+            transaction.add(R.id.map_fragment, aroundMapFragment, MapStakeFragment.class.getName());
+        }
         transaction.commit();
         // If the extras are missing, the presenter receives 0 for both latitude and longitude.
         getPresenter().loadAroundStakes(aroundMapFragment,rvService,
