@@ -231,8 +231,8 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
             tvActivityName.setVisibility(View.GONE);
         }
 
-        // Prices are written only when bestDiscount is non-null and its type is one of these
-        // cases. Otherwise tvPrice and tvNormalPrice keep the values of the station shown before.
+        // Without bestDiscount the normal price is shown. For a type not listed below, tvPrice and
+        // tvNormalPrice keep the values of the station shown before.
         if (bean.getBestDiscount() != null) {
             switch (PriceType.getByType(bean.getBestDiscount().getActivityType())) {
                 case DISCOUNT:
@@ -248,6 +248,9 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
                 default:
                     break;
             }
+        } else {
+            StakeUiHelper.showPrice(tvPrice, bean.getPvPrice());
+            tvNormalPrice.setText("");
         }
 
         // Runs after the switch, so for super VIP users this price overwrites the one set above.
