@@ -51,6 +51,9 @@ public class SearchStakeAdapter extends BaseQuickAdapter<StakeListBean.DataBean.
                             item.getPvPrice());
                     break;
             }
+        } else {
+            StakeUiHelper.showPrice(helper.getView(R.id.price), item.getPvPrice());
+            helper.setText(R.id.origin_price, "");
         }
         // This runs after the discount switch. For a super VIP with a super discount, that price
         // overwrites the one the switch wrote.
