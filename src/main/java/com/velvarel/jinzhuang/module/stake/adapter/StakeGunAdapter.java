@@ -51,10 +51,10 @@ public class StakeGunAdapter extends BaseQuickAdapter<GunListBean.DataBean, Base
         //自定义排序显示
         try {
             // sortNum arrives as a string. If it doesn't parse as an integer, the
-            // NumberFormatException is caught and the label text is not set.
+            // NumberFormatException is caught and the label text is cleared.
             helper.setText(R.id.sortNum, NumberFormatUtils.padTwoDigits(Integer.parseInt(item.getSortNum())) + "号枪");
         } catch (NumberFormatException e) {
-
+            helper.setText(R.id.sortNum, "");
         }
 
     }
