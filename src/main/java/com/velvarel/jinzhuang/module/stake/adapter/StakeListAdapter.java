@@ -69,6 +69,9 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
                     helper.setGone(R.id.origin_price, false);
                     break;
             }
+        } else {
+            StakeUiHelper.showPrice(helper.getView(R.id.price), item.getPvPrice());
+            helper.setGone(R.id.origin_price, true);
         }
 
         //超级vip
