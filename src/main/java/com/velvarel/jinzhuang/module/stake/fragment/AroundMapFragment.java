@@ -103,7 +103,7 @@ public class AroundMapFragment extends BaseLazyFragment implements PoiSearch.OnP
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int rcode) {
-        if (poiResult.getPois().size() <= 0) {
+        if (rcode != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois().size() <= 0) {
             showMessage("暂无相关数据");
             return;
         }
