@@ -193,6 +193,9 @@ public class MapStakeFragment extends BaseLazyFragment implements CancelAdapt, L
         final LatLng target = new LatLng(located.getLatitude(), located.getLongitude());
         aMap.moveCamera(CameraUpdateFactory.newLatLng(target));
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
+        if (subscription != null) {
+            subscription.dispose();
+        }
         // Poll until the station's marker has been rendered, then open it
         subscription = Observable.interval(100, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.ioMainTransformer())
@@ -253,6 +256,9 @@ public class MapStakeFragment extends BaseLazyFragment implements CancelAdapt, L
         }
         if (markerManager != null) {
             markerManager.destroy();
+        }
+        if (subscription != null) {
+            subscription.dispose();
         }
     }
 
