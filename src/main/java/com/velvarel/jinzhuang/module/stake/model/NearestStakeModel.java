@@ -59,17 +59,15 @@ public class NearestStakeModel implements NearestStakeContract.Model {
             rankRuleList.add(new StakeRankRuleBean("价格最高", false));
         }
 
-        // With no rule chosen, the first entry becomes the default. This method only sets flags to
-        // true and never clears them.
+        // With no rule chosen, the first entry becomes the default. Otherwise only the entry that
+        // matches the chosen rule stays flagged.
         if (nowRankRule == null) {
             rankRuleList.get(0).setChoose(true);
         } else {
             for (int i = 0; i < rankRuleList.size(); i++) {
                 // Matches by name, not by reference, so any bean with the same name selects its
                 // entry.
-                if (nowRankRule.getName().equals(rankRuleList.get(i).getName())) {
-                    rankRuleList.get(i).setChoose(true);
-                }
+                rankRuleList.get(i).setChoose(nowRankRule.getName().equals(rankRuleList.get(i).getName()));
             }
         }
         return rankRuleList;
