@@ -48,7 +48,7 @@ public class AroundMapPresenter extends AroundMapContract.Presenter {
     @Override
     public void initFragment(AroundMapFragment aroundMapFragment, RecyclerView recyclerView, double lat, double lon) {
         serviceAdapter = new AroundServiceAdapter(null);
-        serviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_distance){
                 StakeListUtils.showNavDialog(getContext(),
                         serviceAdapter.getData().get(position).getLatLonPoint().getLatitude(),
