@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -46,7 +47,7 @@ public class AroundSearchPresenter extends AroundSearchContract.Presenter {
         recyclerView.setAdapter(aroundServiceAdapter);
         aroundServiceAdapter.bindToRecyclerView(recyclerView);
         aroundServiceAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.empty_data)));
-        aroundServiceAdapter.setOnItemClickListener((adapter, view, position) -> {
+        aroundServiceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_distance){
                 StakeListUtils.showNavDialog(getContext(),
                         aroundServiceAdapter.getData().get(position).getLatLonPoint().getLatitude(),
@@ -69,7 +70,9 @@ public class AroundSearchPresenter extends AroundSearchContract.Presenter {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                aroundServiceAdapter.setNewData(poiResult.getPois());
+                if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
+                    aroundServiceAdapter.setNewData(poiResult.getPois());
+                }
             }
 
             @Override
