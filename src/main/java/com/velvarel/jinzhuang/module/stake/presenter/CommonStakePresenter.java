@@ -50,6 +50,7 @@ public class CommonStakePresenter extends CommonStakeContract.Presenter {
         // Sets the flag before the request so that the callback treats the response as a refresh.
         srlCommon.setOnRefreshListener(refreshLayout -> {
             isRefCommon = true;
+            pageCommon.setPageNum(new PageInfoBean().getPageNum());
             getCommonData(false);
         });
         srlCommon.setOnLoadMoreListener(refreshLayout -> {
@@ -153,8 +154,10 @@ public class CommonStakePresenter extends CommonStakeContract.Presenter {
                         // The refresh flag picks which spinner to stop. The list is left as it
                         // was.
                         if (isRefCommon) {
+                            isRefCommon = false;
                             srlCommon.finishRefresh(false);
                         } else {
+                            pageCommon.setPageNum(pageCommon.getPageNum() - 1);
                             srlCommon.finishLoadMore(false);
                         }
                     }
@@ -163,8 +166,10 @@ public class CommonStakePresenter extends CommonStakeContract.Presenter {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isRefCommon) {
+                            isRefCommon = false;
                             srlCommon.finishRefresh(false);
                         } else {
+                            pageCommon.setPageNum(pageCommon.getPageNum() - 1);
                             srlCommon.finishLoadMore(false);
                         }
                     }
