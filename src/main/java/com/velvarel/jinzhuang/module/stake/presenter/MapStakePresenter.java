@@ -50,8 +50,8 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
         mapStakeFragment.setMapOptListener(new MapStakeFragment.MapOptListener() {
             @Override
             public void showStake(Marker marker,MapStakeBean mapStakeBean) {
-                // The marker is stored before the details request. The response is drawn at
-                // whichever marker is stored when it arrives.
+                // The marker is stored before the details request. A response is drawn only if
+                // its marker is still the stored one when it arrives.
                 nowMarker = marker;
                 getStakeDetails(mapStakeBean.getElecStationId());
             }
@@ -78,6 +78,9 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
                         // A response without data keeps the previous operator list.
                         if (operatorBean.getData() != null){
                             operatorList = operatorBean.getData();
+                            if (filtratePop != null) {
+                                filtratePop.setOperatorBeanList(operatorList);
+                            }
                         }
 
                     }
@@ -85,6 +88,7 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
     }
 
     private void getStakeDetails(int id){
+        final Marker marker = nowMarker;
         StakeApi.getInstance()
                 .getStakeDetails(id)
                 .compose(RxUtils.bindToLifecycle(getmView()))
@@ -92,7 +96,10 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
                     @Override
                     public void onSuccess(StakeDetailsBean stakeDetailsBean) {
                         super.onSuccess(stakeDetailsBean);
-                        getmView().showStakeDetails(nowMarker, stakeDetailsBean.getData());
+                        if (marker != nowMarker) {
+                            return;
+                        }
+                        getmView().showStakeDetails(marker, stakeDetailsBean.getData());
                     }
                 });
     }
@@ -124,8 +131,8 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
                 StringBuilder operatorCodes = new StringBuilder();
                 // Builds two comma lists in step over the chosen operators. An operator with both
                 // values null adds the text "null" to each list. A comma follows a chosen entry
-                // unless it is the last entry of the whole list. For example, choosing A and C of
-                // A, B, C gives "A,C", while choosing A and B gives "A,B,".
+                // unless it is the last entry of the whole list, and a trailing comma is removed
+                // after the loop. For example, choosing A and B of A, B, C gives "A,B".
                 for (int i = 0; i < filtrateBean.getOperatorBeanList().size(); i++) {
                     if (filtrateBean.getOperatorBeanList().get(i).isChoose()) {
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() == null && filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() == null) {
@@ -151,6 +158,12 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
                             }
                         }
                     }
+                }
+                if (operatorIds.length() > 0 && operatorIds.charAt(operatorIds.length() - 1) == ',') {
+                    operatorIds.setLength(operatorIds.length() - 1);
+                }
+                if (operatorCodes.length() > 0 && operatorCodes.charAt(operatorCodes.length() - 1) == ',') {
+                    operatorCodes.setLength(operatorCodes.length() - 1);
                 }
                 // Each key is sent only when its list has any text.
                 if (!TextUtils.isEmpty(operatorIds.toString())) {
@@ -194,8 +207,8 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
     @Override
     public StakeFiltratePop getFiltratePop() {
         if (filtratePop == null) {
-            // The operator list is passed only when the popup is first built, so the popup keeps
-            // whatever getOperatorId had stored at that moment.
+            // The operator list is passed when the popup is first built, and getOperatorId passes
+            // it again when it loads later.
             filtratePop = new StakeFiltratePop(getContext())
                     .setOperatorBeanList(operatorList)
                     .setOnSureClickListener((filtrateBeanTemp, isReset) -> {
