@@ -153,6 +153,7 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
                         super.onSuccess(response);
                         if (response.getData() != null) {
                             operatorList = response.getData();
+                            if (filtratePop != null) filtratePop.setOperatorBeanList(operatorList);
                         }
                     }
                 });
@@ -260,20 +261,19 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
                     if (filtrateBean.getOperatorBeanList().get(i).isChoose()) {
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() == null
                                 && filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() == null) {
+                            // A comma goes in front of each value except the first in each list.
+                            if (hlhtOperatorId.length() > 0) hlhtOperatorId.append(",");
                             hlhtOperatorId.append("null");
-                            // The comma depends on the index in the whole operator list, not on
-                            // how many operators are chosen.
-                            if (i != filtrateBean.getOperatorBeanList().size() - 1) hlhtOperatorId.append(",");
+                            if (hlhtTenantCode.length() > 0) hlhtTenantCode.append(",");
                             hlhtTenantCode.append("null");
-                            if (i != filtrateBean.getOperatorBeanList().size() - 1) hlhtTenantCode.append(",");
                         }
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
+                            if (hlhtOperatorId.length() > 0) hlhtOperatorId.append(",");
                             hlhtOperatorId.append(filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId());
-                            if (i != filtrateBean.getOperatorBeanList().size() - 1) hlhtOperatorId.append(",");
                         }
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
+                            if (hlhtTenantCode.length() > 0) hlhtTenantCode.append(",");
                             hlhtTenantCode.append(filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode());
-                            if (i != filtrateBean.getOperatorBeanList().size() - 1) hlhtTenantCode.append(",");
                         }
                     }
                 }
@@ -300,14 +300,20 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
                         // Ends whichever indicator this request started, and passes false to mark
                         // it as failed.
                         if (isRef) smartRefreshLayout.finishRefresh(false);
-                        else smartRefreshLayout.finishLoadMore(false);
+                        else {
+                            smartRefreshLayout.finishLoadMore(false);
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
+                        }
                         super.onFailed(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (isRef) smartRefreshLayout.finishRefresh(false);
-                        else smartRefreshLayout.finishLoadMore(false);
+                        else {
+                            smartRefreshLayout.finishLoadMore(false);
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
+                        }
                         super.onError(e);
                     }
                 });
@@ -343,9 +349,9 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
             chooseAreaPop = new ChooseAreaPop(getContext()).setCityList(cityData)
                     .setCityClickListener((adapter, view, position) -> {
                         // Position 0 is "全部". It clears the area list, refreshes at once and
-                        // closes the popup. nowArea is kept, but getData ignores it while the city
-                        // is "全部".
+                        // closes the popup. nowArea is cleared on every city click.
                         getModel().setNowCity(cityData.get(position));
+                        getModel().setNowArea(null);
                         if (position == 0) {
                             chooseAreaPop.updateAreaList(null);
                             smartRefreshLayout.autoRefresh();
@@ -356,6 +362,7 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
                         // Areas are fetched once per city and cached on the city bean. Later
                         // clicks reuse the cache.
                         if (cityData.get(position).getListArea() == null) {
+                            chooseAreaPop.updateAreaList(null);
                             getAreaData(position, cityData.get(position).getCityId());
                         } else {
                             chooseAreaPop.updateAreaList(cityData.get(position).getListArea());
@@ -445,8 +452,8 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
     @Override
     public StakeFiltratePop getFiltratePop() {
         if (filtratePop == null) {
-            // The operator list is read only when this popup is first built. Until getOperatorId
-            // succeeds it is null.
+            // The operator list is read when this popup is first built, and handed to it again
+            // when getOperatorId succeeds.
             filtratePop = new StakeFiltratePop(getContext())
                     .setOperatorBeanList(operatorList)
                     .setOnSureClickListener((bean, isClear) -> {
