@@ -126,6 +126,7 @@ public class SearchPresenter extends SearchContract.Presenter implements PoiSear
     public void doSearch(String key, StakeFiltrateBean bean) {
         this.mKey = key;
         this.mStakeFiltrateBean = bean;
+        pageBean = new PageInfoBean();
         // The key is stored every time, including repeats from tapping a history entry.
         getModel().insertDaoKey(key);
         getmView().setHistoryVisible(false);
