@@ -174,8 +174,9 @@ public class StakeDetailsPresenter extends StakeDetailsContract.Presenter {
                     public void onSuccess(StakeSubsectionPriceBean result) {
                         super.onSuccess(result);
                         // The price data is only stored here. It reaches the screen when
-                        // getTimePriceDialog first builds its dialog.
+                        // getTimePriceDialog next builds its dialog, so a dialog built earlier is dropped.
                         subsectionPriceData = result.getData();
+                        timePriceDialog = null;
                     }
                 });
     }
@@ -247,8 +248,8 @@ public class StakeDetailsPresenter extends StakeDetailsContract.Presenter {
 
     @Override
     public TimeParagraphDialog getTimePriceDialog() {
-        // The dialog is built once with the price data loaded at that moment. Later calls return
-        // the same dialog.
+        // The dialog is built with the price data loaded at that moment. Later calls return
+        // the same dialog until new price data arrives.
         if (timePriceDialog == null) {
             timePriceDialog = new TimeParagraphDialog(getContext(), subsectionPriceData);
         }
