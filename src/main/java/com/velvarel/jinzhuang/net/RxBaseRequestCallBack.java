@@ -34,12 +34,15 @@ public abstract class RxBaseRequestCallBack<T> implements Observer<String> {
 
     RxBaseRequestCallBack(Context context, boolean showDialog) {
         this.context = context;
+        this.showDialog = showDialog;
         if (showDialog)
             LoadingDialog.showLoading(context, cancelable);
     }
 
     RxBaseRequestCallBack(Context context, boolean showDialog, boolean cancelable) {
         this.context = context;
+        this.showDialog = showDialog;
+        this.cancelable = cancelable;
         if (showDialog)
             LoadingDialog.showLoading(context, cancelable);
     }
