@@ -16,7 +16,7 @@ import retrofit2.HttpException;
  * 请求错误捕获类
  */
 public class RxErrorHolder {
-    private static final String TAG = RxErrorHolder.class.getClass().getSimpleName();
+    private static final String TAG = RxErrorHolder.class.getSimpleName();
 
     /**
      * Internal codes start at 1000, so they never clash with HTTP statuses, which stay below 600.
