@@ -65,7 +65,7 @@ public class RxNetCallback<T extends BaseResponse> extends RxBaseRequestCallBack
         Class<T> clazz = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
         try {
             data = gson.fromJson(t, clazz);
-            if (this == null) {
+            if (data == null) {
                 return;
             }
             if (data.getStatus() == 200) {
@@ -78,6 +78,7 @@ public class RxNetCallback<T extends BaseResponse> extends RxBaseRequestCallBack
                 }
             }
         } catch (JsonSyntaxException ex) {
+            onError(ex);
         }
     }
 
@@ -118,6 +119,5 @@ public class RxNetCallback<T extends BaseResponse> extends RxBaseRequestCallBack
             resTxt = exception.message;
         }
         ToastUtil.initToast(resTxt);
-        onNetError(e);
     }
 }
