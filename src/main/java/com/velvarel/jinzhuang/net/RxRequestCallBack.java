@@ -77,7 +77,7 @@ public class RxRequestCallBack<T extends BaseResponse> implements Observer<Strin
         Type type = getClass().getGenericSuperclass();
         Class<T> clazz = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
         data = gson.fromJson(t, clazz);
-        if (checkLogin && data.getStatus() == 403) {
+        if (checkLogin && data != null && data.getStatus() == 403) {
             context.startActivity(new Intent(context, LoginActivity.class));
         }
 
