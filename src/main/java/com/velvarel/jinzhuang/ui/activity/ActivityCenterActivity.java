@@ -48,7 +48,7 @@ public class ActivityCenterActivity extends BaseActivity {
      */
     private int pageNum;//页码下标
     /**
-     * Taken from the first page's response. onLoadMore compares pageNum against it to decide
+     * Taken from the first page's response, and lowered when a later page comes back empty. onLoadMore compares pageNum against it to decide
      * whether to ask for more.
      */
     private int totalCount;
@@ -117,6 +117,9 @@ public class ActivityCenterActivity extends BaseActivity {
                             // pageNum advances only on status 200, so a page that comes back with
                             // another status is requested again with the same number.
                             pageNum++;
+                            if (model.getData().getActivityCenterVoList().isEmpty()) {
+                                totalCount = pageNum - 1;
+                            }
                             activityList.addAll(model.getData().getActivityCenterVoList());
                             adapter.notifyDataSetChanged();
                         }
@@ -161,7 +164,7 @@ public class ActivityCenterActivity extends BaseActivity {
         public void onLoadMore(View v) {
             // footer state 2 marks a page request in progress
             if (adapter.footerHolder != null && adapter.footerHolder.getState() != 2) {
-                if (pageNum < totalCount) {
+                if (pageNum <= totalCount) {
                     // Set before the request so further scroll callbacks are ignored until the
                     // footer leaves state 2.
                     adapter.footerHolder.setState(2);
