@@ -168,7 +168,7 @@ public class AddCarNumActivity extends BaseActivity {
             ToastUtil.show(this, "请填写车牌号码");
         } else {
             progressDialog.show();
-            d request = com.lzy.a.a_2.b(ApiUrls.SAVE_CAR_NUM)
+            d request = (d) com.lzy.a.a_2.b(ApiUrls.SAVE_CAR_NUM)
                     .a(this);
             // "id" is added only when editing an existing entry.
             if (carData != null) request.a("id", carData.getCnId(), new boolean[0]);
