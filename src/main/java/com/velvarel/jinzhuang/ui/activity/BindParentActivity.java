@@ -209,7 +209,7 @@ public class BindParentActivity extends BaseActivity {
                         // after the reset.
                         countdownHandler.removeMessages(1);
                         btn_send_code.setText(getResources().getString(R.string.send_code));
-                        btn_send_code.setEnabled(true);
+                        btn_send_code.setEnabled(et_phone.getText().length() >= 11);
                         // Reset so the next accepted send counts down from 60 again.
                         countdownSeconds = 60;
                     } else {
