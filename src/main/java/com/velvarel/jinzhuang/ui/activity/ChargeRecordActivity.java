@@ -69,6 +69,7 @@ public class ChargeRecordActivity extends BaseActivity {
     private int totalPages;
     private int currentPage;
     private boolean loadingMore;
+    private int loadGeneration;
     private int month, year;
     private String selectedMonth;
     private AlertDialog dateDialog;
@@ -157,6 +158,7 @@ public class ChargeRecordActivity extends BaseActivity {
     protected void initView() {
         // Hides the loading and end footers left over from any earlier paging.
         mSwipRefresh.setRefreshing(true);
+        loadGeneration++;
         ll_loding.setVisibility(View.GONE);
         ll_end.setVisibility(View.GONE);
         // This first-page request sends no pageNum. Only loadMoreData sends one.
@@ -261,13 +263,14 @@ public class ChargeRecordActivity extends BaseActivity {
      */
     private void loadMoreData() {
         ll_loding.setVisibility(View.VISIBLE);
+        final int generation = loadGeneration;
         // Asks for the page after currentPage within the same month filter the first page used.
         com.lzy.a.a_2.b(ApiUrls.CHARGE_RECORD_LIST).a(this).a("pageNum", currentPage + 1, new boolean[0]).a("months", selectedMonth, new boolean[0]).a(new JsonCallback() {
             @Override
             public void a(String s, e call, ac response) {
                 super.a(s, call, response);
                 ChargeRecordModel model = JsonUtils.fromJson(s, ChargeRecordModel.class);
-                if (model.getStatus() == 200) {
+                if (model.getStatus() == 200 && generation == loadGeneration) {
                     // currentPage only advances on status 200, so a failed page is requested again
                     // on the next scroll to the bottom.
                     currentPage++;
