@@ -109,6 +109,7 @@ public class ChargingActivity extends BaseActivity {
      */
     private Integer chargeSeconds, chargeMinutes; // 充电时间
     private boolean isCharging = false; // 充电标记
+    private boolean occupyQueried = false; // 占位查询标记
 
     private FinishReceiver finishReceiver;
 
@@ -241,9 +242,10 @@ public class ChargingActivity extends BaseActivity {
                         // polling.
                         handler.removeMessages(MSG_QUERY_CHARGE);
 
-                        // The button is disabled just below, so the occupation query runs at most
-                        // once even if several replies report state 4.
-                        if (btn_stop.isEnabled()) {
+                        // occupyQueried is set before the query, so the occupation query runs at
+                        // most once even if several replies report state 4.
+                        if (!occupyQueried) {
+                            occupyQueried = true;
                             // 处理占位，占位的话刷新ui
                             queryOccupyStatus();
                         }
@@ -333,7 +335,7 @@ public class ChargingActivity extends BaseActivity {
                     // the two occupation timers.
                     if (model.getData().getStatus().equals("0")) {
                         // 状态为：未占位 直接跳转充电详情页
-                        startActivity(new Intent(ChargingActivity.this, ChargeDetailsActivity.class).putExtra("startChargeSeq", startChargeSeq));
+                        startActivity(new Intent(ChargingActivity.this, ChargeDetailsActivity.class).putExtra("startChargeSeq", startChargeSeq).putExtra("orderNum", orderNum));
                         // finish() after starting the details page keeps the back button from
                         // returning here.
                         finish();
@@ -430,7 +432,7 @@ public class ChargingActivity extends BaseActivity {
                 sendStopCommand();
             } else if (msg.what == MSG_START_TIMEOUT) {
                 // 两分钟都没收到开始充电标记，提示充电启动失败
-                if (!btn_stop.isEnabled()) {
+                if (chargeMinutes == null) {
                     finish();
                     ToastUtil.show(ChargingActivity.this, "启动失败");
                 }
