@@ -191,10 +191,17 @@ public class DataEditActivity extends BaseActivity {
                     Uri uri=data.getData();
                     String[] proj={MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri,proj,null,null,null);
-                    cursor.moveToFirst();
-                    String path=cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
-                    Bitmap galleryBitmap=ImageLoader.loadBitmap(path);
+                    String path=null;
+                    if (cursor!=null){
+                        try {
+                            if (cursor.moveToFirst()){
+                                path=cursor.getString(cursor.getColumnIndex(proj[0]));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+                    Bitmap galleryBitmap=path!=null?ImageLoader.loadBitmap(path):null;
                     if (galleryBitmap!=null){
                         headImgPath=ImageLoader.saveBitmap(galleryBitmap, this);
                         head_portrait.setImageBitmap(galleryBitmap);
