@@ -223,6 +223,10 @@ public class LegacyScreensTest extends AppTest {
         paidCharge();
         FaultReportActivity a = launch(intent(FaultReportActivity.class));
         assertFalse(a.findViewById(R.id.btn_submit).isEnabled());          // until the form is complete
+        ((CheckBox) a.findViewById(R.id.cb_fault1)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_remark)).setText("扫码后一直连接不上充电桩");
+        ((EditText) a.findViewById(R.id.et_epNo)).setText("   ");
+        assertFalse(a.findViewById(R.id.btn_submit).isEnabled());          // blanks are no gun number
         ((EditText) a.findViewById(R.id.et_epNo)).setText("10200101");
         submitForm(a);
     }

@@ -295,8 +295,8 @@ public class FaultReportActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Unlike the other checks, this one tests the raw new text, not the trimmed field.
-                if (TextUtils.isEmpty(charSequence) || faultTypes.size() ==0 || et_remark.getText().toString().trim().length()<10){
+                // Unlike the other checks, this one tests the trimmed new text rather than the field.
+                if (TextUtils.isEmpty(charSequence.toString().trim()) || faultTypes.size() ==0 || et_remark.getText().toString().trim().length()<10){
                     btn_submit.setEnabled(false);
                 }else{
                     btn_submit.setEnabled(true);
@@ -405,9 +405,15 @@ public class FaultReportActivity extends BaseActivity {
         // Every photo is uploaded, or none was picked, so the form can be posted.
         if (index >= photoPaths.size()) {
             submitReport();
+        } else if (photoPaths.get(index) == null) {
+            // A photo still being saved has no path yet and is skipped.
+            uploadPhoto(index + 1);
         } else {
             final File file = new File(photoPaths.get(index));
             UploadManager.getInstance().uploadHeadImage(file).subscribe(key -> {
+                if (photoPaths == null) {
+                    return;
+                }
                 // The key recorded here is the save-key sent with the file, and it is what the
                 // report carries as photoN.
                 uploadedPhotos.add(key);
@@ -433,15 +439,17 @@ public class FaultReportActivity extends BaseActivity {
                 case 1:
                     cameraBitmap = ImageUtils.getBitmap(photoDialog.cameraPath);
                     if (cameraBitmap != null) {
-                        // Submit stays disabled until the background save has appended the path
+                        // Submit stays disabled until the background save has filled in the path
                         // and the handler re-checks the form.
                         btn_submit.setEnabled(false);
+                        final Bitmap shot = cameraBitmap;
+                        photoPaths.add(null);
                         new Thread() {
                             @Override
                             public void run() {
                                 super.run();
-                                photoPaths.add(FileHelper.saveBitmap(cameraBitmap, getCacheDir().getPath(), 80).getPath());
-                                handler.sendEmptyMessage(1);
+                                final String path = FileHelper.saveBitmap(shot, getCacheDir().getPath(), 80).getPath();
+                                handler.post(() -> setSavedPath(shot, path));
                             }
                         }.start();
                         // Take out the trailing null, append the photo, then add the null back so
@@ -459,21 +467,27 @@ public class FaultReportActivity extends BaseActivity {
                     Uri uri = data.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
-                    actualimagecursor.moveToFirst();
-                    int idx = actualimagecursor.getColumnIndex(proj[0]);
-                    String picturePath = actualimagecursor.getString(idx);
-                    actualimagecursor.close();
+                    String picturePath = null;
+                    if (actualimagecursor != null) {
+                        int idx = actualimagecursor.getColumnIndex(proj[0]);
+                        if (idx >= 0 && actualimagecursor.moveToFirst()) {
+                            picturePath = actualimagecursor.getString(idx);
+                        }
+                        actualimagecursor.close();
+                    }
                     galleryBitmap = ImageUtils.getBitmap(picturePath);
                     if (galleryBitmap == null) {
                         ToastUtils.showToastMessage("读取图片失败！");
                     } else {
                         btn_submit.setEnabled(false);
+                        final Bitmap picked = galleryBitmap;
+                        photoPaths.add(null);
                         new Thread() {
                             @Override
                             public void run() {
                                 super.run();
-                                photoPaths.add(FileHelper.saveBitmap(galleryBitmap, getCacheDir().getPath(), 80).getPath());
-                                handler.sendEmptyMessage(1);
+                                final String path = FileHelper.saveBitmap(picked, getCacheDir().getPath(), 80).getPath();
+                                handler.post(() -> setSavedPath(picked, path));
                             }
                         }.start();
                         photoBitmaps.remove(photoBitmaps.size() - 1);
@@ -485,6 +499,17 @@ public class FaultReportActivity extends BaseActivity {
                     break;
             }
         }
+    }
+
+    private void setSavedPath(Bitmap bitmap, String path) {
+        if (photoBitmaps == null) {
+            return;
+        }
+        int pos = photoBitmaps.indexOf(bitmap);
+        if (pos >= 0) {
+            photoPaths.set(pos, path);
+        }
+        handler.sendEmptyMessage(1);
     }
 
     /**
