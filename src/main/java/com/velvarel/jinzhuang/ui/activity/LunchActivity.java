@@ -232,7 +232,7 @@ public class LunchActivity extends BaseActivity {
                         }
                         // The banner list is stored only when it is non-empty, so an empty list
                         // from the server keeps the banners stored earlier.
-                        if (model.getData().getChargeBannerList() != null && model.getData()
+                        if (model.getData() != null && model.getData().getChargeBannerList() != null && model.getData()
                                 .getChargeBannerList().size() != 0) {
                             SpUtil.put(LunchActivity.this, "chargeBanner", model.getData()
                                     .getChargeBannerList());
