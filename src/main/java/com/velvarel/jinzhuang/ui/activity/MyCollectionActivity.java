@@ -80,7 +80,8 @@ public class MyCollectionActivity extends BaseActivity {
 
     /**
      * Nothing happens until a footer holder exists. Footer states: 2 while a page loads, 4 once
-     * currentPage has reached total, and 1 after each load finishes. Example: with total 3,
+     * currentPage has reached total, 3 after a failed load, and 1 after any other load finishes.
+     * Example: with total 3,
      * scrolling to the end fetches page 2, then page 3, then sets 4.
      */
     private EndlessRecyclerOnScrollListener loadMoreListener = new EndlessRecyclerOnScrollListener() {
@@ -156,14 +157,15 @@ public class MyCollectionActivity extends BaseActivity {
         adapter.setOnItemLongClickListner(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, final int position) {
-              // position is captured at long-press time and used again after the server confirms
-              // the removal.
+              // The row is captured at long-press time; its id picks the row to drop after the
+              // server confirms the removal.
+              final StakeListModel.PileFindVos item = stakeList.get(position);
               new AlertDialog.Builder(MyCollectionActivity.this)
                       .setMessage("是否取消收藏？")
                       .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                           @Override
                           public void onClick(DialogInterface dialog, int which) {
-                              removeCollect(stakeList.get(position).getId(), position);
+                              removeCollect(item.getId(), position);
                           }
                       })
                       .setNegativeButton("取消",null)
@@ -200,7 +202,9 @@ public class MyCollectionActivity extends BaseActivity {
                 super.a(s, e);
                 // Leaving state 2 here is what lets onLoadMore run again; otherwise its guard
                 // would block every further load.
-                adapter.footerHolder.setState(1);
+                if (adapter.footerHolder.getState() == 2) {
+                    adapter.footerHolder.setState(1);
+                }
             }
 
             @Override
@@ -212,8 +216,8 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Sends the stake id with type 0 to the collect endpoint. On status 200 it drops the row at
-     * position locally instead of reloading the list.
+     * Sends the stake id with type 0 to the collect endpoint. On status 200 it drops the row with
+     * that id locally instead of reloading the list.
      */
     private void removeCollect(String id, final int position){
         mSwipRefresh.setRefreshing(true);
@@ -226,9 +230,14 @@ public class MyCollectionActivity extends BaseActivity {
                 super.a(json, call, response);
                 BaseModel model = JsonUtils.fromJson(json, BaseModel.class);
                 if(model.getStatus()==200){
-                    // Removing by index shifts later rows up by one, and notifyDataSetChanged
+                    // Removing a row shifts later rows up by one, and notifyDataSetChanged
                     // redraws all of them.
-                    stakeList.remove(position);
+                    for (int i = 0; i < stakeList.size(); i++) {
+                        if (id.equals(stakeList.get(i).getId())) {
+                            stakeList.remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
