@@ -121,7 +121,7 @@ public class PayHelperActivity extends BaseActivity {
 
     /**
      * Nothing happens until a footer holder exists. Footer states: 2 while loading, 4 once
-     * currentPage reaches total, and 1 after each load finishes.
+     * currentPage passes total, and 1 after each load finishes.
      */
     private EndlessRecyclerOnScrollListener loadMoreListener = new EndlessRecyclerOnScrollListener() {
         @Override
@@ -133,7 +133,7 @@ public class PayHelperActivity extends BaseActivity {
 
             // currentPage is the page about to be requested, so the next page number is what gets
             // compared with total.
-            if(currentPage < total){
+            if(currentPage <= total){
                 adapter.footerHolder.setState(2);
                 loadMore();
             } else {
