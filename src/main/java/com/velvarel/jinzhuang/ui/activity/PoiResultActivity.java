@@ -172,7 +172,7 @@ public class PoiResultActivity extends BaseActivity implements PoiSearch.OnPoiSe
     @Override
     public void onPoiSearched(final PoiResult result, int i) {
         // An empty result only shows a toast. No markers are added and the camera does not move.
-        if (result.getPois().size() == 0){
+        if (result == null || result.getPois() == null || result.getPois().size() == 0){
             ToastUtil.show(this,"暂无数据");
         }else {
             listview.setVisibility(View.VISIBLE);
@@ -243,16 +243,20 @@ public class PoiResultActivity extends BaseActivity implements PoiSearch.OnPoiSe
                 }
             });
             //移到中心点
-            LatLng latLng;
+            LatLng latLng = null;
             if (posi == null){
-                // With no "posi", the camera centres on the stored "lat"/"lon". Otherwise it
-                // centres on the "posi" point. The zoom is 16 in both cases.
-                latLng = new LatLng(Double.valueOf(SpUtil.getString(PoiResultActivity.this, "lat")),
-                        Double.valueOf(SpUtil.getString(PoiResultActivity.this, "lon")));
+                // With no "posi", the camera centres on the stored "lat"/"lon" when both are
+                // stored. Otherwise it centres on the "posi" point. The zoom is 16 in both cases.
+                if (SpUtil.getString(PoiResultActivity.this, "lat") != null && SpUtil.getString(PoiResultActivity.this, "lon") != null) {
+                    latLng = new LatLng(Double.valueOf(SpUtil.getString(PoiResultActivity.this, "lat")),
+                            Double.valueOf(SpUtil.getString(PoiResultActivity.this, "lon")));
+                }
             }else {
                 latLng = new LatLng(Double.valueOf(posi.split(",")[0]), Double.valueOf(posi.split(",")[1]));
             }
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16));
+            if (latLng != null) {
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16));
+            }
         }
 
     }
