@@ -52,6 +52,7 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
      * RoutePlanResultActivity.
      */
     private Tip startTip,endTip,myLocationTip;
+    private AMapLocationClient locClient;
 
     @Override
     protected int getLayoutId() {
@@ -165,7 +166,6 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
      * Builds a new client for a single high-accuracy fix, which is reported to onLocationChanged.
      */
     private void startLocation() {
-        AMapLocationClient locClient;
         try {
             locClient = new AMapLocationClient(this);
         } catch (Exception e) {
@@ -183,6 +183,16 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
         locClient.setLocationOption(locOption);
         //启动定位
         locClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locClient != null) {
+            locClient.stopLocation();
+            locClient.onDestroy();
+            locClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -211,6 +221,9 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         myLocationTip = new Tip();
         myLocationTip.setName("我的位置");
         myLocationTip.setPostion(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
