@@ -172,6 +172,7 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        naviManager.removeAMapNaviListener(this);
         mapView.onDestroy();
     }
 
@@ -193,9 +194,9 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
             if (path != null) {
                 addRouteOverlay(ints[i], path);
                 View itemView = getLayoutInflater().inflate(R.layout.item_route_result, null);
-                // The row's tag is its loop position, which selectRoute uses as an index into
-                // ll_result's children.
-                itemView.setTag(i);
+                // The row's tag is its route id, which selectRoute uses as the key into
+                // routeOverlays.
+                itemView.setTag(ints[i]);
                 TextView tv_time = (TextView) itemView.findViewById(R.id.tv_time);
                 TextView tv_lenth = (TextView) itemView.findViewById(R.id.tv_lenth);
                 TextView tv_title = (TextView) itemView.findViewById(R.id.tv_title);
@@ -209,7 +210,7 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        selectRoute((int) view.getTag());
+                        selectRoute(ll_result.indexOfChild(view));
                     }
                 });
             }
@@ -250,7 +251,7 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
             }
         }
         selectedIndex = index;
-        int key = routeOverlays.keyAt(index);
+        int key = (int) ll_result.getChildAt(index).getTag();
         for (int i = 0; i < routeOverlays.size(); i++) {
             int key2 = routeOverlays.keyAt(i);
             routeOverlays.get(key2).setTransparency(0.2f);
