@@ -225,7 +225,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 搜索充电站
      */
-    private void searchPileGroup(String name) {
+    private void searchPileGroup(final String name) {
         ((d) com.lzy.a.a_2.b(ApiUrls.SEARCH_PILE_GROUP)
                 .a(this)
                 .a("pileGroupName", name, new boolean[0]))
@@ -237,7 +237,7 @@ public class SearchActivity extends BaseActivity {
                         // result list. Any other status leaves both lists and their visibility as
                         // they were.
                         SearchResultModel data = JsonUtils.fromJson(s, SearchResultModel.class);
-                        if (data.getStatus() == 200) {
+                        if (data.getStatus() == 200 && name.equals(et_search.getText().toString())) {
                             searchResults.clear();
                             searchResults.addAll(data.getData());
                             resultAdapter.notifyDataSetChanged();
