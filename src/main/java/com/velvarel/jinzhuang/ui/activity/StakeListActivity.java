@@ -253,6 +253,9 @@ public class StakeListActivity extends BaseActivity {
         if (areaId != null) {
             request.a("area", areaId);
         }
+        if (cityId != null) {
+            request.a("cityId", cityId);
+        }
         switch (orderType) {
             case 1:
                 request.a("order", "1");
