@@ -145,6 +145,8 @@ public class SubMenberChargeRecordActivity extends BaseActivity {
                                 y = String.valueOf(np_month.getValue());
                             }
                             yearMonth = np_year.getValue() + "-" + y;
+                            // No further pages are requested until page 1 of the chosen month arrives.
+                            totalPages = 0;
                             // Reloads from page 1 for the chosen month. The old rows stay until a
                             // reply with status 200 replaces them.
                             initView();
