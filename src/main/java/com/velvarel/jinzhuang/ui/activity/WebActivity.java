@@ -89,12 +89,12 @@ public class WebActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // At 100 the bar becomes GONE, and it is re-shown only from INVISIBLE, so after
-                // one finished load it stays hidden for later loads.
+                // At 100 the bar becomes GONE, and it is re-shown whenever it is not visible, so
+                // later loads show their progress again.
                 if (newProgress == 100) {
                     myProgressBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == myProgressBar.getVisibility()) {
+                    if (View.VISIBLE != myProgressBar.getVisibility()) {
                         myProgressBar.setVisibility(View.VISIBLE);
                     }
                     myProgressBar.setProgress(newProgress);
@@ -105,12 +105,12 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String text) {
                 super.onReceivedTitle(view, text);
-                // With no "title" extra the page's current title is shown; otherwise the title the
-                // page reports.
+                // With no "title" extra the page's current title is shown; otherwise the title
+                // passed in the extra.
                 if (title == null) {
                     titleBar.setTitle(webView.getTitle());
                 } else {
-                    titleBar.setTitle(text);
+                    titleBar.setTitle(title);
                 }
             }
 
