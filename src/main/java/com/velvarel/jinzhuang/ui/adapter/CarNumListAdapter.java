@@ -69,7 +69,7 @@ public class CarNumListAdapter extends BaseRecyclerAdapter<CarNumModel.Data> {
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // The spinner is started on click; only the error callback below stops it.
+                // The spinner is started on click and stopped when the request completes.
                 refreshLayout.setRefreshing(true);
 
                 d request = (d) a_2.b(ApiUrls.SET_DEFAULT_CAR_NUM)
@@ -79,6 +79,7 @@ public class CarNumListAdapter extends BaseRecyclerAdapter<CarNumModel.Data> {
                     @Override
                     public void onSuccess(String s, e call, ac httpResponse) {
                         super.onSuccess(s, call, httpResponse);
+                        refreshLayout.setRefreshing(false);
                         BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
                         if (baseModel.getStatus() == 200) {
                             context.sendBroadcast(new Intent("personal_centor_refresh"));
@@ -105,6 +106,7 @@ public class CarNumListAdapter extends BaseRecyclerAdapter<CarNumModel.Data> {
                     public void onError(@Nullable String info, @Nullable Exception e) {
                         super.onError(info, e);
                         refreshLayout.setRefreshing(false);
+                        checkBox.setChecked(false);
                     }
                 });
 
@@ -128,6 +130,7 @@ public class CarNumListAdapter extends BaseRecyclerAdapter<CarNumModel.Data> {
                             @Override
                             public void onSuccess(String s, e call, ac httpResponse) {
                                 super.onSuccess(s, call, httpResponse);
+                                refreshLayout.setRefreshing(false);
                                 BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
                                 if (baseModel.getStatus() == 200) {
                                     // When the deleted plate was the default, the first remaining
