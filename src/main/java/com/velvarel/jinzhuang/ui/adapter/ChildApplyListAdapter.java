@@ -17,12 +17,17 @@ import com.velvarel.jinzhuang.util.JsonUtils;
 import com.lzy.a.a_2;
 import com.lzy.a.h.d;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists child account applications with approve and refuse actions.
  */
 public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListModel.Data> {
+    private final Map<String, String> auditedStatus = new HashMap<>();
+    private final Map<BaseViewHolder, String> boundAprIds = new HashMap<>();
+
     public ChildApplyListAdapter(Context context, int layoutId, List<ChildApplyListModel.Data> datas) {
         super(context, layoutId, datas);
     }
@@ -33,6 +38,8 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
     }
 
     protected void bindItem(final BaseViewHolder holder, final ChildApplyListModel.Data item) {
+        boundAprIds.put(holder, item.getAprId());
+        String status = auditedStatus.containsKey(item.getAprId()) ? auditedStatus.get(item.getAprId()) : item.getStatus();
         holder.setText2(R.id.tv_name, item.getNickName());
         holder.setText2(R.id.tv_mobil, item.getMobile());
         // A null head image leaves the view as it was.
@@ -42,7 +49,7 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
 
         // Status "0" shows both pass and refuse with click handlers, "1" shows only the passed
         // label, and "2" shows refuse disabled; any other value changes no button.
-        if (item.getStatus().equals("0")) {
+        if (status.equals("0")) {
             holder.setVisibility2(R.id.btn_pass, View.VISIBLE);
             holder.setVisibility2(R.id.btn_refuse, View.VISIBLE);
             holder.setVisibility2(R.id.btn_passed, View.INVISIBLE);
@@ -61,11 +68,11 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
                     auditApply(item.getAprId(), "2", holder);
                 }
             });
-        } else if (item.getStatus().equals("1")) {
+        } else if (status.equals("1")) {
             holder.setVisibility2(R.id.btn_pass, View.INVISIBLE);
             holder.setVisibility2(R.id.btn_refuse, View.INVISIBLE);
             holder.setVisibility2(R.id.btn_passed, View.VISIBLE);
-        } else if (item.getStatus().equals("2")) {
+        } else if (status.equals("2")) {
             holder.setVisibility2(R.id.btn_pass, View.INVISIBLE);
             holder.setVisibility2(R.id.btn_refuse, View.VISIBLE);
             holder.setVisibility2(R.id.btn_passed, View.INVISIBLE);
@@ -76,7 +83,7 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
     /**
      * Sends status "1" to approve or "2" to refuse the application with the given aprId.
      */
-    private void auditApply(String orderId, final String status, final BaseViewHolder holder) {
+    private void auditApply(final String orderId, final String status, final BaseViewHolder holder) {
         d request = (d) a_2.b(ApiUrls.AUDIT_CHILD_APPLY)
                 .a(context)
                 .a("status", status)
@@ -85,9 +92,13 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
             @Override
             public void onSuccess(String s, e call, ac httpResponse) {
                 BaseModel baseModel = JsonUtils.fromJson(s, BaseModel.class);
-                // On status 200 only this holder's buttons are switched to the same layout
-                // bindItem uses for the new status; other responses change nothing.
+                // On status 200 the new status is kept for later binds, and this holder's buttons
+                // are switched only while it still shows the same application; other responses change nothing.
                 if (baseModel.getStatus() == 200) {
+                    auditedStatus.put(orderId, status);
+                    if (!orderId.equals(boundAprIds.get(holder))) {
+                        return;
+                    }
                     if (status.equals("1")) {
                         holder.setVisibility2(R.id.btn_pass, View.INVISIBLE);
                         holder.setVisibility2(R.id.btn_refuse, View.INVISIBLE);
