@@ -17,6 +17,10 @@ public class GuidPagerAdapter extends PagerAdapter {
      */
     private List<ImageView> imageViews;
 
+    public GuidPagerAdapter(List<ImageView> imageViews) {
+        this.imageViews = imageViews;
+    }
+
     @Override
     public int getCount() {
         return imageViews.size();
