@@ -27,13 +27,15 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryMod
     protected void bindInvoiceHistory(BaseViewHolder holder, InvoiceHistoryModel.Data data) {
         holder.setText(R.id.tv_date, data.getAddTime());
         holder.setText(R.id.tv_amount, data.getAmount() + "元");
-        // Only type codes "2", "3" and "4" have labels; any other code sets no invoice type text.
+        // Only type codes "2", "3" and "4" have labels; any other code clears the invoice type text.
         if (data.getType().equals("2")) {
             holder.setText(R.id.tv_invoice_type, "专用发票");
         } else if (data.getType().equals("3")) {
             holder.setText(R.id.tv_invoice_type, "电子发票");
         } else if (data.getType().equals("4")) {
             holder.setText(R.id.tv_invoice_type, "纸质发票");
+        } else {
+            holder.setText(R.id.tv_invoice_type, "");
         }
         holder.setText(R.id.tv_name, data.getUserName());
         holder.setText(R.id.tv_phone, data.getPhone());
