@@ -77,6 +77,11 @@ public class SubmerberListAdapter extends BaseRecyclerAdapter<SubmenberListModel
                     }
                 }
             });
+        } else {
+            holder.setImageResource(R.id.iv_sign, 0);
+            status.setText("");
+            holder.setText(R.id.tv_type, "");
+            holder.setOnClickListener(R.id.tv_type, (View.OnClickListener) null);
         }
         holder.setText(R.id.tv_name, data.getNickName());
         holder.setText(R.id.tv_mobil, data.getMobile());
