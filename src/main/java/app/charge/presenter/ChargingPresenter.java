@@ -100,6 +100,9 @@ public class ChargingPresenter extends ChargingPagePresenter {
         }
 
         if (!TextUtils.isEmpty(orderHint)) {
+            if (delayTimer != null) {
+                delayTimer.dispose();
+            }
             if (orderHintDialog == null) {
                 orderHintDialog = new MessageDialog(getContext())
                         .setContentText(orderHint)
