@@ -72,6 +72,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
         });
         // The page number is raised before the request, so the request asks for the next page.
         srlActivity.setOnLoadMoreListener(refreshLayout -> {
+            isRefActivity = false;
             pageInfoActivity.setPageNum(pageInfoActivity.getPageNum() + 1);
             getActivityDate();
         });
@@ -104,6 +105,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
             getNoticeData();
         });
         srlNotice.setOnLoadMoreListener(refreshLayout -> {
+            isRefNotice = false;
             pageInfoNotice.setPageNum(pageInfoNotice.getPageNum() + 1);
             getNoticeData();
         });
@@ -124,8 +126,7 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
                     }
 
                     // On failure the active indicator is closed with false. The flag is left
-                    // unchanged, so after a failed refresh the next successful response still
-                    // replaces the list.
+                    // unchanged; a load-more clears it before its own request.
                     @Override
                     public void showError(NoticeBean value) {
                         if (isRefNotice) {
@@ -162,8 +163,8 @@ public class ActivityNoticePresenterImpl extends RefreshPresenter {
         }
         if (isRefNotice) {
             srlNotice.finishRefresh();
-            // Cleared only after a successful refresh, so every later response appends until the
-            // next refresh.
+            // Cleared after a successful refresh (and when a load-more starts), so every later
+            // response appends until the next refresh.
             isRefNotice = false;
             List<NoticeBean.DataBean.TenantNoticeListBean> list = data.getTenantNoticeList();
             // expand the newest notice by default
