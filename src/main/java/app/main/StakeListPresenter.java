@@ -168,6 +168,7 @@ public class StakeListPresenter extends GridPresenter {
      */
     private void onCityClick(BaseQuickAdapter adapter, View view, int position) {
         filterState.setCity(cityList.get(position));
+        filterState.setArea(null);
 
         // Only the "全部" choice reloads the stations right away. For any other city, only its areas
         // are shown, and the reload waits for an area click.
@@ -179,6 +180,7 @@ public class StakeListPresenter extends GridPresenter {
 
         } else {
             if (cityList.get(position).getListArea() == null) {
+                cityPopup.refreshAreas(null);
                 loadAreas(position, cityList.get(position).getCityId());
             } else {
                 cityPopup.refreshAreas(cityList.get(position).getListArea());
@@ -317,6 +319,9 @@ public class StakeListPresenter extends GridPresenter {
                     @Override
                     public void onSuccess(StakeListBean bean) {
                         super.onSuccess(bean);
+                        if (bean.getData() == null) {
+                            return;
+                        }
 
                         //列表中只给一个有超级会员折扣的电站显示会员提示
                         boolean isShowVip = false;
@@ -355,6 +360,22 @@ public class StakeListPresenter extends GridPresenter {
                         }
 
 
+                    }
+
+                    @Override
+                    public void showError(StakeListBean bean) {
+                        super.showError(bean);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
