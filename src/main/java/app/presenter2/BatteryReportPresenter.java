@@ -117,7 +117,7 @@ public class BatteryReportPresenter extends BatteryHealthPresenter {
                     @Override
                     public void onSuccess(CarNumPageInfo listBeans) {
                         super.onSuccess(listBeans);
-                        if (listBeans.getData().getList() != null) {
+                        if (listBeans.getData() != null) {
                             if (listBeans.getData().getList() == null) {
                                 return;
                             }
