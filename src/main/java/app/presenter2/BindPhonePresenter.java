@@ -65,9 +65,6 @@ public class BindPhonePresenter extends RechargePresenter {
                         }
                     });
         } else {
-            // The push account is bound before the request is sent, whatever the request's
-            // outcome.
-            PushUtils.bindAccount2("914401153|" + phone);
             LoginApi.getInstance()
                     .bindPhone(phone, code)
                     .compose(RxUtils.getLifecycleProvider(getView()))
@@ -92,6 +89,7 @@ public class BindPhonePresenter extends RechargePresenter {
                             // Saves the returned user info, then posts REF_MINE_CENTER once the
                             // view is told binding finished.
                             new UserInfoSaver().showUserInfo(bean);
+                            PushUtils.bindAccount2("914401153|" + phone);
                             ActivityUtils.finishActivity(LoginActivity.class);
                             getView().showOrderList();
                             getView().showMessage("绑定成功");
@@ -142,6 +140,7 @@ public class BindPhonePresenter extends RechargePresenter {
                         getView().showOrderList();
                         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(EventType.REF_MINE_CENTER));
                         new UserInfoSaver().showUserInfo(s);
+                        PushUtils.bindAccount2("914401153|" + phone);
                     }
                 });
     }
