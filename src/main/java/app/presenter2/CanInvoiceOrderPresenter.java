@@ -85,6 +85,7 @@ public class CanInvoiceOrderPresenter extends AmountTabListPresenter {
         });
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+            isRef = false;
             pageInfoBean.setPageNum(pageInfoBean.getPageNum() + 1);
             getData(false);
         });
