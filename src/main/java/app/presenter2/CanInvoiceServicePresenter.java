@@ -50,6 +50,8 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
             this.refreshLayout.finishRefresh();
             this.firstPage = false;
             this.serviceAdapter.setNewData(chargeServicePageInfo.getData().getList());
+            getView().showAmount(this.serviceAdapter.getChooseAmount());
+            updateSelectionState();
         } else {
             this.serviceAdapter.addData(chargeServicePageInfo.getData().getList());
             setRefreshing(this.serviceAdapter.isAllChoose());
@@ -72,6 +74,7 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
                     CanInvoiceServicePresenter.this.refreshLayout.finishRefresh(false);
                 } else {
                     CanInvoiceServicePresenter.this.refreshLayout.finishLoadMore(false);
+                    CanInvoiceServicePresenter.this.pageHelper.setPage(CanInvoiceServicePresenter.this.pageHelper.getPage() - 1);
                 }
                 super.showError(chargeServicePageInfo);
             }
@@ -89,6 +92,7 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
                     CanInvoiceServicePresenter.this.refreshLayout.finishRefresh(false);
                 } else {
                     CanInvoiceServicePresenter.this.refreshLayout.finishLoadMore(false);
+                    CanInvoiceServicePresenter.this.pageHelper.setPage(CanInvoiceServicePresenter.this.pageHelper.getPage() - 1);
                 }
             }
         });
@@ -140,6 +144,7 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
     }
 
     private void onLoadMore(RefreshLayout refreshEvent) {
+        this.firstPage = false;
         this.pageHelper.setPage(this.pageHelper.getPage() + 1);
         loadData(false);
     }
