@@ -96,6 +96,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
                         if (secondLoad) {
                             secondTicketRefresh.finishRefresh(false);
                         } else {
+                            secondPager.setPage(secondPager.getPage() - 1);
                             secondTicketRefresh.finishLoadMore(false);
                         }
                     }
@@ -112,6 +113,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
                         if (secondLoad) {
                             secondTicketRefresh.finishRefresh(false);
                         } else {
+                            secondPager.setPage(secondPager.getPage() - 1);
                             secondTicketRefresh.finishLoadMore(false);
                         }
                     }
@@ -126,11 +128,12 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
                     @Override
                     public void showError(DiscountTicketPageInfo discountTicketPageInfo) {
                         super.showError(discountTicketPageInfo);
-                        // The load flag stays true after a failed refresh, so the next response
-                        // still replaces the list.
+                        // After a failed refresh the load flag stays true until a load-more
+                        // clears it.
                         if (firstLoad) {
                             ticketRefresh.finishRefresh(false);
                         } else {
+                            firstPager.setPage(firstPager.getPage() - 1);
                             ticketRefresh.finishLoadMore(false);
                         }
                     }
@@ -147,6 +150,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
                         if (firstLoad) {
                             ticketRefresh.finishRefresh(false);
                         } else {
+                            firstPager.setPage(firstPager.getPage() - 1);
                             ticketRefresh.finishLoadMore(false);
                         }
                     }
@@ -168,6 +172,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
      * count against the page just fetched.
      */
     private void onFirstLoadMore(RefreshLayout event) {
+        firstLoad = false;
         firstPager.setPage(firstPager.getPage() + 1);
         requestFirstPage();
     }
@@ -194,6 +199,7 @@ public class DiscountTicketPresenter extends DoubleRefreshListPresenter {
     }
 
     private void onSecondLoadMore(RefreshLayout event) {
+        secondLoad = false;
         secondPager.setPage(secondPager.getPage() + 1);
         requestSecondPage();
     }
