@@ -75,9 +75,7 @@ public class LoginPresenter extends UserEditPresenter {
         if (!isAgreementChecked()) {
             return;
         }
-        // Binds push with a prefixed mobile before the request is sent. A successful login binds
-        // again with the saved alias.
-        PushUtils.bindAccount2("914401153|" + mobile);
+        // A successful login binds push with a prefixed mobile, then again with the saved alias.
         LoginApi.getInstance()
                 .loginByAuthCode(mobile, authCode)
                 .compose(RxUtils.getLifecycleProvider(getView()))
@@ -85,6 +83,7 @@ public class LoginPresenter extends UserEditPresenter {
                     @Override
                     public void onSuccess(UserInfoBean data) {
                         super.onSuccess(data);
+                        PushUtils.bindAccount2("914401153|" + mobile);
                         handleLoginResult(getData());
                     }
                 });
