@@ -48,6 +48,7 @@ public class RechargePresenter extends PayPresenter {
      * while it is null.
      */
     private HolidayActivityBean.DataBean activityData = null; // 活动数据存储
+    private boolean amountChosenByUser = false;
     private Map<String, String> payParams; // 农行支付参数
     public RechargePresenter(Context context) {
         super(context);
@@ -59,6 +60,7 @@ public class RechargePresenter extends PayPresenter {
      */
     private void onAmountSelected(List tabBeans, AdapterView<?> parent, View view, int position, long id) {
         adapter.choose(position);
+        amountChosenByUser = true;
         if (position == adapter.getCount() - 1) {
             getView().showLoading();
         } else {
@@ -180,8 +182,11 @@ public class RechargePresenter extends PayPresenter {
                         super.onSuccess(data);
                         if (data.getData() != null && data.getData().getMarketActivityVos() != null) {
                             activityData = data.getData();
-                            // 50 matches the cell preselected in bindGrid.
-                            getView().showBalance(50);
+                            // 50 matches the cell preselected in bindGrid, unless the user has
+                            // already picked or typed an amount.
+                            if (!amountChosenByUser) {
+                                getView().showBalance(50);
+                            }
                             // An empty list still sets activityData. Only a non-empty one shows
                             // the activity marker.
                             if (data.getData().getMarketActivityVos().size() > 0) {
@@ -372,5 +377,6 @@ public class RechargePresenter extends PayPresenter {
     public void start() {
         // Selects the other-amount cell. bindGrid must have run first.
         adapter.choose(adapter.getCount() - 1);
+        amountChosenByUser = true;
     }
 }
