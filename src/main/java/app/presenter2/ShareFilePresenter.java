@@ -33,7 +33,8 @@ public class ShareFilePresenter extends ScanDetailPresenter {
      * Set once the download has been saved; later calls share this file instead of downloading
      * again.
      */
-    private String filePath;
+    private volatile String filePath;
+    private volatile boolean downloading;
     /**
      * Built only on the first share, so later shares reuse the first path even if a different path
      * is passed.
@@ -47,7 +48,11 @@ public class ShareFilePresenter extends ScanDetailPresenter {
     @Override
     public void loadDetail(final String orderNo) {
         if (TextUtils.isEmpty(filePath)) {
-            HttpRequest.builder().url(orderNo).build().download().compose(RxUtils.getLifecycleProvider(getView()))
+            if (downloading) {
+                return;
+            }
+            downloading = true;
+            HttpRequest.builder().url(orderNo).build().download().doOnDispose(() -> downloading = false).compose(RxUtils.getLifecycleProvider(getView()))
                     .compose(RxUtils.ioMainTransformer())
                     .subscribe(new ResponseObserver<ResponseBody>() {
                         @Override
@@ -58,8 +63,12 @@ public class ShareFilePresenter extends ScanDetailPresenter {
                                 @Override
                                 public void run() {
                                     //异步下载文件
-                                    final File file = FileHelper.saveFile(body.byteStream(), "jinzhuang", System.currentTimeMillis() + ".pdf");
-                                    filePath = file.getPath();
+                                    try {
+                                        final File file = FileHelper.saveFile(body.byteStream(), "jinzhuang", System.currentTimeMillis() + ".pdf");
+                                        filePath = file.getPath();
+                                    } finally {
+                                        downloading = false;
+                                    }
                                     shareFile(filePath);
                                 }
                             }).start();
@@ -67,6 +76,7 @@ public class ShareFilePresenter extends ScanDetailPresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            downloading = false;
                             ToastUtils.showCenteredToastMessage(e.toString());
                         }
 
