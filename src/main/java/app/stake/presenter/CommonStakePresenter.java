@@ -41,7 +41,7 @@ public class CommonStakePresenter extends StakeListPresenter {
     private PageCounter stationPageCounter = new PageCounter();
 
     /**
-     * True from a pull-to-refresh until its response succeeds. It decides whether data replaces or
+     * True from a pull-to-refresh until its response arrives. It decides whether data replaces or
      * appends, and which layout call reports an error.
      */
     private boolean nearbyRefreshing;
@@ -104,6 +104,7 @@ public class CommonStakePresenter extends StakeListPresenter {
 
     private void refreshStations(RefreshLayout refreshEvent) {
         stationRefreshing = true;
+        stationPageCounter = new PageCounter();
         loadStations(false);
     }
 
@@ -125,6 +126,7 @@ public class CommonStakePresenter extends StakeListPresenter {
                     public void showError(StakeListBean bean) {
                         super.showError(bean);
                         if (nearbyRefreshing) {
+                            nearbyRefreshing = false;
                             nearbyRefreshLayout.finishRefresh(false);
                         } else {
                             nearbyPageCounter.setPage(nearbyPageCounter.getPage() - 1);
@@ -142,6 +144,7 @@ public class CommonStakePresenter extends StakeListPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (nearbyRefreshing) {
+                            nearbyRefreshing = false;
                             nearbyRefreshLayout.finishRefresh(false);
                         } else {
                             nearbyPageCounter.setPage(nearbyPageCounter.getPage() - 1);
@@ -159,8 +162,10 @@ public class CommonStakePresenter extends StakeListPresenter {
                     public void showError(StakeListBean bean) {
                         super.showError(bean);
                         if (stationRefreshing) {
+                            stationRefreshing = false;
                             stationRefreshLayout.finishRefresh(false);
                         } else {
+                            stationPageCounter.setPage(stationPageCounter.getPage() - 1);
                             stationRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -175,8 +180,10 @@ public class CommonStakePresenter extends StakeListPresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (stationRefreshing) {
+                            stationRefreshing = false;
                             stationRefreshLayout.finishRefresh(false);
                         } else {
+                            stationPageCounter.setPage(stationPageCounter.getPage() - 1);
                             stationRefreshLayout.finishLoadMore(false);
                         }
                     }
