@@ -37,7 +37,7 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
     private List<OperatorBean.DataBean> operatorList;
     private StakeFilterPopup filterPopup;
     /**
-     * Set on each station tap. It is read when the detail response for that station arrives.
+     * Set on each station tap. A detail response is shown only if its marker is still this one.
      */
     private Marker selectedMarker;
 
@@ -53,8 +53,8 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
             @Override
             public void onStationClick(Marker marker, MapStakeBean stake) {
                 selectedMarker = marker;
-                // The detail request carries only the station id. The tapped marker waits in
-                // selectedMarker for the response.
+                // The detail request carries only the station id. Its response is dropped if
+                // another station is tapped first.
                 loadStakeDetail(stake.getElecStationId());
             }
 
@@ -66,8 +66,8 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
 
         // Fragment 绑定后立即拉取数据
         applyFilter(null, false);
-        // operatorList stays null until this request succeeds, so a filter popup built before then
-        // gets null operators.
+        // operatorList stays null until this request succeeds; a filter popup built before then
+        // gets the operators when they arrive.
         loadOperators();
     }
 
@@ -78,8 +78,7 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
 
     @Override
     public StakeFilterPopup getAdapter() {
-        // Built only once. setOperators receives operatorList as it is now, and a later
-        // reassignment of the field does not reach this popup.
+        // Built only once with operatorList as it is now; loadOperators passes a later list on.
         if (filterPopup == null) {
             filterPopup = new StakeFilterPopup(getContext())
                     .setOperators(operatorList)
@@ -149,40 +148,37 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
                 }
             }
 
-            // Each chosen operator adds its id and tenant code to the matching list, and one with
-            // neither adds the literal "null" to both. A comma follows unless the operator is last
-            // in the full list. E.g. chosen operators (id 5, no code) and (no id, no code) give
-            // hlhtOperatorIds "5,null" and hlhtTenantCodes "null".
+            // Each chosen operator adds its id and tenant code to the matching list, and a missing
+            // value adds the literal "null", so the two lists stay aligned. A comma goes only
+            // between chosen entries. E.g. chosen operators (id 5, no code) and (no id, no code)
+            // give hlhtOperatorIds "5,null" and hlhtTenantCodes "null,null".
             if (filterBean.getOperatorBeanList() != null) {
                 StringBuilder operatorIds = new StringBuilder();
                 StringBuilder tenantCodes = new StringBuilder();
+                int chosenCount = 0;
                 for (int i = 0; i < filterBean.getOperatorBeanList().size(); i++) {
                     if (filterBean.getOperatorBeanList().get(i).isChoose()) {
+                        if (chosenCount++ > 0) {
+                            operatorIds.append(",");
+                            tenantCodes.append(",");
+                        }
                         // 运营商既无 id 也无租户编码时以 "null" 占位
                         if (filterBean.getOperatorBeanList().get(i).getHlhtOperatorId() == null && filterBean.getOperatorBeanList().get(i).getHlhtTenantCode() == null) {
                             operatorIds.append("null");
-                            if (i != filterBean.getOperatorBeanList().size() - 1) {
-                                operatorIds.append(",");
-                            }
 
                             tenantCodes.append("null");
-                            if (i != filterBean.getOperatorBeanList().size() - 1) {
-                                tenantCodes.append(",");
-                            }
                         }
 
                         if (filterBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
                             operatorIds.append(filterBean.getOperatorBeanList().get(i).getHlhtOperatorId());
-                            if (i != filterBean.getOperatorBeanList().size() - 1) {
-                                operatorIds.append(",");
-                            }
+                        } else if (filterBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
+                            operatorIds.append("null");
                         }
 
                         if (filterBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
                             tenantCodes.append(filterBean.getOperatorBeanList().get(i).getHlhtTenantCode());
-                            if (i != filterBean.getOperatorBeanList().size() - 1) {
-                                tenantCodes.append(",");
-                            }
+                        } else if (filterBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
+                            tenantCodes.append("null");
                         }
                     }
                 }
@@ -228,15 +224,18 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
     }
 
     private void loadStakeDetail(int stakeId) {
+        final Marker marker = selectedMarker;
         ApiManager.getInstance().getStakeDetails(stakeId)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<StakeDetailsBean>(getContext()) {
                     @Override
                     public void onSuccess(StakeDetailsBean bean) {
                         super.onSuccess(bean);
-                        // selectedMarker is read when the response arrives, not when the station
-                        // was tapped.
-                        getView().showStakeDetail(selectedMarker, bean.getData());
+                        // A response for a station tapped before the current one is dropped.
+                        if (marker != selectedMarker) {
+                            return;
+                        }
+                        getView().showStakeDetail(marker, bean.getData());
                     }
                 });
     }
@@ -250,6 +249,9 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
                         super.onSuccess(operatorBean);
                         if (operatorBean.getData() != null) {
                             operatorList = operatorBean.getData();
+                            if (filterPopup != null) {
+                                filterPopup.setOperators(operatorList);
+                            }
                         }
                     }
                 });
