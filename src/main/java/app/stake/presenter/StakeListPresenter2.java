@@ -177,6 +177,9 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                         super.onSuccess(operatorBean);
                         if (operatorBean.getData() != null) {
                             operatorList = operatorBean.getData();
+                            if (filterPopup != null) {
+                                filterPopup.setOperators(operatorList);
+                            }
                         }
                     }
                 });
@@ -186,12 +189,14 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
         // The city is stored before its areas are known. The all-city entry reloads at once; other
         // cities wait for an area pick.
         getModel().setCity(cityList.get(position));
+        getModel().setArea(null);
         if (position == 0) {
             cityPopup.refreshAreas(null);
             refreshLayout.autoRefresh();
             cityPopup.dismiss();
         } else if (cityList.get(position).getListArea() == null) {
             // The first pick of a city fetches its areas; later picks reuse the cached list.
+            cityPopup.refreshAreas(null);
             loadAreas(position, cityList.get(position).getCityId());
         } else {
             cityPopup.refreshAreas(cityList.get(position).getListArea());
@@ -289,8 +294,8 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
     }
 
     /**
-     * Built only once with the operator list as it is now. restoreFilter runs on every call so the
-     * popup shows the current filter.
+     * Built only once with the operator list as it is now; loadOperators passes a later list on.
+     * restoreFilter runs on every call so the popup shows the current filter.
      */
     public StakeFilterPopup getAdapter() {
         if (filterPopup == null) {
@@ -496,10 +501,20 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                             if (i != filterBean.getOperatorBeanList().size() - 1) {
                                 operatorIds.append(",");
                             }
+                        } else if (filterBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
+                            operatorIds.append("null");
+                            if (i != filterBean.getOperatorBeanList().size() - 1) {
+                                operatorIds.append(",");
+                            }
                         }
 
                         if (filterBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
                             tenantCodes.append(filterBean.getOperatorBeanList().get(i).getHlhtTenantCode());
+                            if (i != filterBean.getOperatorBeanList().size() - 1) {
+                                tenantCodes.append(",");
+                            }
+                        } else if (filterBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
+                            tenantCodes.append("null");
                             if (i != filterBean.getOperatorBeanList().size() - 1) {
                                 tenantCodes.append(",");
                             }
