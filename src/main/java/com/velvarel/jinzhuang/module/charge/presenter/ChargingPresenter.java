@@ -161,6 +161,9 @@ public class ChargingPresenter extends ChargingContract.Presenter {
                 public void onFinish() {
                     // Unlike the start timer, this does not check any flag. It reports whenever
                     // the order has not reached END within the minute.
+                    if (stopChargingDialog != null) {
+                        stopChargingDialog.stopLoading();
+                    }
                     putUpOrderStopCharge();
                 }
             };
