@@ -175,8 +175,7 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
         } else {
             tvActivityName.setVisibility(View.GONE);
         }
-        // With no best discount, or a type not listed in the switch, tvPrice is not written here
-        // and keeps its earlier text.
+        // With no best discount the plain price is shown and the crossed-out price cleared.
         if (item.getBestDiscount() != null) {
             switch (PriceType.getByType(item.getBestDiscount().getActivityType())) {
                 case NORMAL:
@@ -192,6 +191,9 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
                             item.getPvPrice());
                     break;
             }
+        } else {
+            StakeUiHelper.showPrice(tvPrice, item.getPvPrice());
+            tvNormalPrice.setText("");
         }
         // This runs after the switch, so for a logged-in user it overwrites whatever price was
         // written above. tvNormalPrice is left as it was.
