@@ -367,21 +367,29 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// Album results carry the image URI as a string extra under IntentKey.DATA. It is
 				// turned into a file path for upload, but the preview is loaded from the URI
 				// itself.
-				path = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
+				path = pickedPath(data);
+				if (path == null) return;
 				getPresenter().queryEnt(path, 1);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivQualification);
 				break;
 			case 2012:
-				path = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
+				path = pickedPath(data);
+				if (path == null) return;
 				getPresenter().queryEnt(path, 2);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivLicense);
 				break;
 			case 2013:
-				path = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
+				path = pickedPath(data);
+				if (path == null) return;
 				getPresenter().queryEnt(path, 3);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivBillingInfo);
 				break;
 		}
+	}
+
+	private static String pickedPath(Intent data) {
+		java.io.File file = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name())));
+		return file == null ? null : file.getPath();
 	}
 
 	private void onQualificationCameraClicked(View v) {
