@@ -220,7 +220,9 @@ public class MineInfoActivity extends PermissionCheckerActivity<ProfileUploadVie
       case 1020:
         // The chooser result carries the picked uri as a string extra under IntentKey.DATA.
         if (data == null) return;
-        avatarPath = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name()))).getPath();
+        File file = UriUtils.uri2File(Uri.parse(data.getStringExtra(IntentKey.DATA.name())));
+        if (file == null) return;
+        avatarPath = file.getPath();
         ImageLoader.loadUri(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivHead);
         break;
     }
