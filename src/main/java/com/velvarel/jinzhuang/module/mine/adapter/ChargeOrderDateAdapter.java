@@ -50,6 +50,7 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
         } else {
             rvOrderByDate.setVisibility(View.GONE);
             ((ImageView) helper.getView(R.id.iv_down_up_arrows)).setImageResource(2131558439);
+            helper.getView(R.id.iv_down_up_arrows).clearAnimation();
         }
 
         helper.setText(R.id.text_start_time, item.getDate());
