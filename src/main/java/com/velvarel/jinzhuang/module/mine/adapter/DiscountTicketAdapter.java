@@ -117,6 +117,7 @@ public class DiscountTicketAdapter extends BaseQuickAdapter<DiscountTicketBean, 
             //隐藏说明部分
             helper.getView(R.id.text_explain).setVisibility(View.GONE);
             ((ImageView) helper.getView(R.id.iv_rule_arrows)).setImageResource(2131558437);
+            helper.getView(R.id.iv_rule_arrows).clearAnimation();
         }
 
         // Clicks on these two views go to the adapter's item-child click listener.
