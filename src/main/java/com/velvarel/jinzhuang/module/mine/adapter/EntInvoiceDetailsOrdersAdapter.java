@@ -22,9 +22,11 @@ public class EntInvoiceDetailsOrdersAdapter extends BaseQuickAdapter<EntInvoiceY
                 .setText(R.id.text_charge_fee, item.getPayAmount() + "元")
                 .setText(R.id.text_gun_no, "枪编号  " + item.getGunNo())
                 .setText(R.id.text_start_time, "" + item.getStartTime());
-        // A null sortNum leaves text_cb untouched. Otherwise 3 shows "3号枪".
+        // A null sortNum clears text_cb. Otherwise 3 shows "3号枪".
         if (item.getSortNum() != null) {
             helper.setText(R.id.text_cb, item.getSortNum() + "号枪");
+        } else {
+            helper.setText(R.id.text_cb, "");
         }
     }
 }
