@@ -58,6 +58,8 @@ public class RechargeDetailsDateAdapter extends BaseQuickAdapter<RechargeDateBea
             item.getRechargeDetailsAdapter().setOnItemClickListener((adapter, view, position) -> {
                 openDetailsActivity(adapter,view,position);
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
         // Expanded rows rotate the arrow 90 degrees; collapsed rows reset it to the right-pointing
         // icon.
@@ -67,6 +69,7 @@ public class RechargeDetailsDateAdapter extends BaseQuickAdapter<RechargeDateBea
         } else {
             recyclerView.setVisibility(View.GONE);
             ((ImageView) helper.getView(R.id.iv_direction)).setImageResource(R.mipmap.right_ico);
+            helper.getView(R.id.iv_direction).clearAnimation();
         }
 
     }
