@@ -231,6 +231,7 @@ public class CarNumLibraryPresenter extends CarNumLibraryContract.Presenter {
                     public void onFailed(CarNumPageInfo response) {
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
+                            isRef = false;
                         } else {
                             smartRefreshLayout.finishLoadMore(false);
                             pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
@@ -243,6 +244,7 @@ public class CarNumLibraryPresenter extends CarNumLibraryContract.Presenter {
                         super.onError(e);
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
+                            isRef = false;
                         } else {
                             smartRefreshLayout.finishLoadMore(false);
                             pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
