@@ -63,7 +63,7 @@ public class EntInvoiceDetailsOrderPresenter extends EntInvoiceDetailsOrderContr
                 getYMOrderData(invoiceApplyId,mAdapter.getData().get(position).getYearMonth(),position);
             }
             // Toggles the item at once, without waiting for the month's orders. They attach later
-            // at the same position.
+            // to the same month, if a refresh has not replaced it.
             mAdapter.updateChooseStatus(position);
 
         });
@@ -101,10 +101,23 @@ public class EntInvoiceDetailsOrderPresenter extends EntInvoiceDetailsOrderContr
                         }
                         mAdapter.setNewData(invoiceList);
                     }
+
+                    @Override
+                    public void onFailed(InvoiceEntDetailsOrderBean entDetailsOrderBean) {
+                        super.onFailed(entDetailsOrderBean);
+                        mRefresh.finishRefresh(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRefresh.finishRefresh(false);
+                    }
                 });
     }
 
     private void getYMOrderData(String invoiceApplyId,String yearMonth,int position) {
+        final InvoiceEntYmOrderBean row = mAdapter.getData().get(position);
         InvoiceApi.getInstance()
                 .getEntCanInvoiceOrderDeatilDate(invoiceApplyId,yearMonth)
                 .compose(RxUtils.bindToLifecycle(getmView()))
@@ -130,7 +143,10 @@ public class EntInvoiceDetailsOrderPresenter extends EntInvoiceDetailsOrderContr
                             });
                             // Once attached, this adapter stops the tap handler from requesting
                             // this month again.
-                            mAdapter.setChargeOrderAdapter(position,detailsAdapter);
+                            int current = mAdapter.getData().indexOf(row);
+                            if (current >= 0) {
+                                mAdapter.setChargeOrderAdapter(current,detailsAdapter);
+                            }
 
                         }
 
