@@ -205,7 +205,7 @@ public class EntInvoicePresenter extends EntInvoiceContract.Presenter {
                     public void onSuccess(InvoiceEntYmDataDetailBean bean) {
                         super.onSuccess(bean);
                         if (requestList == invoiceListBean && bean.getData().getListOrder() != null) {
-                            detailsAdapter = new EntCanInvoiceDetailsAdapter(bean.getData().getListOrder().getList());
+                            EntCanInvoiceDetailsAdapter detailsAdapter = new EntCanInvoiceDetailsAdapter(bean.getData().getListOrder().getList());
                             detailsAdapter.setOnItemClickListener((adapter, view, i) -> {
                                 ToChargingPageBean bean1 = new ToChargingPageBean();
                                 bean1.setOutOrderNum(detailsAdapter.getData().get(i).getOutOrderNum());
