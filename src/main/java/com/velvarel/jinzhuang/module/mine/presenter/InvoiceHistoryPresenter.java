@@ -97,11 +97,13 @@ public class InvoiceHistoryPresenter extends InvoiceHistoryContract.Presenter {
 
                     @Override
                     public void onFailed(InvoiceHistoryPageInfo invoiceHistoryPageInfo) {
-                        // A failure only ends whichever gesture is pending. isRef stays set, so
-                        // the next success still replaces the list.
+                        // A failure ends whichever gesture is pending. A failed refresh clears
+                        // isRef and a failed load-more steps the page back.
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
+                            isRef = false;
                         } else {
+                            pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
                         }
                         super.onFailed(invoiceHistoryPageInfo);
@@ -112,6 +114,7 @@ public class InvoiceHistoryPresenter extends InvoiceHistoryContract.Presenter {
                         super.onError(e);
                         if (isRef) {
                             smartRefreshLayout.finishRefresh(false);
+                            isRef = false;
                         } else {
                             pageInfoBean.setPageNum(pageInfoBean.getPageNum() - 1);
                             smartRefreshLayout.finishLoadMore(false);
