@@ -114,7 +114,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
             @Override
             public void onSuccess(PaymentChannelsInfoBean infoBean) {
                 super.onSuccess(infoBean);
-                if(infoBean != null){
+                if(infoBean != null && infoBean.getData() != null){
 
                     // The server list replaces the whole channel list. Channel types other than
                     // the four below are ignored.
