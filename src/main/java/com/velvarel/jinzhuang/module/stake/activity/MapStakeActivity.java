@@ -131,7 +131,7 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
     private void showMapFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         mapFragment = new MapStakeFragment(searchLatitude, searchLongitude);
-        transaction.add(R.id.map, mapFragment, MapStakeFragment.class.getName());
+        transaction.replace(R.id.map, mapFragment, MapStakeFragment.class.getName());
         transaction.commit();
 
         // The presenter is bound only after the fragment has been constructed.
@@ -244,6 +244,7 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
                     break;
                 case NORMAL:
                     StakeUiHelper.showPrice(tvPrice, bean.getPvPrice());
+                    tvNormalPrice.setText("");
                     break;
                 default:
                     break;
