@@ -72,6 +72,7 @@ public class CommonStakePresenter extends CommonStakeContract.Presenter {
         adapterCollect.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.empty_collect_stake)));
         srlCollect.setOnRefreshListener(refreshLayout -> {
             isRefCollect = true;
+            pageCollect.setPageNum(new PageInfoBean().getPageNum());
             getCollectData(false);
         });
         srlCollect.setOnLoadMoreListener(refreshLayout -> {
@@ -103,8 +104,10 @@ public class CommonStakePresenter extends CommonStakeContract.Presenter {
                         // The refresh flag picks which spinner to stop. The list is left as it
                         // was.
                         if (isRefCollect){
+                            isRefCollect = false;
                             srlCollect.finishRefresh(false);
                         }else {
+                            pageCollect.setPageNum(pageCollect.getPageNum() - 1);
                             srlCollect.finishLoadMore(false);
                         }
                     }
@@ -113,8 +116,10 @@ public class CommonStakePresenter extends CommonStakeContract.Presenter {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isRefCollect){
+                            isRefCollect = false;
                             srlCollect.finishRefresh(false);
                         }else {
+                            pageCollect.setPageNum(pageCollect.getPageNum() - 1);
                             srlCollect.finishLoadMore(false);
                         }
                     }
