@@ -129,10 +129,11 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
             if (filtrateBean.getOperatorBeanList() != null) {
                 StringBuilder operatorIds = new StringBuilder();
                 StringBuilder operatorCodes = new StringBuilder();
-                // Builds two comma lists in step over the chosen operators. An operator with both
-                // values null adds the text "null" to each list. A comma follows a chosen entry
-                // unless it is the last entry of the whole list, and a trailing comma is removed
-                // after the loop. For example, choosing A and B of A, B, C gives "A,B".
+                // Builds two comma lists in step over the chosen operators. A null value adds the
+                // text "null" to its list, so both lists keep one entry per operator. A comma
+                // follows a chosen entry unless it is the last entry of the whole list, and a
+                // trailing comma is removed after the loop. For example, choosing A and B of A, B, C
+                // gives "A,B".
                 for (int i = 0; i < filtrateBean.getOperatorBeanList().size(); i++) {
                     if (filtrateBean.getOperatorBeanList().get(i).isChoose()) {
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() == null && filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() == null) {
@@ -150,9 +151,19 @@ public class MapStakePresenter extends MapStakeContract.Presenter {
                             if (i != filtrateBean.getOperatorBeanList().size() - 1) {
                                 operatorIds.append(",");
                             }
+                        } else if (filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
+                            operatorIds.append("null");
+                            if (i != filtrateBean.getOperatorBeanList().size() - 1) {
+                                operatorIds.append(",");
+                            }
                         }
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
                             operatorCodes.append(filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode());
+                            if (i != filtrateBean.getOperatorBeanList().size() - 1) {
+                                operatorCodes.append(",");
+                            }
+                        } else if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
+                            operatorCodes.append("null");
                             if (i != filtrateBean.getOperatorBeanList().size() - 1) {
                                 operatorCodes.append(",");
                             }
