@@ -252,9 +252,10 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
             }
             // 运营商筛选
             if (filtrateBean.getOperatorBeanList() != null) {
-                // Chosen operators become two comma-separated lists. An operator with neither
-                // value adds the text "null" to both. For example, chosen A (id "1", code "x")
-                // followed by a last chosen B with both null gives "1,null" and "x,null".
+                // Chosen operators become two comma-separated lists. A null value adds the text
+                // "null" to its list, so both lists keep one entry per operator. For example,
+                // chosen A (id "1", code "x") followed by a last chosen B with both null gives
+                // "1,null" and "x,null".
                 StringBuilder hlhtOperatorId = new StringBuilder();
                 StringBuilder hlhtTenantCode = new StringBuilder();
                 for (int i = 0; i < filtrateBean.getOperatorBeanList().size(); i++) {
@@ -270,10 +271,16 @@ public class NearestStakePresenter extends NearestStakeContract.Presenter {
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
                             if (hlhtOperatorId.length() > 0) hlhtOperatorId.append(",");
                             hlhtOperatorId.append(filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId());
+                        } else if (filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
+                            if (hlhtOperatorId.length() > 0) hlhtOperatorId.append(",");
+                            hlhtOperatorId.append("null");
                         }
                         if (filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode() != null) {
                             if (hlhtTenantCode.length() > 0) hlhtTenantCode.append(",");
                             hlhtTenantCode.append(filtrateBean.getOperatorBeanList().get(i).getHlhtTenantCode());
+                        } else if (filtrateBean.getOperatorBeanList().get(i).getHlhtOperatorId() != null) {
+                            if (hlhtTenantCode.length() > 0) hlhtTenantCode.append(",");
+                            hlhtTenantCode.append("null");
                         }
                     }
                 }
