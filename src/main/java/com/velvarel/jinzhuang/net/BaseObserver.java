@@ -15,6 +15,7 @@ public abstract class BaseObserver<T> implements Observer<String> {
 
     BaseObserver(Context context, boolean showDialog) {
         this.context = context;
+        this.showDialog = showDialog;
         if (showDialog) {
             LoadingDialogManager.showDefault(context,true);
         }
