@@ -50,7 +50,7 @@ public class DataObserver<T extends ApiResponse> implements Observer<String> {
         Class<T> type = (Class<T>)
                 ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         this.data = gson.fromJson(data, type);
-        if (loginOn403 && this.data.getStatus() == 403) {
+        if (loginOn403 && this.data != null && this.data.getStatus() == 403) {
             context.startActivity(new Intent(context, LoginActivity.class));
         }
     }
