@@ -34,6 +34,9 @@ public class JsonObserver<T extends ApiResponse> extends BaseObserver<T> {
                 ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {
             this.data = gson.fromJson(data, type);
+            if (this.data == null) {
+                return;
+            }
             if (this.data.getStatus() == 200) {
                 onSuccess(this.data);
             } else if (this.data.getStatus() == 403 || this.data.getStatus() == 1 && "".equals(this.data.getMessage())){
@@ -44,6 +47,7 @@ public class JsonObserver<T extends ApiResponse> extends BaseObserver<T> {
                 }
             }
         } catch (JsonSyntaxException e) {
+            onError(e);
         }
     }
 
@@ -81,6 +85,5 @@ public class JsonObserver<T extends ApiResponse> extends BaseObserver<T> {
             showError = apiException.message;
         }
         ToastUtils.showToastMessage(showError);
-        onFailure(e);
     }
 }
