@@ -65,8 +65,7 @@ public abstract class RxUpYunFileCallBack implements Observer<String> {
     }
 
     /**
-     * UpYunFileUtils emits one path on success and never completes, so this is where the dialog
-     * normally closes.
+     * UpYunFileUtils emits one path on success, then completes; the dialog closes here.
      */
     @Override
     public void onNext(String t) {

@@ -90,13 +90,14 @@ public class UpYunFileUtils {
                     , UpYunUtils.md5("YOUR_UPYUN_PASSWORD")
                     , (isSuccess, result)
                             -> {
-                        // Emits the remote key on success but never calls onComplete; the Rx
-                        // observer hears of it before the listener.
+                        // Emits the remote key on success and completes; the Rx observer hears of
+                        // it before the listener.
                         if (isSuccess) {
                             e.onNext(savePath + localFile.getName());
                             if (loadListener != null) {
                                 loadListener.loadSuccess(savePath + localFile.getName());
                             }
+                            e.onComplete();
                         } else {
                             // The failure carries no detail from result.
                             e.onError(new Exception("upload failed"));
