@@ -164,10 +164,17 @@ public class ApplyEnterpriseActivity extends BaseActivity {
                     // Resolves the gallery content Uri to a file path through the DATA column, so
                     // it can be decoded the same way as the camera file.
                     Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                    cursor.moveToFirst();
-                    String filePath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
-                    bitmap = ImageLoader.decodeFile(filePath);
+                    String filePath = null;
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                filePath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+                    bitmap = filePath != null ? ImageLoader.decodeFile(filePath) : null;
                     // If decoding fails, licensePath and the preview keep any earlier selection.
                     if (bitmap == null) {
                         ToastUtil.show(ApplyEnterpriseActivity.this, "读取图片失败！");
@@ -216,7 +223,7 @@ public class ApplyEnterpriseActivity extends BaseActivity {
     }
 
     private void submitEnterprise(String filePath) {
-        d request = com.lzy.a.a_2.b(ApiUrls.ENTERPRISE_SUBMIT)
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.ENTERPRISE_SUBMIT)
                 .a(this)
                 .a("entName", et_name.getText().toString().trim())
                 .a("address", tv_area.getText().toString().trim())
