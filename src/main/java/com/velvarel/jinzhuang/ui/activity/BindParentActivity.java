@@ -166,7 +166,7 @@ public class BindParentActivity extends BaseActivity {
 
     private void sendAuthCode() {
         progressDialog.show();
-        d request = com.lzy.a.a_2.b(ApiUrls.SEND_AUTH_CODE)
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.SEND_AUTH_CODE)
                 .a(this)
                 .a("mobile", et_phone.getText().toString().trim());
         request.a(new JsonCallback() {
@@ -230,7 +230,7 @@ public class BindParentActivity extends BaseActivity {
      */
     private void bindParent() {
         progressDialog.show();
-        d request = com.lzy.a.a_2.b(ApiUrls.BIND_PARENT)
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.BIND_PARENT)
                 .a(this)
                 .a("mobile", et_phone.getText().toString().trim())
                 .a("authCode", et_code.getText().toString().trim())
