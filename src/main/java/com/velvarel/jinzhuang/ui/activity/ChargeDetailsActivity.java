@@ -93,7 +93,7 @@ public class ChargeDetailsActivity extends BaseActivity {
     protected void initView() {
         startChargeSeq = getIntent().getStringExtra("startChargeSeq");
         orderNum = getIntent().getStringExtra("orderNum");
-        d readCharge = com.lzy.a.a_2.b(ApiUrls.CHARGE_ORDER_DETAIL).a(this);
+        d readCharge = (d) com.lzy.a.a_2.b(ApiUrls.CHARGE_ORDER_DETAIL).a(this);
         // When both extras are present, only startChargeSeq is sent. orderNum is used only when
         // startChargeSeq is null.
         if (startChargeSeq == null) {
