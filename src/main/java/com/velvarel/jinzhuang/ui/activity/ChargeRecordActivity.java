@@ -129,6 +129,8 @@ public class ChargeRecordActivity extends BaseActivity {
                             else
                                 mM = String.valueOf(monthPicker.getValue());
                             selectedMonth = yearPicker.getValue() + "-" + mM;
+                            // No further pages are requested until page 1 of the chosen month arrives.
+                            totalPages = 0;
                             // Reloads from page 1 for the newly chosen month, which also resets
                             // paging and footers.
                             initView();
@@ -162,7 +164,7 @@ public class ChargeRecordActivity extends BaseActivity {
         ll_loding.setVisibility(View.GONE);
         ll_end.setVisibility(View.GONE);
         // This first-page request sends no pageNum. Only loadMoreData sends one.
-        d request = com.lzy.a.a_2.b(ApiUrls.CHARGE_RECORD_LIST).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.CHARGE_RECORD_LIST).a(this);
         if (selectedMonth != null)
             request.a("months", selectedMonth, new boolean[0]);
         request.a(new JsonCallback() {
