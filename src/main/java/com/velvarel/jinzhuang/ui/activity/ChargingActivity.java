@@ -177,7 +177,7 @@ public class ChargingActivity extends BaseActivity {
 
     // 轮询充电状态
     private void queryChargeStatus() {
-        d request = com.lzy.a.a_2.b(ApiUrls.QUERY_CHARGING).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.QUERY_CHARGING).a(this);
         if (startChargeSeq == null) {
             request.a("orderNum", orderNum);
         } else {
@@ -381,7 +381,7 @@ public class ChargingActivity extends BaseActivity {
 
     // 发送停止充电命令
     private void sendStopCommand() {
-        d request = com.lzy.a.a_2.b(ApiUrls.STOP_CHARGING).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.STOP_CHARGING).a(this);
         if (startChargeSeq == null) {
             request.a("orderNum", orderNum);
         } else {
