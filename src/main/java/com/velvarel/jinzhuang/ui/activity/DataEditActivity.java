@@ -257,7 +257,7 @@ public class DataEditActivity extends BaseActivity {
     private void updateProfile(String headImg){
         // Only non-empty trimmed fields are added. Clearing a field therefore leaves the server
         // value untouched instead of blanking it.
-        d request= com.lzy.a.a_2.b(ApiUrls.UPDATE_PROFILE).a(this);
+        d request= (d) com.lzy.a.a_2.b(ApiUrls.UPDATE_PROFILE).a(this);
         if (headImg!=null){
             request.a("headImg",headImg);
         }
