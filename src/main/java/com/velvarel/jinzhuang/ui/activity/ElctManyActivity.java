@@ -143,7 +143,7 @@ public class ElctManyActivity extends BaseActivity {
     protected void initView() {
         // Also used as the swipe-refresh handler, so the spinner is started on every load.
         mSwipRefresh.setRefreshing(true);
-        d request = com.lzy.a.a_2.b(ApiUrls.ELCT_MANY_LIST).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.ELCT_MANY_LIST).a(this);
         if (memberId!=null){
             request.a("memberId",memberId);
         }
