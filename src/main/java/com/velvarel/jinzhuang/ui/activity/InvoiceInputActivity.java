@@ -491,7 +491,7 @@ public class InvoiceInputActivity extends BaseActivity
     }
 
     private void submitInvoice() {
-        d request = com.lzy.a.a_2.b(ApiUrls.INVOICE_SUBMIT).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.INVOICE_SUBMIT).a(this);
         // Order id and amount go with every type and are sent even when the intent lacked them.
         request.a("orderIdStr", orderId, new boolean[0]).a("amount", totalMoney, new boolean[0]);
         if (invoiceType.equals("4")) {
@@ -703,44 +703,45 @@ public class InvoiceInputActivity extends BaseActivity
                     // Gallery results come back as a content URI. Its DATA column is queried to
                     // get a file path, and the image is then re-saved through saveBitmap before
                     // use.
-                    Uri uri = data.getData();
-                    String[] pojo = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(pojo[0]);
-                    imagePath = cursor.getString(columnIndex);
-                    cursor.close();
-                    bitmap = ImageLoader.decodeBitmap(imagePath);
-                    permitPath = ImageLoader.saveBitmap(bitmap, this);
-                    permitImageButton.setImageBitmap(bitmap);
+                    imagePath = galleryPath(data.getData());
+                    if (imagePath != null) {
+                        bitmap = ImageLoader.decodeBitmap(imagePath);
+                        permitPath = ImageLoader.saveBitmap(bitmap, this);
+                        permitImageButton.setImageBitmap(bitmap);
+                    }
                     break;
                 case galleryRequestCode2:
-                    uri = data.getData();
-                    String[] pojo2 = {MediaStore.Images.Media.DATA};
-                    cursor = getContentResolver().query(uri, pojo2, null, null, null);
-                    cursor.moveToFirst();
-                    int cIndex1 = cursor.getColumnIndex(pojo2[0]);
-                    imagePath = cursor.getString(cIndex1);
-                    cursor.close();
-                    bitmap = ImageLoader.decodeBitmap(imagePath);
-                    licensePath = ImageLoader.saveBitmap(bitmap, this);
-                    licenseImageButton.setImageBitmap(bitmap);
+                    imagePath = galleryPath(data.getData());
+                    if (imagePath != null) {
+                        bitmap = ImageLoader.decodeBitmap(imagePath);
+                        licensePath = ImageLoader.saveBitmap(bitmap, this);
+                        licenseImageButton.setImageBitmap(bitmap);
+                    }
                     break;
                 case galleryRequestCode3:
-                    uri = data.getData();
-                    String[] pojo3 = {MediaStore.Images.Media.DATA};
-                    cursor = getContentResolver().query(uri, pojo3, null, null, null);
-                    cursor.moveToFirst();
-                    int cIndex2 = cursor.getColumnIndex(pojo3[0]);
-                    imagePath = cursor.getString(cIndex2);
-                    cursor.close();
-                    bitmap = ImageLoader.decodeBitmap(imagePath);
-                    certPath = ImageLoader.saveBitmap(bitmap, this);
-                    certImageButton.setImageBitmap(bitmap);
+                    imagePath = galleryPath(data.getData());
+                    if (imagePath != null) {
+                        bitmap = ImageLoader.decodeBitmap(imagePath);
+                        certPath = ImageLoader.saveBitmap(bitmap, this);
+                        certImageButton.setImageBitmap(bitmap);
+                    }
                     break;
                 default:
                     break;
             }
+        }
+    }
+
+    /** The file path in a gallery result's DATA column, or null when the resolver gives none. */
+    private String galleryPath(Uri uri) {
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) : null;
+        } finally {
+            cursor.close();
         }
     }
 }
