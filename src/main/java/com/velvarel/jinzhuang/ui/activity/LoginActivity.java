@@ -129,7 +129,8 @@ public class LoginActivity extends BaseActivity {
     boolean isCounting;
     /**
      * Counts down from 60; the first run shows "59秒后重发", and the run that takes it below 0 resets
-     * it to 60 and enables the button again, about 60 seconds later.
+     * it to 60 and enables the button again if the number passes the watcher's rule, about 60
+     * seconds later.
      */
     int countdown = 60;
     Runnable countdownTask = new Runnable() {
@@ -140,7 +141,7 @@ public class LoginActivity extends BaseActivity {
                 isCounting = false;
                 handler.removeCallbacks(countdownTask);
                 btn_send_code.setText(getResources().getString(R.string.send_code));
-                btn_send_code.setEnabled(true);
+                btn_send_code.setEnabled(phone.getText().length() >= 11 && phone.getText().charAt(0) == '1');
                 countdown = 60;
             } else {
                 btn_send_code.setEnabled(false);
