@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements b_2,
     private void loadStakes() {
         // Started on every load. It stops only in the two-argument callback below or in onPause.
         if (refreshAnimation != null) refreshAnimation.start();
-        com.lzy.a.h.d request = com.lzy.a.a_2.b(ApiUrls.stakeListUrl).a(this);
+        com.lzy.a.h.d request = (com.lzy.a.h.d) com.lzy.a.a_2.b(ApiUrls.stakeListUrl).a(this);
         if (freeSwitch) {
             request.a("full", "1", new boolean[0]);
         }
