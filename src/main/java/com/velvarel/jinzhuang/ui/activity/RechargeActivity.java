@@ -568,6 +568,7 @@ public class RechargeActivity extends BaseActivity {
             public void a(String errorMsg) {
                 //接口请求失败
                 Log.d(logTag, "接口请求失败 --" + errorMsg);
+                ToastUtil.show(RechargeActivity.this, "支付失败");
             }
         };
         new com.ccb.ccbnetpay.c.b_2.a_2().a(RechargeActivity.this)
