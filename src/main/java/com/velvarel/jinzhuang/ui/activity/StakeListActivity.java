@@ -181,7 +181,7 @@ public class StakeListActivity extends BaseActivity {
     @Override
     protected void initView() {
         mSwipRefresh.setRefreshing(true);
-        d request = com.lzy.a.a_2.b(ApiUrls.STAKE_LIST).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.STAKE_LIST).a(this);
         request.a("pageNum", 1);
         if (areaId != null) {
             request.a("area", areaId);
@@ -248,7 +248,7 @@ public class StakeListActivity extends BaseActivity {
      * initView, and appends the result.
      */
     private void loadMoreStakes() {
-        d request = com.lzy.a.a_2.b(ApiUrls.STAKE_LIST).a(this);
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.STAKE_LIST).a(this);
         request.a("pageNum", currentPage + 1);
         if (areaId != null) {
             request.a("area", areaId);
@@ -299,8 +299,10 @@ public class StakeListActivity extends BaseActivity {
             public void a(@Nullable String body, @Nullable Exception e) {
                 super.a(body, e);
                 // Any footer state other than 2 lets onLoadMore fire again. This overload sets 1
-                // and the three-argument one below sets 3.
-                stakeAdapter.footerHolder.setState(1);
+                // unless the three-argument one below, which runs first, has already set 3.
+                if (stakeAdapter.footerHolder.getState() == 2) {
+                    stakeAdapter.footerHolder.setState(1);
+                }
             }
 
 
