@@ -57,6 +57,7 @@ public class SubMenberChargeRecordActivity extends BaseActivity {
      * The total count divided by 10 and rounded up, so it is 0 when the month has no records.
      */
     private int totalPages;//总页数
+    private int loadGeneration;
     private AlertDialog dateDialog;
     private int year;
     private int month;
@@ -178,6 +179,7 @@ public class SubMenberChargeRecordActivity extends BaseActivity {
         // Refreshing is turned off only in the callback override that takes a string and an
         // exception.
         mSwipRefresh.setRefreshing(true);
+        loadGeneration++;
         com.lzy.a.a_2.b(ApiUrls.SUB_CHARGE_RECORD)
                 .a(this)
                 .a("months", yearMonth)
@@ -248,6 +250,7 @@ public class SubMenberChargeRecordActivity extends BaseActivity {
      * asked for again on the next scroll.
      */
     private void loadMore() {
+        final int generation = loadGeneration;
         com.lzy.a.a_2.b(ApiUrls.SUB_CHARGE_RECORD)
                 .a(this)
                 .a("pageNum", currentPage + 1)
@@ -258,7 +261,7 @@ public class SubMenberChargeRecordActivity extends BaseActivity {
                     public void a(String s, e call, ac response) {
                         super.a(s, call, response);
                         ChargeRecordModel model = JsonUtils.fromJson(s, ChargeRecordModel.class);
-                        if (model.getStatus() == 200) {
+                        if (model.getStatus() == 200 && generation == loadGeneration) {
                             currentPage = currentPage + 1;
                             records.addAll(model.getData().getOrderChargeList());
                             adapter.notifyDataSetChanged();
