@@ -349,9 +349,15 @@ public class SuggestActivity extends BaseActivity {
         // Reaching size ends the chain; with no paths the feedback is submitted at once.
         if (position >= imagePaths.size()) {  //全部文件上传完成
                 submitFeedback();
+        } else if (imagePaths.get(position) == null) {
+            // A photo still being saved has no path yet and is skipped.
+            uploadPhoto(position + 1);
         } else {
             final File file = new File(imagePaths.get(position));
             UploadManager.getInstance().uploadHeadImage(file).subscribe(path -> {
+                if (imagePaths == null) {
+                    return;
+                }
                 // The recorded path equals the save-key sent with the file.
                 uploadedPaths.add(path);
                 // The next upload starts only from this callback, which keeps uploadedPaths in
@@ -394,15 +400,17 @@ public class SuggestActivity extends BaseActivity {
                     // null bitmap leaves the grid unchanged with no message.
                     cameraBitmap = ImageUtils.getBitmap(photoPickerDialog.cameraPath);
                     if (cameraBitmap != null) {
-                        // Submit stays off until the background save has added the path and sent
-                        // message 1.
+                        // Submit stays off until the background save has filled in the path and
+                        // sent message 1.
                         btn_submit.setEnabled(false);
+                        final Bitmap shot = cameraBitmap;
+                        imagePaths.add(null);
                         new Thread() {
                             @Override
                             public void run() {
                                 super.run();
-                                imagePaths.add(FileHelper.saveBitmap(cameraBitmap, getCacheDir().getPath(), 80).getPath());
-                                handler.sendEmptyMessage(1);
+                                final String path = FileHelper.saveBitmap(shot, getCacheDir().getPath(), 80).getPath();
+                                runOnUiThread(() -> setSavedPath(shot, path));
                             }
                         }.start();
                         // The placeholder is swapped for the new photo and appended again so it
@@ -422,10 +430,14 @@ public class SuggestActivity extends BaseActivity {
                     ContentResolver cr = getContentResolver();
                     String[] projection = {MediaStore.Images.ImageColumns.DATA};
                     Cursor cursor = cr.query(uri, projection, null, null, null);
-                    cursor.moveToFirst();
-                    String imgPath = cursor.getString(cursor
-                            .getColumnIndex(projection[0]));
-                    cursor.close();
+                    String imgPath = null;
+                    if (cursor != null) {
+                        int idx = cursor.getColumnIndex(projection[0]);
+                        if (idx >= 0 && cursor.moveToFirst()) {
+                            imgPath = cursor.getString(idx);
+                        }
+                        cursor.close();
+                    }
                     galleryBitmap = ImageUtils.getBitmap(imgPath);
                     // An unreadable image is reported and not added.
                     if (galleryBitmap == null) {
@@ -433,12 +445,14 @@ public class SuggestActivity extends BaseActivity {
                         return;
                     }
                     btn_submit.setEnabled(false);
+                    final Bitmap picked = galleryBitmap;
+                    imagePaths.add(null);
                     new Thread() {
                         @Override
                         public void run() {
                             super.run();
-                            imagePaths.add(FileHelper.saveBitmap(galleryBitmap, getCacheDir().getPath(), 80).getPath());
-                            handler.sendEmptyMessage(1);
+                            final String path = FileHelper.saveBitmap(picked, getCacheDir().getPath(), 80).getPath();
+                            runOnUiThread(() -> setSavedPath(picked, path));
                         }
                     }.start();
                     selectedBitmaps.remove(selectedBitmaps.size() - 1);
@@ -449,6 +463,17 @@ public class SuggestActivity extends BaseActivity {
                     break;
             }
         }
+    }
+
+    private void setSavedPath(Bitmap bitmap, String path) {
+        if (selectedBitmaps == null) {
+            return;
+        }
+        int pos = selectedBitmaps.indexOf(bitmap);
+        if (pos >= 0) {
+            imagePaths.set(pos, path);
+        }
+        handler.sendEmptyMessage(1);
     }
 
     @Override
