@@ -48,7 +48,7 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
         }
 
         // Status "0" shows both pass and refuse with click handlers, "1" shows only the passed
-        // label, and "2" shows refuse disabled; any other value changes no button.
+        // label, and "2" shows refuse disabled; any other value hides all three.
         if (status.equals("0")) {
             holder.setVisibility2(R.id.btn_pass, View.VISIBLE);
             holder.setVisibility2(R.id.btn_refuse, View.VISIBLE);
@@ -77,6 +77,10 @@ public class ChildApplyListAdapter extends BaseRecyclerAdapter<ChildApplyListMod
             holder.setVisibility2(R.id.btn_refuse, View.VISIBLE);
             holder.setVisibility2(R.id.btn_passed, View.INVISIBLE);
             holder.setEnabled2(R.id.btn_refuse, false);
+        } else {
+            holder.setVisibility2(R.id.btn_pass, View.INVISIBLE);
+            holder.setVisibility2(R.id.btn_refuse, View.INVISIBLE);
+            holder.setVisibility2(R.id.btn_passed, View.INVISIBLE);
         }
     }
 
