@@ -42,7 +42,7 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryMod
         holder.setText(R.id.tv_company, data.getTitle());
         TextView result = (TextView) holder.findView(R.id.tv_result);
         // Status "0" is pending (grey), "1" rejected (red), "2" issued (green); any other value
-        // changes neither the text nor the colour.
+        // clears the text.
         if (data.getStatus().equals("0")) {
             result.setText("申请中");
             result.setTextColor(context.getResources().getColor(R.color.font_grey));
@@ -52,6 +52,8 @@ public class InvoiceHistoryAdapter extends BaseRecyclerAdapter<InvoiceHistoryMod
         } else if (data.getStatus().equals("2")) {
             result.setText("已开票");
             result.setTextColor(context.getResources().getColor(R.color.font_green));
+        } else {
+            result.setText("");
         }
     }
 
