@@ -87,7 +87,7 @@ public class ChooseBottomDialog extends BottomSheetDialog {
                     return false;
                 });
                 llParent.addView(button, layoutParams);
-                if (i == strings.length) {
+                if (i == strings.length - 1) {
                     LinearLayout linearLayout = new LinearLayout(context);
                     linearLayout.setBackgroundColor(Color.parseColor("#EEEEEE"));
                     LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
