@@ -323,6 +323,7 @@ public class DatePickDialog extends BottomSheetDialog {
         if (month != null) {
             pkMonth.setValue(month);
         }
+        pkDay.setMaxValue(getMaxMonth(pkYear.getValue(), pkMonth.getValue()));
         if (day != null) {
             pkDay.setValue(day);
         }
