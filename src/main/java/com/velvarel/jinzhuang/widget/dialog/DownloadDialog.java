@@ -41,12 +41,14 @@ public class DownloadDialog extends Dialog {
         // Integer division floors to whole megabytes, e.g. 1,572,864 bytes shows "1MB".
         tvDownSize.setText(info.getCurrentbytes()/ 1024 /1024+"MB");
         tvTotalSize.setText(info.getContentLength()/ 1024 /1024+"MB");
-        // Rounded up to a whole percent, e.g. 1 of 3 bytes gives 34.0, shown as "34.0%" because
-        // the double keeps its decimal.
-        double percent = Math.ceil((double) info.getCurrentbytes() / info.getContentLength() * 100);
-        progressBar.setProgress((int) percent);
+        if (info.getContentLength() > 0) {
+            // Rounded up to a whole percent, e.g. 1 of 3 bytes gives 34.0, shown as "34.0%" because
+            // the double keeps its decimal.
+            double percent = Math.ceil((double) info.getCurrentbytes() / info.getContentLength() * 100);
+            progressBar.setProgress((int) percent);
 
-        tvPercent.setText(percent+"%");
+            tvPercent.setText(percent+"%");
+        }
 
         return this;
     }
