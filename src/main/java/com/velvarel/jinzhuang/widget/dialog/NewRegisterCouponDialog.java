@@ -55,13 +55,11 @@ public class NewRegisterCouponDialog extends Dialog {
                             .parseDouble(MyStringUtils
                                     .stripTrailingZeros(1 - dataBean.getTenantTicketTypes().get(0).getDiscount())) * dataBean
                             .getSendCount()));
-            // The label shows useRequireAmount × discount as the figure before 折, e.g. 100 × 0.5 =
-            // 50.
+            // The label shows discount × 10 as the figure before 折, e.g. 0.5 gives 5.
             meanValue.append("--满").append(MyStringUtils.stripTrailingZeros(dataBean.getTenantTicketTypes().get(0).getUseRequireAmount()))
                     .append("元")
                     .append("享").append(MyStringUtils
-                    .stripTrailingZeros(dataBean.getTenantTicketTypes().get(0).getUseRequireAmount() * dataBean
-                            .getTenantTicketTypes().get(0).getDiscount()))
+                    .stripTrailingZeros(dataBean.getTenantTicketTypes().get(0).getDiscount() * 10))
                     .append("折")
                     .append("--");
         }
