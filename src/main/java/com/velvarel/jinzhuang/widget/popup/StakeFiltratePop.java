@@ -57,7 +57,9 @@ public class StakeFiltratePop extends BasePopupWindow {
         cbFastGun.setChecked(filtrateBean.isFastGun());
         updateCheckBoxTextColor(cbFastGun);
         switchOnlyShowFreeStake.setChecked(filtrateBean.isOnlyShowFreeStake());
-        this.operatorBeanList = filtrateBean.getOperatorBeanList();
+        if (filtrateBean.getOperatorBeanList() != null) {
+            setOperatorBeanList(filtrateBean.getOperatorBeanList());
+        }
     }
 
     public StakeFiltratePop setOnSureClickListener(OnSureClickListener onSureClickListener) {
@@ -100,8 +102,8 @@ public class StakeFiltratePop extends BasePopupWindow {
 
     private void initListener() {
         tvReset.setOnClickListener(v -> {
-            isReset = true;
             cleanAllState();
+            isReset = true;
         });
         cbFastGun.setOnClickListener(v -> {
             updateCheckBoxTextColor(cbFastGun);
