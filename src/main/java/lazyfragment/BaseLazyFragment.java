@@ -57,7 +57,7 @@ public abstract class BaseLazyFragment<V extends MessageView, P extends BasePres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.i(tag, "onCreateView: ");
         // The root view is cached across view recreation. Inflating, binding and initView run only
-        // the first time, but isViewCreated is set on every call.
+        // the first time; later calls reattach the presenter. isViewCreated is set on every call.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             context = getActivity();
@@ -66,6 +66,8 @@ public abstract class BaseLazyFragment<V extends MessageView, P extends BasePres
             if (presenter != null && view != null)presenter.attachView(view);
             unbinder = ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else if (presenter != null && view != null) {
+            presenter.attachView(view);
         }
         isViewCreated = true;
         return rootView;
@@ -73,7 +75,7 @@ public abstract class BaseLazyFragment<V extends MessageView, P extends BasePres
 
     @Override
     public void onDestroy() {
-         unbinder.unbind();
+        if (unbinder != null) unbinder.unbind();
         super.onDestroy();
     }
 
@@ -83,7 +85,7 @@ public abstract class BaseLazyFragment<V extends MessageView, P extends BasePres
         Log.i(tag, "onDestroyView: ");
         isViewCreated = false;
         isFirstVisible = true;
-        // The presenter is attached only when the root view is first built.
+        // onCreateView attaches it again when the cached root view is reused.
         if (presenter != null) presenter.detachView();
     }
 
@@ -103,7 +105,7 @@ public abstract class BaseLazyFragment<V extends MessageView, P extends BasePres
     public void onResume() {
         super.onResume();
         Log.i(tag, "onResume: ");
-        if (!isFirstVisible && !isHidden() && !getUserVisibleHint() && isVisibleToUser) {
+        if (!isFirstVisible && !isHidden() && getUserVisibleHint() && !isVisibleToUser) {
             dispatchVisibilityChange(true);
         }
     }
