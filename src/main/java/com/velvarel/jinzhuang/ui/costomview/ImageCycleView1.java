@@ -52,6 +52,7 @@ public class ImageCycleView1 extends LinearLayout {
 		// Reads index 0 of the ImageCycleView styleable, defaulting to 0. The value is later
 		// handed to every newly created RoundImageView.
 		imageMode = array.hasValue(0) ? array.getInt(0, 0) : 0;
+		array.recycle();
 		init(context);
 	}
 
@@ -60,6 +61,7 @@ public class ImageCycleView1 extends LinearLayout {
 
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImageCycleView, defStyle, 0);
 		imageMode = array.hasValue(0) ? array.getInt(0, 0) : 0;
+		array.recycle();
 		init(context);
 	}
 
