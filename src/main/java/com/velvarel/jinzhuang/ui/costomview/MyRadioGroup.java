@@ -99,13 +99,17 @@ public class MyRadioGroup extends LinearLayout {
 				return;
 			}
 
-			if ( checkedId != -1 ) { //如果之前有选中的按钮
+			if ( checkedId != -1 && checkedId != buttonView.getId() ) { //如果之前有选中的按钮
 				suppressCheckCallback = true; //屏蔽回调
 				checkButtonById(checkedId, false); //取消之前选中的按钮
 				suppressCheckCallback = false; //恢复回调
 			}
-			// Stores the id of whichever button changed state.
-			setCheckedId(buttonView.getId());
+			// Stores the id of a button that became checked, and clears it when that button is unchecked.
+			if (isChecked) {
+				setCheckedId(buttonView.getId());
+			} else if (checkedId == buttonView.getId()) {
+				setCheckedId(-1);
+			}
 		}
 	}
 
@@ -238,7 +242,7 @@ public class MyRadioGroup extends LinearLayout {
 
 	@Override
 	protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-		return p instanceof RadioGroup.LayoutParams;
+		return p instanceof LinearLayout.LayoutParams;
 	}
 
 	@Override
