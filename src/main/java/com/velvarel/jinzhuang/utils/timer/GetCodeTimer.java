@@ -70,8 +70,8 @@ public class GetCodeTimer {
     }
 
     public GetCodeTimer finish() {
-        // This only runs the finish UI update. It does not cancel the countdown, so any remaining
-        // ticks can disable the view again.
+        // Stops the countdown, then runs the finish UI update.
+        countDownTimer.cancel();
         countDownTimer.onFinish();
         return this;
     }
