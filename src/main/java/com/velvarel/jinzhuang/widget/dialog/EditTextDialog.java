@@ -116,6 +116,9 @@ public class EditTextDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
+                if (cancelListener != null) {
+                    cancelListener.onClick(view);
+                }
             }
         });
 
