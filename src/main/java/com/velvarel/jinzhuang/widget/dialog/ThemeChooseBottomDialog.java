@@ -112,6 +112,7 @@ public class ThemeChooseBottomDialog extends BottomSheetDialog {
         } else {
             numberPicker.setMinValue(startNum);
             numberPicker.setMaxValue(endNum);
+            nowPos = startNum;
             numberPicker.setValue(nowPos);
         }
         // Keeps nowPos in sync with the wheel so onSure reports and show() restores the current
