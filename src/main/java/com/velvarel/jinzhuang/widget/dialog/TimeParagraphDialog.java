@@ -104,14 +104,14 @@ public class TimeParagraphDialog extends Dialog {
         }
 
 
-        //比较相邻两项当前时间段的价格
+        //比较各项当前时间段的价格，选出最便宜的一项
         //3张以上用可变宽度 3张以下就是平分并且满屏
         for (int i = 0; i < priceBeanList.size(); i++) {
             for (int j = 1; j < priceBeanList.size() - i; j++) {
-                if (priceBeanList.get(j - 1).size() > 0&&priceBeanList.get(j).size()>0) { //数据为空 直接不处理
+                if (priceBeanList.get(j).size()>0) { //数据为空 直接不处理
                     // Compares the discount service price of the segment covering the current time
                     // in each list.
-                    if (getNowTimePriceBean(priceBeanList.get(j - 1)).getDiscountServicePrice() >= getNowTimePriceBean(priceBeanList.get(j)).getDiscountServicePrice()) {
+                    if (priceBeanList.get(mostPower).size() == 0 || getNowTimePriceBean(priceBeanList.get(mostPower)).getDiscountServicePrice() >= getNowTimePriceBean(priceBeanList.get(j)).getDiscountServicePrice()) {
                         mostPower = j;
                     }
                 }
