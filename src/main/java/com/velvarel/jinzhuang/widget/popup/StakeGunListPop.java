@@ -20,6 +20,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class StakeGunListPop extends BasePopupWindow {
     private RecyclerView rvGun;
+    private int defaultGunHeight;
     private StakeGunPopAdapter adapter;
     private List<GunListBean.DataBean> list;
     private ImageView ivClose;
@@ -65,6 +66,10 @@ public class StakeGunListPop extends BasePopupWindow {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rvGun.getLayoutParams();
             layoutParams.height = onePx * list.size();
             rvGun.setLayoutParams(layoutParams);
+        } else {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rvGun.getLayoutParams();
+            layoutParams.height = defaultGunHeight;
+            rvGun.setLayoutParams(layoutParams);
         }
 
     }
@@ -72,6 +77,7 @@ public class StakeGunListPop extends BasePopupWindow {
     public StakeGunListPop(Context context) {
         super(context);
         rvGun = getContentView().findViewById(R.id.rv_gun);
+        defaultGunHeight = rvGun.getLayoutParams().height;
         ivClose = getContentView().findViewById(R.id.iv_close);
         initRecyclerView();
         setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
