@@ -20,15 +20,18 @@ public class SpeechInputView extends View {
     private int waveValue; // 波浪值
 
     public SpeechInputView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Paths and paint are created only in this constructor, and onDraw depends on them.
+     * Paths and paint are created in init(), which every constructor reaches, and onDraw depends on them.
      */
     public SpeechInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
 
+    private void init() {
         primaryWavePath = new Path();
         secondWavePath = new Path();
         thirdWavePath = new Path();
@@ -43,6 +46,7 @@ public class SpeechInputView extends View {
 
     public SpeechInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     @Override
