@@ -96,6 +96,7 @@ public class TitleBar extends LinearLayout { // 1. 左侧返回键。2. 右侧�
     // ConStructor
     public TitleBar(Context context) {
         super(context);
+        initView(context);
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
