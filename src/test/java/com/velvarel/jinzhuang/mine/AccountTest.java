@@ -46,6 +46,7 @@ public class AccountTest extends MineTestBase {
         waitFor("the code step", () -> set.findViewById(R.id.btn_next).getVisibility() == View.GONE);
         String code = server.lastSmsCode("13933334444");
         VerificationCodeInput input = set.findViewById(R.id.vci_code);
+        assertEquals(code.length(), input.getChildCount());     // one box a digit
         for (int i = 0; i < code.length(); i++) {
             ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
         }

@@ -104,9 +104,9 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher,V
     private void createEditTexts() { // 加载item(EditText)
         setGravity(Gravity.CENTER_VERTICAL);
 
-        // The loop runs codeLength + 1 times, so the row holds one child more than codeLength. Ids
-        // run from 0 to codeLength.
-        for(int i=0;i<=codeLength;i++){
+        // The loop runs codeLength times, so the row holds codeLength children. Ids
+        // run from 0 to codeLength - 1.
+        for(int i=0;i<codeLength;i++){
             // new View
             EditText editText = new EditText(getContext());
 
@@ -234,6 +234,7 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher,V
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
