@@ -194,6 +194,7 @@ public final class ViewfinderView extends View {
         scanSpeed = array.getDimension(20, defScanSpeed);
         laserColor = array.getColor(18, frameColor);
         laserHeight = array.getDimension(19, defLaserHeight);
+        array.recycle();
 
         // initialize our paint
         paint = new Paint();
@@ -352,8 +353,8 @@ public final class ViewfinderView extends View {
             }
         }
         if (currentLast != null) {
-            paint.setAlpha(127);
             paint.setColor(frameColor);
+            paint.setAlpha(127);
             for (ResultPoint point : currentLast) {
                 canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
             }
@@ -381,13 +382,12 @@ public final class ViewfinderView extends View {
     }
 
     /**
-     * Replaces the alpha byte with 0x20, e.g. 0xFF00FF00 becomes 0x2000FF00. Assumes the hex
-     * string has eight digits.
+     * Replaces the alpha byte with 0x20, e.g. 0xFF00FF00 becomes 0x2000FF00, whatever the
+     * original alpha is.
      */
     public int toOpaqueColor(int color) {
 
-        String alpha = Integer.toHexString(color).substring(2);
-        return Integer.valueOf("20" + alpha, 16);
+        return (color & 0x00FFFFFF) | 0x20000000;
 
     }
 
