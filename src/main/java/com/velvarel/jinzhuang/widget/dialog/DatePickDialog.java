@@ -276,6 +276,9 @@ public class DatePickDialog extends BottomSheetDialog {
             @Override
             public void onClick(View view) {
                 dismiss();
+                if (cancelListener != null) {
+                    cancelListener.onClick(view);
+                }
             }
         });
         // The dialog dismisses before reporting. The pickers still hold their values, so the
