@@ -26,6 +26,7 @@ public class GunListPopup extends BasePopupWindow {
     private List<GunListBean.DataBean> guns;
     private StakeGunPopAdapter adapter;
     private RecyclerView recyclerView;
+    private int defaultListHeight;
     private ImageView closeButton;
 
     public interface GunSelectCallback {
@@ -37,6 +38,7 @@ public class GunListPopup extends BasePopupWindow {
         setContentView(R.layout.popup_stake_gun_dialog);
         // Both views must be ready for initAdapter() and the close binding.
         recyclerView = getContentView().findViewById(R.id.rv_guns);
+        defaultListHeight = recyclerView.getLayoutParams().height;
         closeButton = getContentView().findViewById(R.id.iv_close);
         initAdapter();
         setBackgroundColor(ColorResolver.getColor(context, R.color.transparent));
@@ -72,11 +74,15 @@ public class GunListPopup extends BasePopupWindow {
         // Fewer than four guns: shrink the list to fit its rows
         if (list != null && list.size() < 4) {
             // Each row is taken as 175 mm converted to pixels, so two guns give twice that value
-            // and an empty list gives height 0. With four or more guns, or a null list, the height
-            // is left as it was, even if an earlier call shrank it.
+            // and an empty list gives height 0. With four or more guns, or a null list, the
+            // layout's own height comes back, even if an earlier call shrank it.
             int mm2px = AutoSizeUtils.mm2px(getContext(), 175.0f);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
             layoutParams.height = mm2px * list.size();
+            recyclerView.setLayoutParams(layoutParams);
+        } else {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
+            layoutParams.height = defaultListHeight;
             recyclerView.setLayoutParams(layoutParams);
         }
     }
