@@ -63,8 +63,8 @@ public class VerifyCodeTimer {
     }
 
     public VerifyCodeTimer finishNow() {
-        // Calls onFinish directly and does not cancel the timer. A running countdown keeps ticking
-        // and disables the view again.
+        // Stops the countdown, then runs the finish UI update.
+        timer.cancel();
         timer.onFinish();
         return this;
     }
