@@ -239,6 +239,8 @@ public abstract class AppTest {
         splash.findViewById(R.id.btnFinish).performClick();
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // Android destroys the finished splash, which stops its countdown from starting the main screen again
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(splash);
         return launch(main);
     }
 

@@ -106,6 +106,7 @@ public class WalletTest extends WalletApp {
         MyAccountActivity account = fromMine(R.id.tv_price, MyAccountActivity.class);
         waitFor("the withdraw state", () -> shown(account, R.id.tv_to_withdraw));
         BalanceWithdrawBdActivity refund = click(account, R.id.tv_to_withdraw, BalanceWithdrawBdActivity.class);
+        waitFor("the bound WeChat", () -> "老车主微信".equals(text(refund, R.id.tvBalanceType)));   // else a tap offers binding
         row(refund.findViewById(R.id.rv_list), 0).findViewById(R.id.btn_withdraw).performClick();   // and a refund: two records
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_android_custom_yes).performClick();
         assertEquals(BalanceWithdrawSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
