@@ -22,7 +22,7 @@ public class ActionDialog extends Dialog {
         if (this.getWindow() != null) {
             this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        this.setContentView(2131493023);
+        this.setContentView(R.layout.dialog_action);
         this.confirmButton = this.findViewById(R.id.btn_confirm);
         this.messageView = this.findViewById(R.id.tv_android_custom_text);
         if (this.confirmButton == null) {

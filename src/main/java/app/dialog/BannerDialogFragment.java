@@ -66,7 +66,7 @@ public class BannerDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(2131493007, viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.dialog_banner, viewGroup);
         this.banner = inflate.findViewById(R.id.banner_dialog);
         this.closeButton = inflate.findViewById(R.id.iv_dialog_close);
         this.closeButton.setOnClickListener((view) -> this.onCloseClick(view));

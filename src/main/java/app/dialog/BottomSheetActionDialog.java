@@ -21,7 +21,7 @@ public class BottomSheetActionDialog extends BottomSheetDialog {
      */
     public BottomSheetActionDialog(Context context) {
         super(context);
-        this.setContentView(2131493029);
+        this.setContentView(R.layout.dialog_bottom_sheet_action);
         this.firstOption = this.findViewById(R.id.tv_a_title);
         this.secondOption = this.findViewById(R.id.tv_b_title);
         this.cancelButton = this.findViewById(R.id.btn_pay);

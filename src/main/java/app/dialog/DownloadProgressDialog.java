@@ -20,8 +20,8 @@ public class DownloadProgressDialog extends Dialog {
     private TextView totalText;
 
     public DownloadProgressDialog(Context context) {
-        super(context, 2131755230);
-        setContentView(2131493014);
+        super(context, R.style.DefDialog);
+        setContentView(R.layout.dialog_download);
         this.progressBar = this.findViewById(R.id.pro_sh);
         this.percentText = this.findViewById(R.id.tv_sh_text);
         this.downloadedText = this.findViewById(R.id.tv_s_counts);

@@ -64,7 +64,7 @@ public class InputDialog extends Dialog {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131493157);
+        this.setContentView(R.layout.dialog_input);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.bindViews();
     }

@@ -24,11 +24,11 @@ public class LoadingDialog {
         if (this.dialog != null) {
             return this.dialog;
         }
-        Dialog dialog = new Dialog(context, 2131755253);
-        dialog.setContentView(2131493095);
-        AVLoadingIndicatorView indicatorView = dialog.findViewById(2131296336);
+        Dialog dialog = new Dialog(context, R.style.MyDialogStyle);
+        dialog.setContentView(R.layout.loading_layout);
+        AVLoadingIndicatorView indicatorView = dialog.findViewById(R.id.avi);
         TextView textMessage = dialog.findViewById(R.id.message);
-        RelativeLayout dialogRoot = dialog.findViewById(2131296837);
+        RelativeLayout dialogRoot = dialog.findViewById(R.id.loadingbg);
         if (!showMsg) {
             textMessage.setVisibility(View.GONE);
         }
@@ -36,7 +36,7 @@ public class LoadingDialog {
         textMessage.setText(message);
         dialog.setCancelable(cancelable);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawableResource(2131099984);
+            dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         }
         this.dialog = dialog;
         return dialog;

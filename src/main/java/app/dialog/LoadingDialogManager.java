@@ -22,11 +22,11 @@ public class LoadingDialogManager {
     private static final IndicatorType indicatorType = IndicatorType.BallBeatIndicator;
 
     private static Dialog createDialog(Context context, String indicator, String message, boolean cancelable, boolean showMsg) {
-        Dialog dialog = new Dialog(context, 2131755254);
-        dialog.setContentView(2131493095);
-        AVLoadingIndicatorView indicatorView = dialog.findViewById(2131296336);
+        Dialog dialog = new Dialog(context, R.style.MyDialogStyleTrans);
+        dialog.setContentView(R.layout.loading_layout);
+        AVLoadingIndicatorView indicatorView = dialog.findViewById(R.id.avi);
         TextView textMessage = dialog.findViewById(R.id.message);
-        RelativeLayout dialogRoot = dialog.findViewById(2131296837);
+        RelativeLayout dialogRoot = dialog.findViewById(R.id.loadingbg);
         // Without the message view, no dialog is registered and null is returned.
         if (textMessage == null) {
             return null;
@@ -38,7 +38,7 @@ public class LoadingDialogManager {
             textMessage.setText(message);
             dialog.setCancelable(cancelable);
             if (dialog.getWindow() != null) {
-                dialog.getWindow().setBackgroundDrawableResource(2131099984);
+                dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
             }
             dialogs.add(dialog);
             return dialog;
@@ -50,7 +50,7 @@ public class LoadingDialogManager {
             // Each call creates and registers a new dialog, even if one is already showing. The
             // message is set but hidden, since showMsg is false. A null from createDialog makes
             // show() throw, and that exception is only logged.
-            createDialog(context, indicator.name(), context.getString(2131689871), isCancelable, false).show();
+            createDialog(context, indicator.name(), context.getString(R.string.logading), isCancelable, false).show();
         } catch (Exception exception) {
             AppLogger.log(exception.toString());
         }

@@ -23,8 +23,8 @@ public class MessageDialog extends Dialog {
     private TextView titleView;
 
     public MessageDialog(Context context) {
-        super(context, 2131755230);
-        setContentView(2131493156);
+        super(context, R.style.DefDialog);
+        setContentView(R.layout.dialog_message);
         if (this.getWindow() != null) {
             this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }

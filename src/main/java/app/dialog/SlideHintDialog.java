@@ -21,8 +21,8 @@ public class SlideHintDialog extends Dialog {
     private Button actionButton;
 
     public SlideHintDialog(Context context) {
-        super(context, 2131755230);
-        this.setContentView(2131493015);
+        super(context, R.style.DefDialog);
+        this.setContentView(R.layout.dialog_slide_hint);
         if (this.getWindow() != null) {
             this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }

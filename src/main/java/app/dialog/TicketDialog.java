@@ -20,7 +20,7 @@ public class TicketDialog extends Dialog {
             this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         this.setCancelable(false);
-        this.setContentView(2131493016);
+        this.setContentView(R.layout.dialog_ticket);
         TextView promptText = this.findViewById(R.id.tv_text);
         TextView countText = this.findViewById(R.id.tv_amount);
         TextView ruleText = this.findViewById(R.id.tv_rules);

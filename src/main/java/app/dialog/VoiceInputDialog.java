@@ -22,8 +22,8 @@ public class VoiceInputDialog extends BottomSheetDialog {
 
     public VoiceInputDialog(Context context) {
         super(context);
-        this.setContentView(2131493022);
-        this.titleView = this.findViewById(2131297120);
+        this.setContentView(R.layout.dialog_speech_input);
+        this.titleView = this.findViewById(R.id.tvTitle);
         this.closeButton = this.findViewById(R.id.iv_dialog_close);
         this.voiceLine = this.findViewById(R.id.voice_line_view);
     }

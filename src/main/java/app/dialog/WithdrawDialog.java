@@ -34,10 +34,10 @@ public class WithdrawDialog extends Dialog {
      * tap.
      */
     public WithdrawDialog(Context context, BalanceWithdrawMemberBean.DataBean.TransferWaysBean transferWay, PayMethod method) {
-        super(context, 2131755253);
-        this.setContentView(2131493008);
+        super(context, R.style.MyDialogStyle);
+        this.setContentView(R.layout.dialog_withdraw);
         this.getWindow().setGravity(80);
-        this.getWindow().setWindowAnimations(2131755221);
+        this.getWindow().setWindowAnimations(R.style.BottomDialogAnim);
         this.getWindow().setLayout(-1, -2);
         this.setCanceledOnTouchOutside(true);
         this.bindViews();
@@ -45,7 +45,7 @@ public class WithdrawDialog extends Dialog {
         // Add-way and close are still wired below.
         switch (method) {
             case TYPE_SELECT:
-                this.titleView.setText(context.getResources().getString(2131690232));
+                this.titleView.setText(context.getResources().getString(R.string.withdraw_to));
                 // A missing or empty WeChat real name or name counts as no saved way, so edit and
                 // add-way are hidden. Otherwise the way shows as already checked, with its name,
                 // and the select row is hidden.
@@ -63,7 +63,7 @@ public class WithdrawDialog extends Dialog {
                 this.confirmButton.setOnClickListener(view -> this.onConfirmClick(view));
                 break;
             case TYPE_ADD:
-                this.titleView.setText(context.getResources().getString(2131690087));
+                this.titleView.setText(context.getResources().getString(R.string.select_withdraw_path));
                 this.editButton.setVisibility(View.GONE);
                 this.selectLayout.setVisibility(View.GONE);
                 // Add mode confirms through onAddClick, which reports the method by its enum name.

@@ -37,7 +37,7 @@ public class StakeUiHelper {
         // Prices use formatPrice, so 12.5 is shown as "12.50".
         SpanUtils.with(tvPrice)
                 .append(NumberFormatUtils.formatPrice(price) + "")
-                .setForegroundColor(ColorResolver.getColor(tvPrice.getContext(), 2131099754))
+                .setForegroundColor(ColorResolver.getColor(tvPrice.getContext(), R.color.price_red))
                 .setBold()
                 .create();
     }
@@ -45,7 +45,7 @@ public class StakeUiHelper {
     public static void showPrices(TextView leftPrice, TextView rightPrice, double leftValue, double rightValue) {
         SpanUtils.with(leftPrice)
                 .append(NumberFormatUtils.formatPrice(leftValue) + "")
-                .setForegroundColor(ColorResolver.getColor(leftPrice.getContext(), 2131099754))
+                .setForegroundColor(ColorResolver.getColor(leftPrice.getContext(), R.color.price_red))
                 .setBold()
                 .create();
         // The right price has the unit 元/度 appended with no space. showPriceSpans instead puts "
@@ -59,7 +59,7 @@ public class StakeUiHelper {
     public static void showPriceSpans(TextView leftPrice, TextView rightPrice, double leftValue, double rightValue) {
         SpanUtils.with(leftPrice)
                 .append(NumberFormatUtils.formatPrice(leftValue) + " 元/度")
-                .setForegroundColor(ColorResolver.getColor(leftPrice.getContext(), 2131099678))
+                .setForegroundColor(ColorResolver.getColor(leftPrice.getContext(), R.color.price_orange))
                 .setBold()
                 .create();
 
@@ -74,9 +74,9 @@ public class StakeUiHelper {
         String formattedCount = idleCount==0 ? idleCount + "" : NumberFormatUtils.padTwoDigits(idleCount);
         SpanUtils.with(countValue)
                 .append("闲" + formattedCount)
-                .setForegroundColor(ColorResolver.getColor(context, 2131099797))
+                .setForegroundColor(ColorResolver.getColor(context, R.color.blue_applying))
                 .append("/" + total)
-                .setForegroundColor(ColorResolver.getColor(context, 2131099791))
+                .setForegroundColor(ColorResolver.getColor(context, R.color.gray_total))
                 .create();
         // When total is 0, the value view is GONE but the label is only INVISIBLE, so the label
         // keeps its space. showIdleCountLight makes both GONE.
@@ -93,9 +93,9 @@ public class StakeUiHelper {
         String formattedCount = idleCount==0 ? idleCount + "" : NumberFormatUtils.padTwoDigits(idleCount);
         SpanUtils.with(countValue)
                 .append("闲" + formattedCount)
-                .setForegroundColor(ColorResolver.getColor(context, 2131099714))
+                .setForegroundColor(ColorResolver.getColor(context, R.color.green_pass))
                 .append("/" + total)
-                .setForegroundColor(ColorResolver.getColor(context, 2131099791))
+                .setForegroundColor(ColorResolver.getColor(context, R.color.gray_total))
                 .create();
         if (total == 0) {
             countValue.setVisibility(View.GONE);
@@ -134,11 +134,11 @@ public class StakeUiHelper {
         tagView.setText(tag);
 
         if (isActive) {
-            tagView.setBackgroundResource(2131231064);
-            tagView.setTextColor(ColorResolver.getColor(context, 2131099816));
+            tagView.setBackgroundResource(R.drawable.shape_tag_selected);
+            tagView.setTextColor(ColorResolver.getColor(context, R.color.blue_active));
         } else {
-            tagView.setBackgroundResource(2131231063);
-            tagView.setTextColor(ColorResolver.getColor(context, 2131099736));
+            tagView.setBackgroundResource(R.drawable.shape_tag_normal);
+            tagView.setTextColor(ColorResolver.getColor(context, R.color.gray_hint));
         }
 
         // Sizes go through AutoSizeUtils.mm2px. The horizontal padding is reused as the right
@@ -205,16 +205,16 @@ public class StakeUiHelper {
             layoutParams.leftMargin = AutoSizeUtils.mm2px(context, 10);
             imageView.setLayoutParams(layoutParams);
             // This drawable is used for DISCOUNT and for any type the switch does not list.
-            int drawableId = 2131558567;
+            int drawableId = R.mipmap.price_discount;
             switch (PriceType.getByType(activityList.get(i).getActivityType())) {
                 case SUPER_VIP:
-                    drawableId = 2131558568;
+                    drawableId = R.mipmap.price_super_vip;
                     break;
                 case COMPANY:
-                    drawableId = 2131558566;
+                    drawableId = R.mipmap.price_company;
                     break;
                 case VIP:
-                    drawableId = 2131558569;
+                    drawableId = R.mipmap.price_vip;
                     break;
                 default:
                     break;
@@ -298,7 +298,7 @@ public class StakeUiHelper {
         }
         // When neither app is installed, only the toast is shown and no dialog opens.
         if (!baiduInstalled & !amapInstalled) {
-            ToastUtils.showCenteredToastResId(2131689925);
+            ToastUtils.showCenteredToastResId(R.string.not_nav_app);
             return;
         }
         new ActionSheetDialog(context).setItemTexts(navigationType).setItemListeners(listeners).show();

@@ -112,7 +112,7 @@ public class ToastUtils {
             }
         }
         if (messageView != null) {
-            ViewDrawableUtils.setDrawable(ctx, 2131558637, 30, 30, messageView, DrawableLoaction.LEFT);
+            ViewDrawableUtils.setDrawable(ctx, R.mipmap.warning_white, 30, 30, messageView, DrawableLoaction.LEFT);
         }
         handler.removeCallbacks(hideRunnable);
         handler.postDelayed(hideRunnable, duration);
@@ -126,7 +126,7 @@ public class ToastUtils {
         if (context != null) {
             if (toast == null) {
                 toast = new Toast(context);
-                View rootView = LayoutInflater.from(context).inflate(2131493153, null);
+                View rootView = LayoutInflater.from(context).inflate(R.layout.toast_center, null);
                 messageView = rootView.findViewById(R.id.message);
                 messageView.setText(text);
                 toast.setDuration(duration);

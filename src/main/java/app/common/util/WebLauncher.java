@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.module.common.activity.WebActivity;
 
 import app.constant.IntentKey;
@@ -19,14 +20,14 @@ public class WebLauncher {
         bundle.putString(IntentKey.URL.name(), "https://wxchannel.charging.example/saas-wechat/templates/chargeRanking/index.jsp?memberId=88888888");
         // Titles come from string resources passed to o_2.a. openServiceContact is the exception
         // and reads its title through context.getString.
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689697));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.ele_rank));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 
     public static void openSvipAgreement(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://wxchannel.charging.example/saas-wechat/templates/ugs/svipAgree.jsp");
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131690141));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.super_vip_agreement));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 
@@ -45,14 +46,14 @@ public class WebLauncher {
     public static void openAboutUs(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/setting/open/jumpAboutUs");
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689513));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.about_us));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 
     public static void openServiceContact(Context context) {
         // This launcher also passes WEB_TYPE from RuleType.SERVICE, which none of the others do.
         context.startActivity(new Intent(context, WebActivity.class)
-                .putExtra(IntentKey.TITLE.name(), context.getString(2131689933))
+                .putExtra(IntentKey.TITLE.name(), context.getString(R.string.online_service))
                 .putExtra(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/msg/listPageContact")
                 .putExtra(IntentKey.WEB_TYPE.name(), RuleType.SERVICE.getType()));
     }
@@ -62,13 +63,13 @@ public class WebLauncher {
         // Bundle-based launchers.
         context.startActivity(new Intent(context, WebActivity.class)
                 .putExtra(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/setting/open/jumpBillExplain")
-                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689838)));
+                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.invoice_explain)));
     }
 
     public static void openInvoiceTips(Context context) {
         context.startActivity(new Intent(context, WebActivity.class)
                 .putExtra(IntentKey.URL.name(), "https://saastest.charging.example/saas-wechat/templates/enterpriseInvoice/invoiceTips.jsp")
-                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689845)));
+                .putExtra(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.invoice_told)));
     }
 
     public static void openPrivacyPolicy(Context context) {
@@ -86,7 +87,7 @@ public class WebLauncher {
     public static void openUseGuide(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://appchannel.charging.example/saas-app/setting/open/jumpUseGuide");
-        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(2131689944));
+        bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.operation_doc));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
 

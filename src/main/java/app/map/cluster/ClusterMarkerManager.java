@@ -178,9 +178,9 @@ public class ClusterMarkerManager implements AMap.OnCameraChangeListener, AMap.O
      */
     private BitmapDescriptor buildIcon(ClusterItem clusterItem) {
         // Map charge icon layout and its slow / total count views
-        View clusterView = LayoutInflater.from(context).inflate(2131493155, null);
-        TextView textViewSlow = clusterView.findViewById(2131297373);
-        TextView textView = clusterView.findViewById(2131297349);
+        View clusterView = LayoutInflater.from(context).inflate(R.layout.view_cluster_marker, null);
+        TextView textViewSlow = clusterView.findViewById(R.id.tv_single_count);
+        TextView textView = clusterView.findViewById(R.id.tv_cluster_count);
         TextView textViewActivity = clusterView.findViewById(R.id.image);
         if (clusterItem.getStakes().size() > 1) {
             int num = 0;

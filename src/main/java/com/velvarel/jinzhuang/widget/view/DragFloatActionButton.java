@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.utils.view.DrawableLoaction;
 import com.velvarel.jinzhuang.utils.view.ViewDrawableUtils;
 
@@ -200,9 +201,9 @@ public class DragFloatActionButton extends MyTextView {
         layoutParams.width = AutoSizeUtils.mm2px(getContext(), 135);
         setLayoutParams(layoutParams);
         setPadding(AutoSizeUtils.mm2px(getContext(), 12), 0, AutoSizeUtils.mm2px(getContext(), 12), 0);
-        ViewDrawableUtils.setDrawable(getContext(), 2131558450, 22, 32, this, DrawableLoaction.RIGHT);
-        setText(2131689627);
-        setBackgroundResource(2131558451);
+        ViewDrawableUtils.setDrawable(getContext(), R.mipmap.float_charge_icon, 22, 32, this, DrawableLoaction.RIGHT);
+        setText(R.string.charging);
+        setBackgroundResource(R.mipmap.float_left);
         // Re-pins x to 0 after the width change so the widened button stays at the left edge.
         animate().x(0).setListener(null).start();
     }
@@ -213,9 +214,9 @@ public class DragFloatActionButton extends MyTextView {
         layoutParams.leftMargin = 0;
         setLayoutParams(layoutParams);
         setPadding(AutoSizeUtils.mm2px(getContext(), 12), 0, AutoSizeUtils.mm2px(getContext(), 12), 0);
-        ViewDrawableUtils.setDrawable(getContext(), 2131558450, 22, 32, this, DrawableLoaction.LEFT);
-        setText(2131689627);
-        setBackgroundResource(2131558452);
+        ViewDrawableUtils.setDrawable(getContext(), R.mipmap.float_charge_icon, 22, 32, this, DrawableLoaction.LEFT);
+        setText(R.string.charging);
+        setBackgroundResource(R.mipmap.float_right);
     }
 
     /**
@@ -227,9 +228,9 @@ public class DragFloatActionButton extends MyTextView {
         layoutParams.leftMargin = 0;
         setLayoutParams(layoutParams);
         setPadding(AutoSizeUtils.mm2px(getContext(), 21), 0, 0, 0);
-        ViewDrawableUtils.setDrawable(getContext(), 2131558450, 22, 32, this, DrawableLoaction.LEFT);
+        ViewDrawableUtils.setDrawable(getContext(), R.mipmap.float_charge_icon, 22, 32, this, DrawableLoaction.LEFT);
         setText("");
-        setBackgroundResource(2131558449);
+        setBackgroundResource(R.mipmap.float_center);
     }
 
 }

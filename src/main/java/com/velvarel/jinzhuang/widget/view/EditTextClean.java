@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.permission.ColorResolver;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import com.velvarel.jinzhuang.R;
 
 /**
  * EditText whose right clear icon shows only while focused and non-empty; an optional ImageView
@@ -49,7 +50,7 @@ public class EditTextClean extends AppCompatEditText implements View.OnFocusChan
         // 获取drawableRight，如果没有，就用用默认的
         clearDrawable = getCompoundDrawables()[2];
         if (clearDrawable == null) {
-            clearDrawable = ColorResolver.getDrawable(getContext(), 2131558438);
+            clearDrawable = ColorResolver.getDrawable(getContext(), R.mipmap.edit_clern);
         }
         // setCompoundDrawables uses bounds as given, so the icon needs explicit bounds: a 30 mm
         // square.

@@ -40,9 +40,9 @@ public class EmptyView extends FrameLayout {
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		lp.gravity = Gravity.CENTER;
 		// Inflated with no root, so the params passed to addView decide its size.
-		contentView = View.inflate(context, 2131493030, null);
+		contentView = View.inflate(context, R.layout.view_empty, null);
 
-		iconView = contentView.findViewById(2131296684);
+		iconView = contentView.findViewById(R.id.iv_empty);
 		messageView = contentView.findViewById(R.id.text);
 		if (icon != 0) {
 			iconView.setImageResource(icon);

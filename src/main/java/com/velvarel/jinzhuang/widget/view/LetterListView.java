@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.permission.ColorResolver;
+import com.velvarel.jinzhuang.R;
 
 /**
  * 右侧字母选择器
@@ -113,7 +114,7 @@ public class LetterListView extends View {
         // slots and "A" at y 20.
         int singleHeight = height / LETTERS.length;
         for (String LETTER : LETTERS) {
-            paint.setColor(ColorResolver.getColor(getContext(), 2131099816));
+            paint.setColor(ColorResolver.getColor(getContext(), R.color.blue_active));
             paint.setTextSize(32);
             paint.setAntiAlias(true);
             float xPos = width / 2 - paint.measureText(LETTER) / 2;

@@ -33,7 +33,7 @@ public class TitleBar extends LinearLayout { // 1. 左侧返回键。2. 右侧�
     private void initView(Context context ){
         // The bar's layout is added to this view, and the lookups below search inside that layout:
         // a bar whose own id is title (RoutePlanActivity's) would otherwise find itself.
-        View view = LayoutInflater.from(context).inflate(2131493158, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_title_bar, this, false);
         addView(view);
 
         leftImage = view.findViewById(R.id.backBtn);             // 左侧
@@ -78,9 +78,9 @@ public class TitleBar extends LinearLayout { // 1. 左侧返回键。2. 右侧�
      * Resets the back icon and gives the title and right text the same colour.
      */
     public void applyDefaultStyle(){
-        leftImage.setImageResource(2131558618);
-        titleText.setTextColor(ColorResolver.getColor(getContext(),2131099988));
-        rightText.setTextColor(ColorResolver.getColor(getContext(),2131099988));
+        leftImage.setImageResource(R.mipmap.title_back_white);
+        titleText.setTextColor(ColorResolver.getColor(getContext(),R.color.white));
+        rightText.setTextColor(ColorResolver.getColor(getContext(),R.color.white));
     }
     /**
      * Changes the text only and leaves visibility and listener as they are.

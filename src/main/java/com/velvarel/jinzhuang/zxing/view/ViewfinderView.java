@@ -159,9 +159,9 @@ public final class ViewfinderView extends View {
         float defScanSpeed = AutoSizeUtils.mm2px(context, 4); // 扫描线移动速度/屏幕刷新间隔时间
         float defLaserHeight = AutoSizeUtils.mm2px(context, 2); // 激光线高度
 
-        int defaultFrameColor = ColorResolver.getColor(context, 2131099980); // 边线颜色
-        int defaultTextColor = ColorResolver.getColor(context, 2131099988);
-        int defaultMaskColor = ColorResolver.getColor(context, 2131099989);
+        int defaultFrameColor = ColorResolver.getColor(context, R.color.purple); // 边线颜色
+        int defaultTextColor = ColorResolver.getColor(context, R.color.white);
+        int defaultMaskColor = ColorResolver.getColor(context, R.color.viewfinder_mask);
 
         // initialize our attributions
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);

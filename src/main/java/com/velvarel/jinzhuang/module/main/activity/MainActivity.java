@@ -143,7 +143,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
 
     @Override
     public int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -276,7 +276,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
 
         if (diff < distance) {
             new MessageDialog(this)
-                    .setTitleText(getString(2131689903))
+                    .setTitleText(getString(R.string.never_not_permission))
                     .setConfirmListener(v1 -> PermissionSettingsHelper.openAppSettings(MainActivity.this))
                     .setCancelListener(v2 -> {
                         if ("1".equals(appLocation.getIsMustUpdate())) {
@@ -293,7 +293,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
             @Override
             public void hide() {
                 new MessageDialog(MainActivity.this)
-                        .setTitleText(getString(2131689903))
+                        .setTitleText(getString(R.string.never_not_permission))
                         .setConfirmListener(v1 -> PermissionSettingsHelper.openAppSettings(MainActivity.this))
                         .setCancelListener(v2 -> {
                             if ("1".equals(appLocation.getIsMustUpdate())) {
@@ -335,7 +335,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
             @Override
             public void hide() {
                 new MessageDialog(MainActivity.this)
-                        .setTitleText(getString(2131689903))
+                        .setTitleText(getString(R.string.never_not_permission))
                         .setConfirmListener(v1 -> PermissionSettingsHelper.openAppSettings(MainActivity.this))
                         .show();
             }

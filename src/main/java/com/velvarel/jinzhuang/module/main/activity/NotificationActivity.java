@@ -33,7 +33,7 @@ public class NotificationActivity extends BaseActivity<ListView, ListPresenter> 
         StatusBarHelper.addStatusBarPadding(mTitleBar);
 
         mTitleBar.setLeftListener(this::onBackClick);
-        mTitleBar.setTitle(2131689524);
+        mTitleBar.setTitle(R.string.activity_notification);
         getPresenter().loadList(smartRefreshLayout, rvNotification);
     }
 
@@ -43,7 +43,7 @@ public class NotificationActivity extends BaseActivity<ListView, ListPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492959;
+        return R.layout.activity_notification;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements PlaceholderView {
 
     @Override
     public int getLayoutId() {
-        return 2131492980;
+        return R.layout.activity_splash;
     }
 
     /**
@@ -117,8 +117,8 @@ public class SplashActivity extends BaseActivity implements PlaceholderView {
         if (adImageUrl != null && !TextUtils.isEmpty(adImageUrl)) {
             Glide.with(this)
                     .load(adImageUrl)
-                    .placeholder(2131558528)
-                    .error(2131558444)
+                    .placeholder(R.mipmap.launch)
+                    .error(R.mipmap.entry_img_2_1)
                     .into(imageView);
         } else {
             goToMain();

@@ -125,7 +125,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         fragment.sl_view = Utils.findRequiredViewAsType(source, R.id.sl_view, "field 'sl_view'", SmartRefreshLayout.class);
         // This view is looked up by a literal id instead of an R.id constant. The literal does not
         // follow the generated R values, so it must be changed by hand if the resource id changes.
-        fragment.clPlaceHolder = Utils.findRequiredViewAsType(source, 2131297626, "field 'clPlaceHolder'", ConstraintLayout.class);
+        fragment.clPlaceHolder = Utils.findRequiredViewAsType(source, R.id.cl_place_holder, "field 'clPlaceHolder'", ConstraintLayout.class);
         // linePlaceholder is bound as a plain View, so there is no cast and any view type in the
         // layout fits the field.
         fragment.linePlaceholder = Utils.findRequiredView(source, R.id.line_placeholder, "field 'linePlaceholder'");
@@ -225,7 +225,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // This is a click-only lookup by literal id, with the same rule as the literal id above:
         // it has to stay in step with the resource id by hand.
-        this.clickTargetView = Utils.findRequiredView(source, 2131297427, "method 'onViewClicked'");
+        this.clickTargetView = Utils.findRequiredView(source, R.id.tv_see_all, "method 'onViewClicked'");
         this.clickTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

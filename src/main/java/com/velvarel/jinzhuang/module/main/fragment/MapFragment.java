@@ -49,51 +49,51 @@ import app.voice.VoiceRecognizer;
  */
 public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresenter>
         implements MapStakeView {
-    @BindView(2131297632)
+    @BindView(R.id.view_top)
     View viewTop;
-    @BindView(2131297619)
+    @BindView(R.id.view_loc)
     View viewLoc;
-    @BindView(2131296658)
+    @BindView(R.id.item_stake)
     View itemStake;
-    @BindView(2131296826)
+    @BindView(R.id.ll_stake_style)
     LinearLayout llStakeStyle;
-    @BindView(2131296809)
+    @BindView(R.id.ll_icon)
     LinearLayout llIcon;
-    @BindView(2131297266)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(2131297357)
+    @BindView(R.id.tv_name)
     MyTextView tvName;
-    @BindView(2131297145)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(2131297164)
+    @BindView(R.id.tv_around)
     TextView tvAround;
-    @BindView(2131297142)
+    @BindView(R.id.tv_activity_name)
     TextView tvActivityName;
-    @BindView(2131297283)
+    @BindView(R.id.tv_fast_gun)
     TextView tvFastGun;
-    @BindView(2131297470)
+    @BindView(R.id.tv_slow_gun)
     TextView tvSlowGun;
-    @BindView(2131297284)
+    @BindView(R.id.tv_fast_gun_num)
     TextView tvFastGunNum;
-    @BindView(2131297471)
+    @BindView(R.id.tv_slow_gun_num)
     TextView tvSlowGunNum;
-    @BindView(2131297414)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131297365)
+    @BindView(R.id.tv_normal_price)
     TextView tvNormalPrice;
-    @BindView(2131297038)
+    @BindView(R.id.space_image)
     Space spaceImage;
-    @BindView(2131296727)
+    @BindView(R.id.iv_stake)
     ImageView ivStake;
-    @BindView(2131296699)
+    @BindView(R.id.iv_loc)
     ImageView ivLoc;
-    @BindView(2131296671)
+    @BindView(R.id.image_back)
     ImageView iv_back;
-    @BindView(2131296697)
+    @BindView(R.id.iv_jump_site)
     ImageView iv_jump_site;
-    @BindView(2131297508)
+    @BindView(R.id.tv_to_vip)
     TextView tv_to_vip;
-    @BindView(2131296720)
+    @BindView(R.id.iv_ref)
     ImageView ivRef;
     private MapStakeFragment stakeFragment;
     private double latitude;
@@ -236,13 +236,13 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
         StakeUiHelper.showActivityIcons(getActivity(), tvName, llIcon, station);
     }
 
-    @OnClick({R.id.iv_loc, 2131296720, R.id.et_search, R.id.iv_current_loc})
+    @OnClick({R.id.iv_loc, R.id.iv_ref, R.id.et_search, R.id.iv_current_loc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_loc:  // 定位
                 stakeFragment.recenterToCurrentLocation();
                 break;
-            case 2131296720:
+            case R.id.iv_ref:
                 getPresenter().applyFilter(null, false);
                 break;
             // The search is started from the hosting activity with request code 1001, so the

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyTextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,11 +44,11 @@ public class MapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewTop = Utils.findRequiredView(source, 2131297632, "field 'viewTop'");
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
     // The view found here is cast for the field and also kept in ivRefView. That lets unbind
     // remove the listener after the target's field has already been nulled.
-    view = Utils.findRequiredView(source, 2131296720, "field 'ivRef' and method 'onViewClicked'");
-    target.ivRef = Utils.castView(view, 2131296720, "field 'ivRef'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ref, "field 'ivRef' and method 'onViewClicked'");
+    target.ivRef = Utils.castView(view, R.id.iv_ref, "field 'ivRef'", ImageView.class);
     ivRefView = view;
     // The listener captures the constructor's target, not this.target. It keeps calling into the
     // fragment after unbind clears the field, until setOnClickListener(null) runs.
@@ -57,21 +58,21 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.itemStake = Utils.findRequiredView(source, 2131296658, "field 'itemStake'");
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297357, "field 'tvName'", MyTextView.class);
-    target.tvDistance = Utils.findRequiredViewAsType(source, 2131297266, "field 'tvDistance'", TextView.class);
-    target.ivStake = Utils.findRequiredViewAsType(source, 2131296727, "field 'ivStake'", ImageView.class);
-    target.spaceImage = Utils.findRequiredViewAsType(source, 2131297038, "field 'spaceImage'", Space.class);
-    target.tvActivityName = Utils.findRequiredViewAsType(source, 2131297142, "field 'tvActivityName'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, 2131297145, "field 'tvAddress'", TextView.class);
-    target.tvFastGun = Utils.findRequiredViewAsType(source, 2131297283, "field 'tvFastGun'", TextView.class);
-    target.tvFastGunNum = Utils.findRequiredViewAsType(source, 2131297284, "field 'tvFastGunNum'", TextView.class);
-    target.tvSlowGun = Utils.findRequiredViewAsType(source, 2131297470, "field 'tvSlowGun'", TextView.class);
-    target.tvSlowGunNum = Utils.findRequiredViewAsType(source, 2131297471, "field 'tvSlowGunNum'", TextView.class);
-    target.llStakeStyle = Utils.findRequiredViewAsType(source, 2131296826, "field 'llStakeStyle'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297164, "field 'tvAround' and method 'onViewClicked'");
-    target.tvAround = Utils.castView(view, 2131297164, "field 'tvAround'", TextView.class);
+    target.itemStake = Utils.findRequiredView(source, R.id.item_stake, "field 'itemStake'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", MyTextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.ivStake = Utils.findRequiredViewAsType(source, R.id.iv_stake, "field 'ivStake'", ImageView.class);
+    target.spaceImage = Utils.findRequiredViewAsType(source, R.id.space_image, "field 'spaceImage'", Space.class);
+    target.tvActivityName = Utils.findRequiredViewAsType(source, R.id.tv_activity_name, "field 'tvActivityName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvFastGun = Utils.findRequiredViewAsType(source, R.id.tv_fast_gun, "field 'tvFastGun'", TextView.class);
+    target.tvFastGunNum = Utils.findRequiredViewAsType(source, R.id.tv_fast_gun_num, "field 'tvFastGunNum'", TextView.class);
+    target.tvSlowGun = Utils.findRequiredViewAsType(source, R.id.tv_slow_gun, "field 'tvSlowGun'", TextView.class);
+    target.tvSlowGunNum = Utils.findRequiredViewAsType(source, R.id.tv_slow_gun_num, "field 'tvSlowGunNum'", TextView.class);
+    target.llStakeStyle = Utils.findRequiredViewAsType(source, R.id.ll_stake_style, "field 'llStakeStyle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_around, "field 'tvAround' and method 'onViewClicked'");
+    target.tvAround = Utils.castView(view, R.id.tv_around, "field 'tvAround'", TextView.class);
     tvAroundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +80,9 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewLoc = Utils.findRequiredView(source, 2131297619, "field 'viewLoc'");
-    view = Utils.findRequiredView(source, 2131296699, "field 'ivLoc' and method 'onViewClicked'");
-    target.ivLoc = Utils.castView(view, 2131296699, "field 'ivLoc'", ImageView.class);
+    target.viewLoc = Utils.findRequiredView(source, R.id.view_loc, "field 'viewLoc'");
+    view = Utils.findRequiredView(source, R.id.iv_loc, "field 'ivLoc' and method 'onViewClicked'");
+    target.ivLoc = Utils.castView(view, R.id.iv_loc, "field 'ivLoc'", ImageView.class);
     ivLocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +90,11 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNormalPrice = Utils.findRequiredViewAsType(source, 2131297365, "field 'tvNormalPrice'", TextView.class);
-    target.llIcon = Utils.findRequiredViewAsType(source, 2131296809, "field 'llIcon'", LinearLayout.class);
-    target.tv_to_vip = Utils.findRequiredViewAsType(source, 2131297508, "field 'tv_to_vip'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296671, "field 'iv_back' and method 'onViewClicked'");
-    target.iv_back = Utils.castView(view, 2131296671, "field 'iv_back'", ImageView.class);
+    target.tvNormalPrice = Utils.findRequiredViewAsType(source, R.id.tv_normal_price, "field 'tvNormalPrice'", TextView.class);
+    target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
+    target.tv_to_vip = Utils.findRequiredViewAsType(source, R.id.tv_to_vip, "field 'tv_to_vip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = Utils.castView(view, R.id.image_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +102,8 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296697, "field 'iv_jump_site' and method 'onViewClicked'");
-    target.iv_jump_site = Utils.castView(view, 2131296697, "field 'iv_jump_site'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_jump_site, "field 'iv_jump_site' and method 'onViewClicked'");
+    target.iv_jump_site = Utils.castView(view, R.id.iv_jump_site, "field 'iv_jump_site'", ImageView.class);
     ivJumpSiteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +112,7 @@ public class MapFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound for its click only; no target field is assigned.
-    view = Utils.findRequiredView(source, 2131296552, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_search, "method 'onViewClicked'");
     clickViewOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +120,7 @@ public class MapFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296686, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_current_loc, "method 'onViewClicked'");
     clickViewTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -154,15 +154,15 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         leftTextView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
         leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 34));
         leftTextView.setCompoundDrawablePadding(padding);
-        ViewDrawableUtils.setDrawable(getContext(), 2131558542, 38, 38, leftTextView, DrawableLoaction.LEFT);
-        leftTextView.setTextColor(ColorResolver.getColor(getContext(), 2131099711));
+        ViewDrawableUtils.setDrawable(getContext(), R.mipmap.mine_company, 38, 38, leftTextView, DrawableLoaction.LEFT);
+        leftTextView.setTextColor(ColorResolver.getColor(getContext(), R.color.text_mine_item));
         leftTextView.setText(nameRes);
 
         final TextView rightTextView = new TextView(getContext());
         rightTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         rightTextView.setCompoundDrawablePadding(padding);
         rightTextView.setPadding(0, vertical, 0, vertical);
-        ViewDrawableUtils.setDrawable(getContext(), 2131558439, 10, 18, rightTextView, DrawableLoaction.RIGHT);
+        ViewDrawableUtils.setDrawable(getContext(), R.mipmap.edit_go_more, 10, 18, rightTextView, DrawableLoaction.RIGHT);
 
         parent.setOnClickListener(listener);
         parent.addView(leftTextView);
@@ -171,7 +171,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
 
         final View spaceLine = new View(getContext());
         spaceLine.setLayoutParams(new LinearLayout.LayoutParams(-1, AutoSizeUtils.mm2px(getContext(), 2)));
-        spaceLine.setBackgroundColor(ColorResolver.getColor(getContext(), 2131099763));
+        spaceLine.setBackgroundColor(ColorResolver.getColor(getContext(), R.color.divider_line));
         llMoreModule.addView(spaceLine);
 
         // The container is made visible only once a row exists. Clearing it with removeAllViews
@@ -194,9 +194,9 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
     @Override
     public void setVipState(boolean b) {
         if (b) {
-            tvSignIn.setText(2131689854);
+            tvSignIn.setText(R.string.is_sign);
         } else {
-            tvSignIn.setText(2131690101);
+            tvSignIn.setText(R.string.sing_in);
         }
         // The sign-in view accepts clicks only when b is false.
         tvSignIn.setClickable(!b);
@@ -237,7 +237,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
 
     @Override
     public void showManyCharge(View.OnClickListener listener) {
-        addModuleItem(2131689885, listener);
+        addModuleItem(R.string.many_charge, listener);
     }
 
     @Override
@@ -288,10 +288,10 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         // placeholders than that, or String.format throws.
         if (vipSaveInfo.getEndDays() == null || Float.parseFloat(vipSaveInfo.getEndDays()) == 0) {
             tv_svip_to_open.setText("立即开通");
-            tv_svip_save.setText(String.format(getString(2131690172),vipSaveInfo.getPredictMoney()));
+            tv_svip_save.setText(String.format(getString(R.string.to_open_vip_save),vipSaveInfo.getPredictMoney()));
         }else {
             tv_svip_to_open.setText("立即续费");
-            tv_svip_save.setText(String.format(getString(2131690173),vipSaveInfo.getOrderCount(),vipSaveInfo.getSaveMoney()));
+            tv_svip_save.setText(String.format(getString(R.string.to_open_vip_save_already_open),vipSaveInfo.getOrderCount(),vipSaveInfo.getSaveMoney()));
         }
     }
 
@@ -307,83 +307,83 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
      * open the same screen.
      */
     @OnClick({
-            2131296441, 2131296709, 2131296723, 2131296724, 2131297183, 2131297191, 2131297192,
-            2131297227, 2131297229, 2131297353, 2131297356, 2131297379, 2131297414, 2131297418,
-            2131297425, 2131297469, 2131297486, 2131297492, 2131297493, 2131297494, 2131297506,
-            2131297538
+            R.id.tv_personal_info, R.id.iv_notification, R.id.iv_service, R.id.iv_tool, R.id.tv_business_partner, R.id.tv_car_num, R.id.tv_car_num_title,
+            R.id.tv_common_stake, R.id.tv_company_account, R.id.tv_vip_center, R.id.tv_recharge, R.id.tv_use_guide, R.id.tv_price, R.id.tv_price_title,
+            R.id.tv_charge_ranking, R.id.tv_sign_in, R.id.tv_svip_to_open, R.id.tv_ticket, R.id.tv_offer_invoice, R.id.tv_ticket_title, R.id.tv_to_invite,
+            R.id.tv_vip_privilege
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296709:
+            case R.id.iv_notification:
                 ActivityNavigator.startActivity(ActivityNoticeActivity.class);
                 break;
-            case 2131296723:
+            case R.id.iv_service:
                 // requireNonNull throws if this view is clicked while the fragment has no context.
                 WebLauncher.openServiceContact(Objects.requireNonNull(getContext()));
                 break;
-            case 2131296441:
+            case R.id.tv_personal_info:
                 ActivityNavigator.startActivity(MineInfoActivity.class);
                 break;
-            case 2131297183:
+            case R.id.tv_business_partner:
                 // When checkLoginOrRedirect returns true, nothing is started here.
                 if (LoginStateUtils.checkLoginOrRedirect())
                     break;
                 ActivityNavigator.startActivity(BusinessPartnerActivity.class);
                 break;
-            case 2131297227:
+            case R.id.tv_common_stake:
                 if (LoginStateUtils.checkLoginOrRedirect())
                     break;
                 ActivityNavigator.startActivity(CommonStakeActivity.class);
                 break;
-            case 2131297191:
-            case 2131297192:
+            case R.id.tv_car_num:
+            case R.id.tv_car_num_title:
                 ActivityNavigator.startActivity(CarNumLibraryActivity.class);
                 break;
-            case 2131297414:
-            case 2131297418:
+            case R.id.tv_price:
+            case R.id.tv_price_title:
                 ActivityNavigator.startActivity(MyAccountActivity.class);
                 break;
-            case 2131297492:
-            case 2131297494:
+            case R.id.tv_ticket:
+            case R.id.tv_ticket_title:
                 ActivityNavigator.startActivity(DiscountTicketActivity.class);
                 break;
-            case 2131297356:
+            case R.id.tv_recharge:
                 // Passes the balance text as displayed by showProfile, already formatted, not a
                 // number.
                 startActivity(new Intent(getContext(), RechargeActivity.class).putExtra(IntentKey.DATA.name(), tvPrice.getText().toString()));
                 break;
-            case 2131297353:
+            case R.id.tv_vip_center:
                 getPresenter().onVipClick();
                 break;
-            case 2131297229:
+            case R.id.tv_company_account:
                 getPresenter().onSettingsClick();
                 break;
-            case 2131297469:
+            case R.id.tv_sign_in:
                 getPresenter().onLogout();
                 break;
-            case 2131297379:
+            case R.id.tv_use_guide:
                 WebLauncher.openUseGuide(getContext());
                 break;
-            case 2131297486:
+            case R.id.tv_svip_to_open:
                 if (LoginStateUtils.checkLoginOrRedirect())
                     break;
                 Intent intent = new Intent(getContext(), OpenSuperVipActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297538:
+            case R.id.tv_vip_privilege:
                 ActivityNavigator.startActivity(H5VipActivity.class);
                 break;
-            case 2131297425:
+            case R.id.tv_charge_ranking:
                 WebLauncher.openChargeRanking(getContext());
                 break;
-            case 2131297506:
+            case R.id.tv_to_invite:
                 Intent intention = new Intent(getContext(), InviteActivity.class);
                 startActivity(intention);
                 break;
-            case 2131297493:
+            case R.id.tv_offer_invoice:
                 ActivityNavigator.startActivity(InvoiceActivity.class);
                 break;
-            case 2131296724:
+            case R.id.iv_tool:
                 ActivityNavigator.startActivity(ToolActivity.class);
                 break;
         }
@@ -391,7 +391,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
 
     @Override
     public int getLayoutId() {
-        return 2131493036;
+        return R.layout.fragment_mine;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
 
   @Override
   public void initView() {
-    titleBar.setTitle(2131689547);
+    titleBar.setTitle(R.string.apply_main_account);
     titleBar.setLeftListener(this::onBackClicked);
     StatusBarHelper.addStatusBarPadding(titleBar);
 
@@ -123,7 +123,7 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
    */
   private void showPhotoChooser() {
     new ActionSheetDialog(this)
-      .setItemTexts(new String[]{getString(2131690155), getString(2131689534)})
+      .setItemTexts(new String[]{getString(R.string.take_photo), getString(R.string.album_photo)})
       .setItemListeners(new View.OnClickListener[]{this::onTakePhotoClicked, this::onPickAlbumClicked})
       .show();
   }
@@ -146,7 +146,7 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
       @Override
       public void hide() {
         new MessageDialog(ApplyCompanyMainActivity.this)
-          .setTitleText(ApplyCompanyMainActivity.this.getString(2131689902))
+          .setTitleText(ApplyCompanyMainActivity.this.getString(R.string.need_permission_camera))
           .setConfirmListener(this::onConfirm)
           .show();
       }
@@ -207,15 +207,15 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
     String com = etCompanyName.getText().toString();
     String addr = etAddress.getText().toString();
     if (TextUtils.isEmpty(com)) {
-      ToastUtils.showToastResId(2131689779);
+      ToastUtils.showToastResId(R.string.hint_input_company_name);
       return;
     }
     if (TextUtils.isEmpty(addr)) {
-      ToastUtils.showToastResId(2131689771);
+      ToastUtils.showToastResId(R.string.hint_input_area);
       return;
     }
     if (TextUtils.isEmpty(photoPath)) {
-      ToastUtils.showToastResId(2131689982);
+      ToastUtils.showToastResId(R.string.please_choose_photo);
       return;
     }
 
@@ -224,7 +224,7 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
 
   @Override
   public int getLayoutId() {
-    return 2131492894;
+    return R.layout.activity_apply_company_main;
   }
 
   @Override

@@ -105,7 +105,7 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
 
   @Override
   public int getLayoutId() {
-    return 2131492899;
+    return R.layout.activity_balance_withdraw;
   }
 
   @SuppressLint("ClickableViewAccessibility")
@@ -114,11 +114,11 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
     EventBus.getDefault().register(this);
     StatusBarHelper.addStatusBarPadding(titleBar);
     titleBar.setLeftListener(this::onBackClicked);
-    titleBar.setTitle(getString(2131689561));
+    titleBar.setTitle(getString(R.string.balance_withdrawal));
     // balance is a string and is parsed with Double wherever it is compared or formatted.
     balance = getIntent().getStringExtra(IntentKey.DATA.name());
     if (balance == null) {
-      ToastUtils.showToastResId(2131690187);
+      ToastUtils.showToastResId(R.string.unable_get_count_please_refresh);
       finish();
     }
     getPresenter().start();
@@ -174,8 +174,8 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
     }
     switch (method) {
       case WE_CHAT:
-        ivIcon.setImageResource(2131558565);
-        tvType.setText(getString(2131690225));
+        ivIcon.setImageResource(R.mipmap.pay_wechat);
+        tvType.setText(getString(R.string.we_chat));
         tvAccountName.setText(memberData.getTransferWays().getWxName());
         selectedWay = method;
         break;
@@ -194,16 +194,16 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
   @Override
   public void showMember(BalanceWithdrawMemberBean.DataBean data) {
     memberData = data;
-    String minString = String.format(getString(2131689886),
+    String minString = String.format(getString(R.string.member_transfer_min),
       NumberFormatUtils.formatPrice(data.getMemberTransferMin())
     );
     tvTransferMin.setText(minString);
-    String canString = String.format(getString(2131689601),
+    String canString = String.format(getString(R.string.can_count),
       NumberFormatUtils.formatPrice(Double.valueOf(balance)));
     tvCan.setText(canString);
     // Without a monthly maximum the limit tip is hidden.
     if (data.getMemberMonthTransferMax() != null) {
-      String labelSetting = getString(2131690180);
+      String labelSetting = getString(R.string.total_money_count);
       String result;
       if (data.getResidueCount() > 0) {
         result = String.format(labelSetting,
@@ -215,11 +215,11 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
         // When no withdrawals remain, the "all" shortcut and the amount field are disabled.
         tvAll.setClickable(false);
         etCount.setEnabled(false);
-        etCount.setHint(2131690160);
+        etCount.setHint(R.string.the_number_of_times_this_month_has_run_out);
       }
       SpannableStringBuilder builder = new SpannableStringBuilder(result);
       // Example: for a 20-character result with a count of 3, the span covers index 18 only.
-      int green = ContextCompat.getColor(this, 2131099679);
+      int green = ContextCompat.getColor(this, R.color.green_count);
 
       // Highlight the remaining count, which sits just before the last character
       builder.setSpan(new ForegroundColorSpan(green), result.length() - String.valueOf(data.getResidueCount()).length() - 1, result.length() - 1,
@@ -230,9 +230,9 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
     } else {
       tvSettingTip.setVisibility(View.GONE);
     }
-    String hintResult = String.format(getString(2131690183), data.getTransferHint());
+    String hintResult = String.format(getString(R.string.transfer_hint), data.getTransferHint());
     SpannableStringBuilder hintBuilder = new SpannableStringBuilder(hintResult);
-    int labelGray = ContextCompat.getColor(this, 2131099761);
+    int labelGray = ContextCompat.getColor(this, R.color.gray_label);
 
     // The span starts at index 4, which assumes the format text has exactly four characters before
     // the hint. With the hint "abc" the span covers 4 to 7.
@@ -244,13 +244,13 @@ public class BalanceWithdrawActivity extends BaseActivity<WithdrawMemberView, Wi
     // cleared, and confirming then asks the user to pick a path.
     if ("0".equals(data.getTransferForWx()) && data.getTransferWays() != null) {
       if (data.getTransferWays().getWxRealName() != null && !data.getTransferWays().getWxRealName().isEmpty()) {
-        ivIcon.setImageResource(2131558565);
-        tvType.setText(getString(2131690225));
+        ivIcon.setImageResource(R.mipmap.pay_wechat);
+        tvType.setText(getString(R.string.we_chat));
         tvAccountName.setText(data.getTransferWays().getWxName());
         selectedWay = PayMethod.WE_CHAT;
       } else {
-        ivIcon.setImageResource(2131558401);
-        tvType.setText(getString(2131689905));
+        ivIcon.setImageResource(R.mipmap.add_new);
+        tvType.setText(getString(R.string.new_withdrawal_path));
         tvAccountName.setText(null);
         selectedWay = null;
       }

@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.velvarel.jinzhuang.R;
 
 /**
  * Binds five views and sends five clicks to onViewClicked. Each click view is kept in a field so
@@ -34,13 +35,13 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBalanceType = Utils.findRequiredViewAsType(source, 2131297170, "field 'tvBalanceType'", TextView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297032, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tv_total_price = Utils.findRequiredViewAsType(source, 2131297516, "field 'tv_total_price'", TextView.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131296975, "field 'rv_list'", RecyclerView.class);
-    target.ll_empty = Utils.findRequiredViewAsType(source, 2131296805, "field 'll_empty'", LinearLayout.class);
+    target.tvBalanceType = Utils.findRequiredViewAsType(source, R.id.tvBalanceType, "field 'tvBalanceType'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tv_total_price = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tv_total_price'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
     // All five click views share one handler, and onViewClicked tells them apart by view id.
-    view = Utils.findRequiredView(source, 2131296962, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_tui_kuan_detail, "method 'onViewClicked'");
     view2131296962 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +50,7 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296671, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClicked'");
     view2131296671 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +58,7 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297371, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_call_kefu, "method 'onViewClicked'");
     view2131297371 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +66,7 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297448, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_explain, "method 'onViewClicked'");
     view2131297448 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +74,7 @@ public class BalanceWithdrawBdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297168, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_bind_we_chat, "method 'onViewClicked'");
     view2131297168 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,11 +25,11 @@ public class BalanceWithdrawSelectEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.findRequiredViewAsType(source, 2131297091, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
     // The view is looked up once, then type-checked for the field. The same instance gets the
     // click listener, so the field and the handler always refer to one view.
-    view = Utils.findRequiredView(source, 2131296955, "field 'rlSelWeChat' and method 'onViewClicked'");
-    target.rlSelWeChat = Utils.castView(view, 2131296955, "field 'rlSelWeChat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlSelWeChat, "field 'rlSelWeChat' and method 'onViewClicked'");
+    target.rlSelWeChat = Utils.castView(view, R.id.rlSelWeChat, "field 'rlSelWeChat'", RelativeLayout.class);
     view2131296955 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +37,7 @@ public class BalanceWithdrawSelectEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvWeChatName = Utils.findRequiredViewAsType(source, 2131297563, "field 'tvWeChatName'", TextView.class);
+    target.tvWeChatName = Utils.findRequiredViewAsType(source, R.id.tvWeChatName, "field 'tvWeChatName'", TextView.class);
   }
 
   @Override

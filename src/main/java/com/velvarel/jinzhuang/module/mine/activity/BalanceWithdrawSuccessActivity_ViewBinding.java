@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,9 +26,9 @@ public class BalanceWithdrawSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
     // Both click views share one handler, which switches on the view id.
-    view = Utils.findRequiredView(source, 2131297371, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_call_kefu, "method 'onViewClicked'");
     view2131297371 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +36,7 @@ public class BalanceWithdrawSuccessActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296369, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'onViewClicked'");
     view2131296369 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -77,7 +77,7 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
 
     @Override
     public int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_bind_com_account;
     }
 
     /**
@@ -85,8 +85,8 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
      * etMainPhone here, not to etCode, and both watchers use the phone length.
      */
     private void setupInputFilters() {
-        int purpleColor = ColorResolver.getColor(this, 2131099980);
-        int lightColor = ColorResolver.getColor(this, 2131099810);
+        int purpleColor = ColorResolver.getColor(this, R.color.purple);
+        int lightColor = ColorResolver.getColor(this, R.color.purple_light);
         ViewEnabledUtils.byEditText(tvGetCode, etAccount, InputLength.PHONE.getLength());
         ViewEnabledUtils.byEditText(btnSure, etMainPhone, InputLength.PHONE.getLength());
 
@@ -106,8 +106,8 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
         groupApplySuccess.setVisibility(View.VISIBLE);
         // Concatenating with "" turns a null mobile into the text "null" instead of throwing.
         tvMainAccountPhone.setText("" + mobile);
-        tvBindType.setText(2131689578);
-        btnOpt.setText(2131690185);
+        tvBindType.setText(R.string.bind_main_account_success);
+        btnOpt.setText(R.string.un_bind);
         // btnOpt gets its listener per state. Here it opens the unbind dialog; in showBindError it
         // only closes the screen.
         btnOpt.setOnClickListener(v -> onOptClick(v));
@@ -177,11 +177,11 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
                 // Checks run in field order and stop at the first empty one, so one tap shows at
                 // most one toast.
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.showToastMessage(getString(2131689791));
+                    ToastUtils.showToastMessage(getString(R.string.hint_input_phone));
                 } else if (TextUtils.isEmpty(code)) {
-                    ToastUtils.showToastMessage(getString(2131689775));
+                    ToastUtils.showToastMessage(getString(R.string.hint_input_check_num));
                 } else if (TextUtils.isEmpty(mainPhone)) {
-                    ToastUtils.showToastMessage(getString(2131689800));
+                    ToastUtils.showToastMessage(getString(R.string.hint_main_account_phone));
                 } else {
                     getPresenter().bindId(account, code, mainPhone);
                 }
@@ -194,7 +194,7 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131689580);
+        titleBar.setTitle(R.string.bind_son_account);
         titleBar.setLeftListener(v -> onTitleLeftClick(v));
         StatusBarHelper.addStatusBarPadding(titleBar);
 
@@ -230,10 +230,10 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
             public void onFinish() {
                 // Restores the label, colour and background and re-enables the view, undoing what
                 // onTick changed.
-                SpanUtils.with(tvGetCode).append(getString(2131689746))
-                        .setForegroundColor(ColorResolver.getColor(BindComAccountActivity.this, 2131099988))
+                SpanUtils.with(tvGetCode).append(getString(R.string.get_check_num))
+                        .setForegroundColor(ColorResolver.getColor(BindComAccountActivity.this, R.color.white))
                         .create();
-                tvGetCode.setBackgroundResource(2131230931);
+                tvGetCode.setBackgroundResource(R.drawable.shape_get_code_bg);
                 tvGetCode.setEnabled(true);
             }
 
@@ -242,7 +242,7 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
             @Override
             public void onTick(long millisUntilFinished) {
                 SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送")
-                        .setForegroundColor(ColorResolver.getColor(BindComAccountActivity.this, 2131099736))
+                        .setForegroundColor(ColorResolver.getColor(BindComAccountActivity.this, R.color.gray_hint))
                         .setUnderline()
                         .create();
                 // Disabled for the whole countdown so repeated taps cannot request another code

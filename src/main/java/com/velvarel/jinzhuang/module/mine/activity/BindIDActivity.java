@@ -50,7 +50,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_bind_id;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
      */
     @OnClick(R.id.btn_submit)
     public void onViewClicked() {
-        new MessageDialog(this).setTitleText(getString(2131690149)).setConfirmListener(new View.OnClickListener() {
+        new MessageDialog(this).setTitleText(getString(R.string.sure_to_bind_id)).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit();
@@ -87,7 +87,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131689583);
+        titleBar.setTitle(R.string.bing_id);
         titleBar.setLeftListener(v -> onTitleLeftClick(v));
         // All four are marked required, matching the four emptiness checks in submit.
         RequiredMarkHelper.addRequiredMark(tv1);

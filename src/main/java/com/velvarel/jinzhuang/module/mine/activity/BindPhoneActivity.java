@@ -57,12 +57,12 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_bind_phone;
     }
 
     private void setupInputFilters() {
-        int purpleColor = ColorResolver.getColor(this, 2131099980);
-        int lightColor = ColorResolver.getColor(this, 2131099810);
+        int purpleColor = ColorResolver.getColor(this, R.color.purple);
+        int lightColor = ColorResolver.getColor(this, R.color.purple_light);
         ViewEnabledUtils.byEditText(tvGetCode, etAccount, InputLength.PHONE.getLength());
         // Here btnSure follows etCode with the code length, unlike on the account screen.
         ViewEnabledUtils.byEditText(btnSure, etCode, InputLength.CODE.getLength());
@@ -143,11 +143,11 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
         StatusBarHelper.addStatusBarPadding(titleBar);
         titleBar.setLeftListener(v -> onTitleLeftClick(v));
         // The default title is set first and replaced below in change mode.
-        titleBar.setTitle(getString(2131689579));
+        titleBar.setTitle(getString(R.string.bind_phone));
         // A missing extra reads as false, meaning a first-time bind.
         isChangeBind = getIntent().getBooleanExtra(IntentKey.DATA.name(), false);
         if (isChangeBind) {
-            titleBar.setTitle(2131689613);
+            titleBar.setTitle(R.string.chang_bind_phone);
             tvChangeBindTip.setVisibility(View.VISIBLE);
         }
 
@@ -176,10 +176,10 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
             public void onFinish() {
                 // Restores the label, colour and background and re-enables the view.
                 // showOrderEmpty also calls this directly.
-                SpanUtils.with(tvGetCode).append(getString(2131689746))
-                        .setForegroundColor(ColorResolver.getColor(BindPhoneActivity.this, 2131099988))
+                SpanUtils.with(tvGetCode).append(getString(R.string.get_check_num))
+                        .setForegroundColor(ColorResolver.getColor(BindPhoneActivity.this, R.color.white))
                         .create();
-                tvGetCode.setBackgroundResource(2131230931);
+                tvGetCode.setBackgroundResource(R.drawable.shape_get_code_bg);
                 tvGetCode.setEnabled(true);
             }
 
@@ -188,7 +188,7 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
             @Override
             public void onTick(long millisUntilFinished) {
                 SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送")
-                        .setForegroundColor(ColorResolver.getColor(BindPhoneActivity.this, 2131099736))
+                        .setForegroundColor(ColorResolver.getColor(BindPhoneActivity.this, R.color.gray_hint))
                         .setBold()
                         .create();
                 // Disabled for the countdown so another code cannot be requested early.

@@ -31,12 +31,12 @@ public class BindPhoneStatusActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_bind_phone_status;
     }
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131689579);
+        titleBar.setTitle(R.string.bind_phone);
         titleBar.setLeftListener(view -> onBackClick(view));
         StatusBarHelper.addStatusBarPadding(titleBar);
     }

@@ -44,13 +44,13 @@ public class BusinessPartnerActivity extends BaseActivity<PageView, PagePresente
     @Override
 
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_business_partner;
     }
 
     @Override
     public void initView() {
         titleBar.applyDefaultStyle();
-        titleBar.setTitle(2131689595);
+        titleBar.setTitle(R.string.business_coop);
         titleBar.setLeftListener(view -> onLeftBackClick(view));
         StatusBarHelper.addStatusBarPadding(titleBar);
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false);
@@ -90,7 +90,7 @@ public class BusinessPartnerActivity extends BaseActivity<PageView, PagePresente
         // All four fields are required; if any is empty a toast is shown and nothing is sent. The
         // remark is not trimmed, so spaces alone count as filled.
         if (TextUtils.isEmpty(linkman) || TextUtils.isEmpty(linkWay) || TextUtils.isEmpty(city) || TextUtils.isEmpty(remark)) {
-            ToastUtils.showToastMessage(getString(2131689998));
+            ToastUtils.showToastMessage(getString(R.string.please_input_all_info));
             return;
         }
 

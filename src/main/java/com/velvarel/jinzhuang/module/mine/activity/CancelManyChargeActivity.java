@@ -42,12 +42,12 @@ public class CancelManyChargeActivity extends BaseActivity<TextLoadView, TextLoa
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_cancel_many_charge;
     }
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131689885);
+        titleBar.setTitle(R.string.many_charge);
         titleBar.setLeftListener(view -> onLeftBackClick(view));
         StatusBarHelper.addStatusBarPadding(titleBar);
         setupReasonInput();
@@ -87,7 +87,7 @@ public class CancelManyChargeActivity extends BaseActivity<TextLoadView, TextLoa
                 // Shows characters typed and characters left: 50 typed gives "50/150".
                 String tip = s.length() + "/" + (maxLength - s.length());
                 tvInputNum.setText(tip);
-                tvInputNum.setTextColor(ColorResolver.getColor(CancelManyChargeActivity.this, s.length() > maxLength ? 2131099797 : 2131099788));
+                tvInputNum.setTextColor(ColorResolver.getColor(CancelManyChargeActivity.this, s.length() > maxLength ? R.color.blue_applying : R.color.text_input_count));
             }
         });
         // The length filter cuts input at 200 characters, so the counter stays between "0/200" and

@@ -34,7 +34,7 @@ import app.constant.IntentKey;
 public class CarModelActivity extends BaseActivity<IndexedListView, IndexedListPresenter> implements IndexedListView {
     @BindView(R.id.llv_char)
     LetterListView llvChar;
-    @BindView(2131296840)
+    @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
     @BindView(R.id.rv_brand)
     RecyclerView rvBrand;
@@ -48,7 +48,7 @@ public class CarModelActivity extends BaseActivity<IndexedListView, IndexedListP
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_car_model;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class CarModelActivity extends BaseActivity<IndexedListView, IndexedListP
 
         StatusBarHelper.addStatusBarPadding(mTitleBar);
         mTitleBar.setLeftListener(view -> onLeftBackClick(view));
-        mTitleBar.setTitle(2131689641);
+        mTitleBar.setTitle(R.string.choose_brand);
 
         getPresenter().bindLists(rvBrand, rvModel, llvChar);
     }

@@ -24,7 +24,7 @@ public class CarModelActivity_ViewBinding implements Unbinder {
     public CarModelActivity_ViewBinding(CarModelActivity target, View view) {
         this.target = target;
 
-        target.mTitleBar = Utils.findRequiredViewAsType(view, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(view, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
         target.rvBrand = Utils.findRequiredViewAsType(view, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
         target.rvModel = Utils.findRequiredViewAsType(view, R.id.rv_model, "field 'rvModel'", RecyclerView.class);
         target.llvChar = Utils.findRequiredViewAsType(view, R.id.llv_char, "field 'llvChar'", LetterListView.class);

@@ -55,15 +55,15 @@ public class CarNumLibraryActivity extends BaseActivity<SearchListView, SearchLi
 
     @Override
     public int getLayoutId() {
-        return 2131492914;
+        return R.layout.activity_car_num_library;
     }
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131689609);
+        titleBar.setTitle(R.string.car_number_library);
         titleBar.setLeftListener(view -> onLeftBackClick(view));
         // The search icon is drawn 32 by 32 to the left of the text.
-        ViewDrawableUtils.setDrawable(this, 2131558483, 32, 32, etSearch, DrawableLoaction.LEFT);
+        ViewDrawableUtils.setDrawable(this, R.mipmap.home_edit_search, 32, 32, etSearch, DrawableLoaction.LEFT);
         etSearch.setOnEditorActionListener((textView, actionId, event) -> onSearchEditorAction(textView, actionId, event));
 
         // The search cursor is shown only while the soft keyboard is up.
@@ -102,14 +102,14 @@ public class CarNumLibraryActivity extends BaseActivity<SearchListView, SearchLi
         }
     }
 
-    @OnClick({R.id.tv_car_number, R.id.tv_add_car, 2131296399, 2131297367})
+    @OnClick({R.id.tv_car_number, R.id.tv_add_car, R.id.iv_clear_search, R.id.tv_refresh})
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // These three views all call stop().
-            case 2131296399:
+            case R.id.iv_clear_search:
             case R.id.tv_car_number:
-            case 2131297367:
+            case R.id.tv_refresh:
                 getPresenter().stop();
                 break;
             case R.id.tv_add_car:

@@ -55,13 +55,13 @@ public class CarNumLibraryActivity_ViewBinding implements Unbinder {
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);
             }
-        });clearSearchView = Utils.findRequiredView(view, 2131296399, "method 'onViewClicked'");
+        });clearSearchView = Utils.findRequiredView(view, R.id.iv_clear_search, "method 'onViewClicked'");
         clearSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {
                 target.onViewClicked(clickableView);
             }
-        });refreshView = Utils.findRequiredView(view, 2131297367, "method 'onViewClicked'");
+        });refreshView = Utils.findRequiredView(view, R.id.tv_refresh, "method 'onViewClicked'");
         refreshView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickableView) {

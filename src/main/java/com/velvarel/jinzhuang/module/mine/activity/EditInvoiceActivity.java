@@ -252,7 +252,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
      * label and group visibility together.
      */
     public void setPersonalInvoiceType() {
-        tvInvoiceType.setText(2131689915);
+        tvInvoiceType.setText(R.string.normal_invoice);
         groupDedicatedInvoice.setVisibility(View.VISIBLE);
         isDedicatedInvoice = false;
     }
@@ -268,7 +268,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
     }
 
     public void setDedicatedInvoiceType() {
-        tvInvoiceType.setText(2131689676);
+        tvInvoiceType.setText(R.string.dedicated_invoice);
         groupDedicatedInvoice.setVisibility(View.GONE);
         isDedicatedInvoice = true;
     }
@@ -312,8 +312,8 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
     public void initView() {
         StatusBarHelper.addStatusBarPadding(titleBar);
         titleBar.setLeftListener(this::onBackClick);
-        titleBar.setTitle(2131689694);
-        titleBar.setRightDrawable(2131558575,
+        titleBar.setTitle(R.string.edit_invoice);
+        titleBar.setRightDrawable(R.mipmap.question,
                 this::onRightClick);
         // Without extras there is no order to invoice. The activity finishes before extras or any
         // field is set, so nothing later in initView may run.
@@ -390,6 +390,6 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
 
     @Override
     public int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_edit_invoice;
     }
 }

@@ -74,9 +74,9 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
         @Override
         public CharSequence getPageTitle(int position) {
             if (position == 0) {
-                return EntInvoiceActivity.this.getString(2131689835);
+                return EntInvoiceActivity.this.getString(R.string.invoice_able_order);
             } else if (position == 1) {
-                return EntInvoiceActivity.this.getString(2131689840);
+                return EntInvoiceActivity.this.getString(R.string.invoice_history);
             }
             // Only positions 0 and 1 have titles; any further page falls back to the default
             // title.
@@ -111,8 +111,8 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
      * take the page titles.
      */
     private void initViewPager() {
-        View can = getLayoutInflater().inflate(2131492945, null);
-        View record = getLayoutInflater().inflate(2131493093, null);
+        View can = getLayoutInflater().inflate(R.layout.view_ent_invoice_can, null);
+        View record = getLayoutInflater().inflate(R.layout.view_ent_invoice_record, null);
         recyclerView = can.findViewById(R.id.recycler_view);
         refreshLayout = can.findViewById(R.id.refresh_layout);
         secondRecyclerView = record.findViewById(R.id.recycler_view);
@@ -134,7 +134,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
     @Override
     public void showScanCount(int amount) {
         minAmount = amount;
-        String title = String.format(getString(2131689650), amount);
+        String title = String.format(getString(R.string.co_invoice_must_more_amount), amount);
         tvMinNotice.setText(title);
         tvMinNotice.setVisibility(View.VISIBLE);
     }
@@ -188,7 +188,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
         // calls because they receive the list and refresh views it creates.
         EventBus.getDefault().register(this);
         StatusBarHelper.addStatusBarPadding(titleBar);
-        titleBar.setTitle(2131689714);
+        titleBar.setTitle(R.string.enterprise_invoice);
         titleBar.setLeftListener(this::onBackClick);
         initViewPager();
         getPresenter().loadNextPage();
@@ -210,7 +210,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_ent_invoice;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class HistoryOrderActivity extends BaseActivity<ItemDetailListView, ItemD
   @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
     StatusBarHelper.addStatusBarPadding(viewHead);
-    titleBar.setTitle(2131689807);
+    titleBar.setTitle(R.string.history_order);
     titleBar.setLeftListener(this::goBack);
     // The presenter takes over the list and the refresh layout, so this runs only after the views
     // are bound.
@@ -86,7 +86,7 @@ public class HistoryOrderActivity extends BaseActivity<ItemDetailListView, ItemD
   }
 
   @Override public int getLayoutId() {
-    return 2131492936;
+    return R.layout.activity_history_order;
   }
 
   /**

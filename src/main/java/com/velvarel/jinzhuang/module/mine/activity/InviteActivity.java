@@ -127,7 +127,7 @@ public class InviteActivity extends BaseActivity<InviteCountView, InviteCountPre
   @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
     titleBar.applyDefaultStyle();
-    titleBar.setTitle(2131689830);
+    titleBar.setTitle(R.string.invite_send_discount);
     titleBar.setLeftListener(this::goBack);
   }
 
@@ -136,7 +136,7 @@ public class InviteActivity extends BaseActivity<InviteCountView, InviteCountPre
   }
 
   @Override public int getLayoutId() {
-    return 2131492940;
+    return R.layout.activity_invite;
   }
 
 

@@ -66,11 +66,11 @@ public class InviteDataActivity extends BaseActivity<PriceListView, PriceListPre
   private void showByType(int type) {
     switch (type) {
       case 0:
-        titleBar.setTitle(2131690138);
+        titleBar.setTitle(R.string.successful_invitation_record);
         getPresenter().selectItem(rView, 0);
         break;
       case 2:
-        titleBar.setTitle(2131689747);
+        titleBar.setTitle(R.string.get_coupon_record);
         getPresenter().bindList(rView, 2);
         break;
     }
@@ -81,7 +81,7 @@ public class InviteDataActivity extends BaseActivity<PriceListView, PriceListPre
   }
 
   @Override public int getLayoutId() {
-    return 2131492941;
+    return R.layout.activity_invite_data;
   }
 
 

@@ -94,7 +94,7 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseShareP
         weChatShareBean.setTitle("您的好友喊你来充电");
         weChatShareBean
             .setDescription("现在注册成为星充用户，即可获得超值优惠券，众多优质站点等你来充！");
-        weChatShareBean.setThumb(BitmapFactory.decodeResource(getResources(), 2131558403));
+        weChatShareBean.setThumb(BitmapFactory.decodeResource(getResources(), R.mipmap.app_logo));
         weChatShareBean.setUrl(inviteData.getShareLink());
         // The listener is set on the shared WeChatManager instance before every share and replaces
         // the previous one. Cancel does nothing.
@@ -114,7 +114,7 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseShareP
         //朋友圈
         weChatShareBean.setAimType(WeChatShareAimType.FRIEND_CIRCLE);
         weChatShareBean.setTitle("您的好友喊你来充电");
-        weChatShareBean.setThumb(BitmapFactory.decodeResource(getResources(), 2131558403));
+        weChatShareBean.setThumb(BitmapFactory.decodeResource(getResources(), R.mipmap.app_logo));
         weChatShareBean.setUrl(inviteData.getShareLink());
         WeChatManager.getInstance().setShareListener(new IWeChatShareCallBack() {
           @Override
@@ -175,7 +175,7 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseShareP
    */
   @Override public void initView() {
     StatusBarHelper.addStatusBarPadding(titleBar);
-    titleBar.setTitle(2131689745);
+    titleBar.setTitle(R.string.generate_links);
     titleBar.setLeftListener(this::goBack);
 
     Intent intent = getIntent();
@@ -186,8 +186,8 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseShareP
       //绑定数据
       this.inviteData = inviteData;
       Glide.with(this).load(inviteData.getHeadImg())
-          .placeholder(2131558512)
-          .error(2131558512)
+          .placeholder(R.mipmap.icon_link_head)
+          .error(R.mipmap.icon_link_head)
           .apply(RequestOptions.bitmapTransform(new CircleCrop()))
           .into(ivHead);
       tvName.setText(inviteData.getNickName());
@@ -200,7 +200,7 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseShareP
       Bitmap bitmap = QrCodeEncoder.encode(inviteData.getShareLink(), width, width);
       ivQrCode.setImageBitmap(bitmap);
       //显示logo
-      Glide.with(this).load(2131558403)
+      Glide.with(this).load(R.mipmap.app_logo)
           .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
           .into(ivLogo);
     } else {
@@ -215,7 +215,7 @@ public class InviteLinkActivity extends BaseActivity<InvoiceListView, BaseShareP
   }
 
   @Override public int getLayoutId() {
-    return 2131492942;
+    return R.layout.activity_invite_link;
   }
 
 

@@ -50,9 +50,9 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
     @Override
     public void initView() {
         StatusBarHelper.addStatusBarPadding(titleBar);
-        titleBar.setTitle(2131689937);
+        titleBar.setTitle(R.string.open_invoice);
         titleBar.setLeftListener(view -> onBackClicked(view));
-        titleBar.setRightDrawable(2131558575, view -> onServiceClicked(view));
+        titleBar.setRightDrawable(R.mipmap.question, view -> onServiceClicked(view));
         fragments.add(new CanInvoiceOrderFragment());
         fragments.add(new CanInvoiceServiceFragment());
         fragments.add(new InvoiceHistoryFragment());
@@ -79,7 +79,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceMakeListView, EntPresen
 
     @Override
     public int getLayoutId() {
-        return 2131492943;
+        return R.layout.activity_invoice;
     }
 
     /**

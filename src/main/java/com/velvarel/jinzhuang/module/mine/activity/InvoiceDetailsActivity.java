@@ -78,7 +78,7 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         for (String key : infos.keySet()) {
             View lineView = new View(this);
             lineView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AutoSizeUtils.mm2px(this, 2)));
-            lineView.setBackgroundColor(ColorResolver.getColor(this, 2131099763));
+            lineView.setBackgroundColor(ColorResolver.getColor(this, R.color.divider_line));
             container.addView(lineView);
 
             LinearLayout lineLayout = new LinearLayout(this);
@@ -89,14 +89,14 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
             // fifths.
             conName.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
             conName.setText(key);
-            conName.setTextColor(ColorResolver.getColor(this, 2131099725));
+            conName.setTextColor(ColorResolver.getColor(this, R.color.text_dark_label));
             conName.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(this, 32));
             conName.setPadding(0, padding, 0, padding);
 
             TextView conValue = new TextView(this);
             conValue.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 4.0f));
             conValue.setText(infos.get(key));
-            conValue.setTextColor(ColorResolver.getColor(this, 2131099717));
+            conValue.setTextColor(ColorResolver.getColor(this, R.color.green_done));
             conValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(this, 32));
             conValue.setPadding(padding * 2, padding, 0, padding);
 
@@ -124,8 +124,8 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         }
         StatusBarHelper.addStatusBarPadding(titleBar);
         titleBar.setLeftListener(view -> onBackClicked(view));
-        titleBar.setTitle(2131689937);
-        titleBar.setRightDrawable(2131558575, view -> onServiceClicked(view));
+        titleBar.setTitle(R.string.open_invoice);
+        titleBar.setRightDrawable(R.mipmap.question, view -> onServiceClicked(view));
         invoiceApplyInfo = (InvoiceHistoryPageInfo.DataBean.InvoiceApplyVosBean) getIntent().getSerializableExtra(IntentKey.DATA.name());
         if (invoiceApplyInfo != null) {
             tvPrice.setText(invoiceApplyInfo.getAmount() + "元");
@@ -136,23 +136,23 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         int bgColor = 0;
         switch (ApplyStatus.getByType(invoiceApplyInfo.getStatusX())) {
             case PASS:
-                tvTypeName.setText(2131689853);
-                bgColor = 2131099745;
+                tvTypeName.setText(R.string.is_open_invoice);
+                bgColor = R.color.bg_pass_light;
                 stateTextView.setVisibility(View.VISIBLE);
                 stateTextView.setText("发票已发送到您的邮箱");
-                typeColor = 2131099714;
+                typeColor = R.color.green_pass;
                 break;
             case APPLYING:
-                tvTypeName.setText(2131689552);
-                bgColor = 2131099783;
+                tvTypeName.setText(R.string.applying);
+                bgColor = R.color.bg_applying_light;
                 stateTextView.setVisibility(View.VISIBLE);
                 stateTextView.setText("此发票将于15个工作日内直接发送到您的邮件，请注意查收");
-                typeColor = 2131099797;
+                typeColor = R.color.blue_applying;
                 break;
             case Reject:
-                tvTypeName.setText(2131690047);
-                bgColor = 2131099784;
-                typeColor = 2131099801;
+                tvTypeName.setText(R.string.rejected);
+                bgColor = R.color.bg_reject_light;
+                typeColor = R.color.red_reject_text;
                 break;
             default:
                 break;
@@ -163,9 +163,9 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         // LinkedHashMap keeps the rows in the order put. Keys are shown as row labels, so two
         // equal labels would collapse into one row holding the later value.
         LinkedHashMap<String, String> conInfos = new LinkedHashMap<>();
-        conInfos.put(StringUtils.getString(2131690034), invoiceApplyInfo.getAddressee());
-        conInfos.put(StringUtils.getString(2131689868), invoiceApplyInfo.getAddresseeTel());
-        conInfos.put(StringUtils.getString(2131689700), invoiceApplyInfo.getCompanyEmail());
+        conInfos.put(StringUtils.getString(R.string.receiver), invoiceApplyInfo.getAddressee());
+        conInfos.put(StringUtils.getString(R.string.link_phone), invoiceApplyInfo.getAddresseeTel());
+        conInfos.put(StringUtils.getString(R.string.email_address), invoiceApplyInfo.getCompanyEmail());
         fillInfoRows(conInfos, llConInfo);
 
         LinkedHashMap<String, String> invoiceInfos = new LinkedHashMap<>();
@@ -174,22 +174,22 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         // six rows are identical.
         switch (type) {
             case TAX_DIS:
-                invoiceInfos.put(StringUtils.getString(2131689847), StringUtils.getString(2131689676));
-                invoiceInfos.put(StringUtils.getString(2131689842), invoiceApplyInfo.getCompanyName());
-                invoiceInfos.put(StringUtils.getString(2131690156), invoiceApplyInfo.getCompanyCredit());
-                invoiceInfos.put(StringUtils.getString(2131689664), invoiceApplyInfo.getCompanyTel());
-                invoiceInfos.put(StringUtils.getString(2131689659), invoiceApplyInfo.getCompanyAddress());
-                invoiceInfos.put(StringUtils.getString(2131689936), invoiceApplyInfo.getCompanyBank());
-                invoiceInfos.put(StringUtils.getString(2131689935), invoiceApplyInfo.getCompanyBankAccount());
+                invoiceInfos.put(StringUtils.getString(R.string.invoice_type), StringUtils.getString(R.string.dedicated_invoice));
+                invoiceInfos.put(StringUtils.getString(R.string.invoice_rise), invoiceApplyInfo.getCompanyName());
+                invoiceInfos.put(StringUtils.getString(R.string.tax_num), invoiceApplyInfo.getCompanyCredit());
+                invoiceInfos.put(StringUtils.getString(R.string.company_phone), invoiceApplyInfo.getCompanyTel());
+                invoiceInfos.put(StringUtils.getString(R.string.company_address), invoiceApplyInfo.getCompanyAddress());
+                invoiceInfos.put(StringUtils.getString(R.string.open_bank_name), invoiceApplyInfo.getCompanyBank());
+                invoiceInfos.put(StringUtils.getString(R.string.open_bank_account), invoiceApplyInfo.getCompanyBankAccount());
                 break;
             default:
-                invoiceInfos.put(StringUtils.getString(2131689847), StringUtils.getString(2131689915));
-                invoiceInfos.put(StringUtils.getString(2131689842), invoiceApplyInfo.getCompanyName());
-                invoiceInfos.put(StringUtils.getString(2131690156), invoiceApplyInfo.getCompanyCredit());
-                invoiceInfos.put(StringUtils.getString(2131689664), invoiceApplyInfo.getCompanyTel());
-                invoiceInfos.put(StringUtils.getString(2131689659), invoiceApplyInfo.getCompanyAddress());
-                invoiceInfos.put(StringUtils.getString(2131689936), invoiceApplyInfo.getCompanyBank());
-                invoiceInfos.put(StringUtils.getString(2131689935), invoiceApplyInfo.getCompanyBankAccount());
+                invoiceInfos.put(StringUtils.getString(R.string.invoice_type), StringUtils.getString(R.string.normal_invoice));
+                invoiceInfos.put(StringUtils.getString(R.string.invoice_rise), invoiceApplyInfo.getCompanyName());
+                invoiceInfos.put(StringUtils.getString(R.string.tax_num), invoiceApplyInfo.getCompanyCredit());
+                invoiceInfos.put(StringUtils.getString(R.string.company_phone), invoiceApplyInfo.getCompanyTel());
+                invoiceInfos.put(StringUtils.getString(R.string.company_address), invoiceApplyInfo.getCompanyAddress());
+                invoiceInfos.put(StringUtils.getString(R.string.open_bank_name), invoiceApplyInfo.getCompanyBank());
+                invoiceInfos.put(StringUtils.getString(R.string.open_bank_account), invoiceApplyInfo.getCompanyBankAccount());
                 break;
         }
         fillInfoRows(invoiceInfos, llInvoiceInfo);
@@ -215,7 +215,7 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
 
     @Override
     public int getLayoutId() {
-        return 2131492944;
+        return R.layout.activity_invoice_details;
     }
 
     /**
@@ -227,7 +227,7 @@ public class InvoiceDetailsActivity extends PermissionCheckerActivity<ScanListVi
         setStorageCallback(new AbstractDialogAction() {
             @Override
             public void hide() {
-                new MessageDialog(InvoiceDetailsActivity.this).setTitleText(InvoiceDetailsActivity.this.getString(2131689903)).setConfirmListener(new View.OnClickListener() {
+                new MessageDialog(InvoiceDetailsActivity.this).setTitleText(InvoiceDetailsActivity.this.getString(R.string.never_not_permission)).setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PermissionSettingsHelper.openAppSettings(InvoiceDetailsActivity.this);

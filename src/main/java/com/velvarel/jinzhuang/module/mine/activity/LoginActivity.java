@@ -99,19 +99,19 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
         String code = etCode.getStringText();
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showCenteredToastMessage(getString(2131690001));
+            ToastUtils.showCenteredToastMessage(getString(R.string.please_input_phone));
             return;
         }
 
         if (loginType == 1002) {
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.showCenteredToastMessage(getString(2131689775));
+                ToastUtils.showCenteredToastMessage(getString(R.string.hint_input_check_num));
                 return;
             }
             getPresenter().submit(phone, code);
         } else if (loginType == 1001) {
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.showCenteredToastMessage(getString(2131689792));
+                ToastUtils.showCenteredToastMessage(getString(R.string.hint_input_pwd));
                 return;
             }
             getPresenter().update(phone, password);
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
 
     private void switchToCodeLogin() {
         loginType = 1002;
-        tvForgotPwdHint.setText(2131689652);
+        tvForgotPwdHint.setText(R.string.code_login_hint);
         groupPwd.setVisibility(View.GONE);
         groupCode.setVisibility(View.VISIBLE);
         // Entering a mode clears that mode's input field.
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
 
     private void switchToPasswordLogin() {
         loginType = 1001;
-        tvForgotPwdHint.setText(2131689737);
+        tvForgotPwdHint.setText(R.string.forgot_pwd_hint);
         groupPwd.setVisibility(View.VISIBLE);
         groupCode.setVisibility(View.GONE);
         etPassword.setText("");
@@ -164,13 +164,13 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
     public void refresh() {
         // countDownTimer is created in initView, so this must not run before initView.
         countDownTimer.start();
-        ToastUtils.showCenteredToastMessage(getString(2131689637));
+        ToastUtils.showCenteredToastMessage(getString(R.string.check_num_send_success));
         etCode.setText("");
     }
 
     @Override
     public void hideProgress() {
-        ToastUtils.showToastMessage(getString(2131689878));
+        ToastUtils.showToastMessage(getString(R.string.login_success));
         ActivityNavigator.startActivity(MainActivity.class);
         finish();
     }
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
      */
     @Override
     public void showError(String message) {
-        ToastUtils.showToastMessage(getString(2131689875));
+        ToastUtils.showToastMessage(getString(R.string.login_fail));
     }
 
     @Override
@@ -224,10 +224,10 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
                     // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), which masks
                     // the text; 144 is the TYPE_TEXT_VARIATION_VISIBLE_PASSWORD value (0x90).
                     etPassword.setInputType(129);
-                    iv_password_eyes.setImageResource(2131558447);
+                    iv_password_eyes.setImageResource(R.mipmap.eyes_close);
                 } else {
                     passwordVisible = true;
-                    iv_password_eyes.setImageResource(2131558448);
+                    iv_password_eyes.setImageResource(R.mipmap.eyes_open);
                     etPassword.setInputType(144);
                 }
                 // Changing the input type can move the cursor and alter the typeface, so both are
@@ -244,16 +244,16 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
                 // A code cannot be requested without a phone number; the code field is cleared as
                 // well.
                 if (TextUtils.isEmpty(etAccount.getStringText())) {
-                    ToastUtils.showCenteredToastMessage(getString(2131690001));
+                    ToastUtils.showCenteredToastMessage(getString(R.string.please_input_phone));
                     etCode.setText("");
                     return;
                 }
                 getPresenter().select(etAccount.getStringText());
                 break;
-            case 2131297342:
+            case R.id.tv_login_by_code:
                 switchToCodeLogin();
                 break;
-            case 2131297343:
+            case R.id.tv_login_by_password:
                 // Resets the get-code button to its idle label and background before leaving code
                 // login.
                 if (countDownTimer != null)
@@ -316,15 +316,15 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送").setForegroundColor(ColorResolver.getColor(LoginActivity.this, 2131099736)).setBold().create();
+                SpanUtils.with(tvGetCode).append(millisUntilFinished / 1000 + "秒后重新发送").setForegroundColor(ColorResolver.getColor(LoginActivity.this, R.color.gray_hint)).setBold().create();
                 tvGetCode.setEnabled(false);
                 tvGetCode.setBackground(null);
             }
 
             @Override
             public void onFinish() {
-                SpanUtils.with(tvGetCode).append(getString(2131689746)).setForegroundColor(ColorResolver.getColor(LoginActivity.this, 2131099988)).create();
-                tvGetCode.setBackgroundResource(2131230931);
+                SpanUtils.with(tvGetCode).append(getString(R.string.get_check_num)).setForegroundColor(ColorResolver.getColor(LoginActivity.this, R.color.white)).create();
+                tvGetCode.setBackgroundResource(R.drawable.shape_get_code_bg);
                 tvGetCode.setEnabled(true);
             }
         };
@@ -337,13 +337,13 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
             public void onClick(View widget) {
                 WebLauncher.openUseAgreement(LoginActivity.this);
             }
-        }).setSpans(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).append(" 和 ")
+        }).setSpans(new ForegroundColorSpan(ColorResolver.getColor(this, R.color.blue_link))).append(" 和 ")
                 .append("隐私政策").setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebLauncher.openPrivacyPolicy(LoginActivity.this);
             }
-        }).setSpans(new ForegroundColorSpan(ColorResolver.getColor(this, 2131099719))).create();
+        }).setSpans(new ForegroundColorSpan(ColorResolver.getColor(this, R.color.blue_link))).create();
         // The initial checked state comes from "login_agree_protocol", defaulting to false when
         // unset.
         cbRule.setChecked(SpUtils.getBoolean("login_agree_protocol", false));
@@ -351,7 +351,7 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.activity_login;
     }
 
     @Override

@@ -43,9 +43,9 @@ import app.presenter2.VipPayPresenter;
 import app.common.util.WebLauncher;
 
 public class OpenSuperVipSecondActivity extends BaseActivity<PayBpView, PayBpPresenter> implements PayBpView {
-    @BindView(2131296706)
+    @BindView(R.id.iv_zhi_fu_bao_mark)
     ImageView ivZhiFuBaoMark;
-    @BindView(2131296705)
+    @BindView(R.id.iv_we_chat_mark)
     ImageView ivWeChatMark;
     private SuperVipPriceBean.TenantUgsSuperLevelPrices selectedPrice;
     private SuperVipCardTypeAdapter cardAdapter;

@@ -46,59 +46,59 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implements PayView {
-    @BindView(2131296820)
+    @BindView(R.id.mTitleBar_alt)
     TitleBar mTitleBar;
-    @BindView(2131296540)
+    @BindView(R.id.et_price_alt)
     EditText etPrice;
-    @BindView(2131296716)
+    @BindView(R.id.iv_union_mark_alt)
     ImageView ivUnionMark;
-    @BindView(2131296705)
+    @BindView(R.id.iv_we_chat_mark)
     ImageView ivWeChatMark;
     @BindView(R.id.tv_abc_rc_icon)
     TextView tvABCRcIcon;
-    @BindView(2131297526)
+    @BindView(R.id.tv_abc_rc_info_alt)
     TextView tvABCRcInfo;
-    @BindView(2131296706)
+    @BindView(R.id.iv_zhi_fu_bao_mark)
     ImageView ivZhiFuBaoMark;
-    @BindView(2131296707)
+    @BindView(R.id.iv_mark_abc_alt)
     ImageView ivMarkAbc;
     @BindView(R.id.tv_wechat_rc_icon)
     TextView tvWechatRcIcon;
-    @BindView(2131297536)
+    @BindView(R.id.tv_we_chat_rc_info_alt)
     TextView tvWeChatRcInfo;
 
-    @BindView(2131297532)
+    @BindView(R.id.tv_union_rc_icon_alt)
     TextView tvUnionRcIcon;
 
-    @BindView(2131297539)
+    @BindView(R.id.tv_zhi_fu_bao_rc_icon_alt)
     TextView tvZhiFuBaoRcIcon;
-    @BindView(2131297538)
+    @BindView(R.id.tv_vip_privilege)
     TextView tvZhiFuBaoRcInfo;
 
-    @BindView(2131297534)
+    @BindView(R.id.tv_union_rc_info_alt)
     TextView tvUnionRcInfo;
-    @BindView(2131296438)
+    @BindView(R.id.cl_holiday_activity)
     ConstraintLayout clHolidayActivity;
-    @BindView(2131296383)
+    @BindView(R.id.btn_pay)
     Button btnPay;
-    @BindView(2131297524)
+    @BindView(R.id.tv_account_balance_alt)
     TextView tvAccountBalance;
-    @BindView(2131297540)
+    @BindView(R.id.tv_discount_tip_alt)
     TextView tvDiscountTip;
-    @BindView(2131296447)
+    @BindView(R.id.ll_pay_union)
     ConstraintLayout clPayUnion;
-    @BindView(2131296426)
+    @BindView(R.id.gv_recharge_price_alt)
     GridView gvRechargePrice;
 
-    @BindView(2131297545)
+    @BindView(R.id.tv_recharge_price_alt)
     TextView tvRechargePrice;
-    @BindView(2131297516)
+    @BindView(R.id.tv_total_price)
     TextView tvHolidayTitle;
-    @BindView(2131296448)
+    @BindView(R.id.ll_pay_wx)
     ConstraintLayout clPayWeChat;
-    @BindView(2131296449)
+    @BindView(R.id.ll_pay_zb)
     ConstraintLayout clPayZhiFuBao;
-    @BindView(2131296446)
+    @BindView(R.id.ll_pay_abc)
     ConstraintLayout clPayAbc;
 
     private double rechargeAmount;

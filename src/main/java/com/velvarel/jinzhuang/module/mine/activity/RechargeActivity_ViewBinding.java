@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,13 +52,13 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.tvAccountBalance = Utils.findRequiredViewAsType(source, 2131297137, "field 'tvAccountBalance'", TextView.class);
-        target.gvRechargePrice = Utils.findRequiredViewAsType(source, 2131296633, "field 'gvRechargePrice'", GridView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+        target.tvAccountBalance = Utils.findRequiredViewAsType(source, R.id.tv_account_balance, "field 'tvAccountBalance'", TextView.class);
+        target.gvRechargePrice = Utils.findRequiredViewAsType(source, R.id.gv_recharge_price, "field 'gvRechargePrice'", GridView.class);
         // The view is fetched once, untyped, and then cast for the field. That way the same
         // instance is stored, gets the listener and is remembered for unbind.
-        view = Utils.findRequiredView(source, 2131296448, "field 'clPayWeChat' and method 'onViewClicked'");
-        target.clPayWeChat = Utils.castView(view, 2131296448, "field 'clPayWeChat'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_pay_wx, "field 'clPayWeChat' and method 'onViewClicked'");
+        target.clPayWeChat = Utils.castView(view, R.id.ll_pay_wx, "field 'clPayWeChat'", ConstraintLayout.class);
         viewPayWeChat = view;
         // The listener captures target, which is why the parameter is final. It is removed in
         // unbind so the view stops holding the activity.
@@ -67,8 +68,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296449, "field 'clPayZhiFuBao' and method 'onViewClicked'");
-        target.clPayZhiFuBao = Utils.castView(view, 2131296449, "field 'clPayZhiFuBao'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_pay_zb, "field 'clPayZhiFuBao' and method 'onViewClicked'");
+        target.clPayZhiFuBao = Utils.castView(view, R.id.ll_pay_zb, "field 'clPayZhiFuBao'", ConstraintLayout.class);
         viewPayZhiFuBao = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +77,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296447, "field 'clPayUnion' and method 'onViewClicked'");
-        target.clPayUnion = Utils.castView(view, 2131296447, "field 'clPayUnion'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_pay_union, "field 'clPayUnion' and method 'onViewClicked'");
+        target.clPayUnion = Utils.castView(view, R.id.ll_pay_union, "field 'clPayUnion'", ConstraintLayout.class);
         viewPayUnion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,21 +86,21 @@ public class RechargeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvWechatRcIcon = Utils.findRequiredViewAsType(source, 2131297564, "field 'tvWechatRcIcon'", TextView.class);
-        target.tvZhiFuBaoRcIcon = Utils.findRequiredViewAsType(source, 2131297569, "field 'tvZhiFuBaoRcIcon'", TextView.class);
-        target.tvUnionRcIcon = Utils.findRequiredViewAsType(source, 2131297521, "field 'tvUnionRcIcon'", TextView.class);
-        target.tvABCRcIcon = Utils.findRequiredViewAsType(source, 2131297133, "field 'tvABCRcIcon'", TextView.class);
-        target.ivWeChatMark = Utils.findRequiredViewAsType(source, 2131296705, "field 'ivWeChatMark'", ImageView.class);
-        target.ivZhiFuBaoMark = Utils.findRequiredViewAsType(source, 2131296706, "field 'ivZhiFuBaoMark'", ImageView.class);
-        target.ivUnionMark = Utils.findRequiredViewAsType(source, 2131296704, "field 'ivUnionMark'", ImageView.class);
-        target.ivMarkAbc = Utils.findRequiredViewAsType(source, 2131296703, "field 'ivMarkAbc'", ImageView.class);
-        target.tvWeChatRcInfo = Utils.findRequiredViewAsType(source, 2131297565, "field 'tvWeChatRcInfo'", TextView.class);
-        target.tvZhiFuBaoRcInfo = Utils.findRequiredViewAsType(source, 2131297570, "field 'tvZhiFuBaoRcInfo'", TextView.class);
-        target.tvUnionRcInfo = Utils.findRequiredViewAsType(source, 2131297522, "field 'tvUnionRcInfo'", TextView.class);
-        target.tvABCRcInfo = Utils.findRequiredViewAsType(source, 2131297134, "field 'tvABCRcInfo'", TextView.class);
-        target.tvRechargePrice = Utils.findRequiredViewAsType(source, 2131297430, "field 'tvRechargePrice'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296383, "field 'btnPay' and method 'onViewClicked'");
-        target.btnPay = Utils.castView(view, 2131296383, "field 'btnPay'", Button.class);
+        target.tvWechatRcIcon = Utils.findRequiredViewAsType(source, R.id.tv_wechat_rc_icon, "field 'tvWechatRcIcon'", TextView.class);
+        target.tvZhiFuBaoRcIcon = Utils.findRequiredViewAsType(source, R.id.tv_zhi_fu_bao_rc_icon, "field 'tvZhiFuBaoRcIcon'", TextView.class);
+        target.tvUnionRcIcon = Utils.findRequiredViewAsType(source, R.id.tv_union_rc_icon, "field 'tvUnionRcIcon'", TextView.class);
+        target.tvABCRcIcon = Utils.findRequiredViewAsType(source, R.id.tv_abc_rc_icon, "field 'tvABCRcIcon'", TextView.class);
+        target.ivWeChatMark = Utils.findRequiredViewAsType(source, R.id.iv_we_chat_mark, "field 'ivWeChatMark'", ImageView.class);
+        target.ivZhiFuBaoMark = Utils.findRequiredViewAsType(source, R.id.iv_zhi_fu_bao_mark, "field 'ivZhiFuBaoMark'", ImageView.class);
+        target.ivUnionMark = Utils.findRequiredViewAsType(source, R.id.iv_union_mark, "field 'ivUnionMark'", ImageView.class);
+        target.ivMarkAbc = Utils.findRequiredViewAsType(source, R.id.iv_mark_abc, "field 'ivMarkAbc'", ImageView.class);
+        target.tvWeChatRcInfo = Utils.findRequiredViewAsType(source, R.id.tv_we_chat_rc_info, "field 'tvWeChatRcInfo'", TextView.class);
+        target.tvZhiFuBaoRcInfo = Utils.findRequiredViewAsType(source, R.id.tv_zhi_fu_bao_rc_info, "field 'tvZhiFuBaoRcInfo'", TextView.class);
+        target.tvUnionRcInfo = Utils.findRequiredViewAsType(source, R.id.tv_union_rc_info, "field 'tvUnionRcInfo'", TextView.class);
+        target.tvABCRcInfo = Utils.findRequiredViewAsType(source, R.id.tv_abc_rc_info, "field 'tvABCRcInfo'", TextView.class);
+        target.tvRechargePrice = Utils.findRequiredViewAsType(source, R.id.tv_recharge_price, "field 'tvRechargePrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
+        target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", Button.class);
         viewPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,9 +108,9 @@ public class RechargeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etPrice = Utils.findRequiredViewAsType(source, 2131296546, "field 'etPrice'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296435, "field 'clHolidayActivity' and method 'onViewClicked'");
-        target.clHolidayActivity = Utils.castView(view, 2131296435, "field 'clHolidayActivity'", ConstraintLayout.class);
+        target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_holiday_close, "field 'clHolidayActivity' and method 'onViewClicked'");
+        target.clHolidayActivity = Utils.castView(view, R.id.iv_holiday_close, "field 'clHolidayActivity'", ConstraintLayout.class);
         viewHolidayActivity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,10 +118,10 @@ public class RechargeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDiscountTip = Utils.findRequiredViewAsType(source, 2131297265, "field 'tvDiscountTip'", TextView.class);
-        target.tvHolidayTitle = Utils.findRequiredViewAsType(source, 2131297317, "field 'tvHolidayTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296446, "field 'clPayAbc' and method 'onViewClicked'");
-        target.clPayAbc = Utils.castView(view, 2131296446, "field 'clPayAbc'", ConstraintLayout.class);
+        target.tvDiscountTip = Utils.findRequiredViewAsType(source, R.id.tv_discount_tip, "field 'tvDiscountTip'", TextView.class);
+        target.tvHolidayTitle = Utils.findRequiredViewAsType(source, R.id.tv_holiday_title, "field 'tvHolidayTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_pay_abc, "field 'clPayAbc' and method 'onViewClicked'");
+        target.clPayAbc = Utils.castView(view, R.id.ll_pay_abc, "field 'clPayAbc'", ConstraintLayout.class);
         viewPayAbc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,20 +22,20 @@ import app.util.common.StatusBarHelper;
  */
 public class RechargeDetailsActivity extends BaseActivity<EntView, InvoiceListPresenter> implements EntView {
 
-    @BindView(2131297091)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
-    @BindView(2131296838)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView(2131297032)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
 
     @Override
     public void initView() {
         StatusBarHelper.addStatusBarPadding(titleBar);
-        titleBar.setTitle(2131690037);
+        titleBar.setTitle(R.string.recharge_details);
         // The right-hand title text opens WithdrawalDetailsActivity. The left button closes this
         // screen.
         titleBar.showRightText("提现明细",this::onDetailsClicked);
@@ -55,7 +56,7 @@ public class RechargeDetailsActivity extends BaseActivity<EntView, InvoiceListPr
 
     @Override
     public int getLayoutId() {
-        return 2131492966;
+        return R.layout.activity_recharge_details;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,9 +21,9 @@ public class RechargeDetailsActivity_ViewBinding implements Unbinder {
     public RechargeDetailsActivity_ViewBinding(RechargeDetailsActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.findRequiredViewAsType(source, 2131297091, "field 'titleBar'", TitleBar.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296838, "field 'mRecyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297032, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.bean.RechargeListBean;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
@@ -27,25 +28,25 @@ import app.constant.IntentKey;
  */
 public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, InvoiceMakePresenter> implements ScanDetailView {
 
-    @BindView(2131296840)
+    @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
 
-    @BindView(2131297240)
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
-    @BindView(2131297531)
+    @BindView(R.id.tv_value)
     TextView tvValue;
 
-    @BindView(2131297199)
+    @BindView(R.id.tv_change_time)
     TextView tvChangeTime;
 
-    @BindView(2131297141)
+    @BindView(R.id.tv_account_type)
     TextView tvAccountType;
 
-    @BindView(2131297341)
+    @BindView(R.id.tv_local_transcation_num)
     TextView tvLocalTranscationNum;
 
-    @BindView(2131297442)
+    @BindView(R.id.tv_remarks)
     TextView tvRemarks;
 
     /**
@@ -58,7 +59,7 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
     @Override
     public void initView() {
         StatusBarHelper.addStatusBarPadding(mTitleBar);
-        mTitleBar.setTitle(2131690043);
+        mTitleBar.setTitle(R.string.record_details);
         mTitleBar.setLeftListener(this::onBackClicked);
 
         Intent intent = getIntent();
@@ -72,18 +73,18 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
             // keeps the layout colour. A type matching no case leaves the content text empty.
             switch (TransactionType.getByType(rechargeBean.getRecordType())) {
                 case RECHARGE_ON_LINE:
-                    tvValue.setTextColor(ColorResolver.getColor(this, 2131099787));
+                    tvValue.setTextColor(ColorResolver.getColor(this, R.color.orange_progress));
                     content = "充值";
                     break;
                 case REBATE:
-                    tvValue.setTextColor(ColorResolver.getColor(this, 2131099787));
+                    tvValue.setTextColor(ColorResolver.getColor(this, R.color.orange_progress));
                     content = "返利";
                     break;
                 case OUT:
                     content = "充电扣费";
                     break;
                 case TURN_IN:
-                    tvValue.setTextColor(ColorResolver.getColor(this, 2131099787));
+                    tvValue.setTextColor(ColorResolver.getColor(this, R.color.orange_progress));
                     content = "转账收入";
                     break;
                 case OCCUPY:
@@ -105,14 +106,14 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
                     content = "余额迁移";
                     break;
                 case SEND:
-                    tvValue.setTextColor(ColorResolver.getColor(this, 2131099787));
+                    tvValue.setTextColor(ColorResolver.getColor(this, R.color.orange_progress));
                     content = "平台赠送";
                     break;
                 case SHARE_BALANCE:
                     content = "共享额度变更";
                     break;
                 case PLATFORM_RECHARGE:
-                    tvValue.setTextColor(ColorResolver.getColor(this, 2131099787));
+                    tvValue.setTextColor(ColorResolver.getColor(this, R.color.orange_progress));
                     content = "平台充值";
                     break;
                 case SUCCESSFUL_WITHDRAWAL:
@@ -128,7 +129,7 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
                     content = "积分兑换";
                     break;
                 case RECHARGE_FIRST_PAY_IN:
-                    tvValue.setTextColor(ColorResolver.getColor(this, 2131099787));
+                    tvValue.setTextColor(ColorResolver.getColor(this, R.color.orange_progress));
                     content = "先付后退充值";
                     break;
                 case RECHARGE_FIRST_PAY_OUT:
@@ -150,13 +151,13 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
             // empty.
             switch (AccountType.getByType(Integer.parseInt(rechargeBean.getAccountType()))) {
                 case PERSONAL:
-                    accountValue = StringUtils.getString(2131689968);
+                    accountValue = StringUtils.getString(R.string.personal_wallet);
                     break;
                 case COMPANY:
-                    accountValue = StringUtils.getString(2131689672);
+                    accountValue = StringUtils.getString(R.string.corporate_wallet);
                     break;
                 case SHARE:
-                    accountValue = StringUtils.getString(2131690099);
+                    accountValue = StringUtils.getString(R.string.shared_charging);
                     break;
                 default:
                     break;
@@ -173,7 +174,7 @@ public class RechargeDetailsItemActivity extends BaseActivity<ScanDetailView, In
 
     @Override
     public int getLayoutId() {
-        return 2131492967;
+        return R.layout.activity_recharge_details_item;
     }
 
     @Override

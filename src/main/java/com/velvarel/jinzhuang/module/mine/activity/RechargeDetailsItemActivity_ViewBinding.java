@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import butterknife.internal.Utils;
@@ -19,13 +20,13 @@ public class RechargeDetailsItemActivity_ViewBinding implements Unbinder {
     public RechargeDetailsItemActivity_ViewBinding(RechargeDetailsItemActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, 2131297240, "field 'tvContent'", TextView.class);
-        target.tvValue = Utils.findRequiredViewAsType(source, 2131297531, "field 'tvValue'", TextView.class);
-        target.tvChangeTime = Utils.findRequiredViewAsType(source, 2131297199, "field 'tvChangeTime'", TextView.class);
-        target.tvAccountType = Utils.findRequiredViewAsType(source, 2131297141, "field 'tvAccountType'", TextView.class);
-        target.tvLocalTranscationNum = Utils.findRequiredViewAsType(source, 2131297341, "field 'tvLocalTranscationNum'", TextView.class);
-        target.tvRemarks = Utils.findRequiredViewAsType(source, 2131297442, "field 'tvRemarks'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.tvChangeTime = Utils.findRequiredViewAsType(source, R.id.tv_change_time, "field 'tvChangeTime'", TextView.class);
+        target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tv_account_type, "field 'tvAccountType'", TextView.class);
+        target.tvLocalTranscationNum = Utils.findRequiredViewAsType(source, R.id.tv_local_transcation_num, "field 'tvLocalTranscationNum'", TextView.class);
+        target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
@@ -20,19 +21,19 @@ import app.base.BasePresenter;
 
 public class RechargeStatusActivity extends BaseActivity {
 
-    @BindView(2131296840)
+    @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
 
-    @BindView(2131296728)
+    @BindView(R.id.iv_statue)
     ImageView ivStatue;
 
-    @BindView(2131297433)
+    @BindView(R.id.tv_recharge_status)
     TextView tvRechargeStatus;
 
-    @BindView(2131297418)
+    @BindView(R.id.tv_price_title)
     TextView tvPriceTitle;
 
-    @BindView(2131297414)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
 
     @SuppressLint("SetTextI18n")
@@ -40,7 +41,7 @@ public class RechargeStatusActivity extends BaseActivity {
     public void initView() {
         StatusBarHelper.addStatusBarPadding(mTitleBar);
         mTitleBar.setLeftListener(this::onBackClicked);
-        mTitleBar.setTitle(2131690040);
+        mTitleBar.setTitle(R.string.recharge_success);
         // The amount arrives as a double under IntentKey.DATA.name(), and 0.0 is shown when it is
         // absent. It is printed with Java's default double text, e.g. 50 shows as "50.0".
         tvPrice.setText(""+getIntent().getDoubleExtra(IntentKey.DATA.name(),0));
@@ -62,13 +63,13 @@ public class RechargeStatusActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492969;
+        return R.layout.activity_recharge_status;
     }
 
     /**
      * Attached to a button by the binding class. Like the back button, it just closes the screen.
      */
-    @OnClick(2131296369)
+    @OnClick(R.id.btn_complete)
     public void onViewClicked() {
         finish();
     }

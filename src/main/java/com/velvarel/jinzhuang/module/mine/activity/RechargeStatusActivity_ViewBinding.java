@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,14 +24,14 @@ public class RechargeStatusActivity_ViewBinding implements Unbinder {
     public RechargeStatusActivity_ViewBinding(final RechargeStatusActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = Utils.findRequiredViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
-        target.ivStatue = Utils.findRequiredViewAsType(source, 2131296728, "field 'ivStatue'", ImageView.class);
-        target.tvRechargeStatus = Utils.findRequiredViewAsType(source, 2131297433, "field 'tvRechargeStatus'", TextView.class);
-        target.tvPriceTitle = Utils.findRequiredViewAsType(source, 2131297418, "field 'tvPriceTitle'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, 2131297414, "field 'tvPrice'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+        target.ivStatue = Utils.findRequiredViewAsType(source, R.id.iv_statue, "field 'ivStatue'", ImageView.class);
+        target.tvRechargeStatus = Utils.findRequiredViewAsType(source, R.id.tv_recharge_status, "field 'tvRechargeStatus'", TextView.class);
+        target.tvPriceTitle = Utils.findRequiredViewAsType(source, R.id.tv_price_title, "field 'tvPriceTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
         // Looked up only to attach the click handler. onViewClicked takes no view argument, so the
         // handler cannot tell which view was tapped.
-        View view = Utils.findRequiredView(source, 2131296369, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.btn_complete, "method 'onViewClicked'");
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

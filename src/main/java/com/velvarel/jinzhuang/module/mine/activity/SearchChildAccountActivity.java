@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.base.activity.BaseActivity;
 import com.velvarel.jinzhuang.widget.view.MyEditText;
 
@@ -21,16 +22,16 @@ import watcher.SimpleTextWatcher;
 
 public class SearchChildAccountActivity extends BaseActivity<MemberView, ScanRecordPresenter> implements MemberView {
 
-    @BindView(2131296456)
+    @BindView(R.id.cl_search)
     ConstraintLayout clSearch;
 
-    @BindView(2131296552)
+    @BindView(R.id.et_search)
     MyEditText etSearch;
 
-    @BindView(2131297188)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
-    @BindView(2131296923)
+    @BindView(R.id.recycle_view)
     RecyclerView recycleView;
 
 
@@ -66,13 +67,13 @@ public class SearchChildAccountActivity extends BaseActivity<MemberView, ScanRec
 
     @Override
     public int getLayoutId() {
-        return 2131492973;
+        return R.layout.activity_search_child_account;
     }
 
     /**
      * Attached to the cancel text by the binding class. Closes the search screen.
      */
-    @OnClick(2131297188)
+    @OnClick(R.id.tv_cancel)
     public void onViewClicked(){
         finish();
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.velvarel.jinzhuang.R;
 import com.velvarel.jinzhuang.widget.view.MyEditText;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,12 +25,12 @@ public class SearchChildAccountActivity_ViewBinding implements Unbinder {
     public SearchChildAccountActivity_ViewBinding(final SearchChildAccountActivity target, View source) {
         this.target = target;
 
-        target.clSearch = Utils.findRequiredViewAsType(source, 2131296456, "field 'clSearch'", ConstraintLayout.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, 2131296552, "field 'etSearch'", MyEditText.class);
+        target.clSearch = Utils.findRequiredViewAsType(source, R.id.cl_search, "field 'clSearch'", ConstraintLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", MyEditText.class);
         // One lookup serves both the tvCancel field and the click handler, so both refer to the
         // same view.
-        View view = Utils.findRequiredView(source, 2131297188, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.castView(view, 2131297188, "field 'tvCancel'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +38,7 @@ public class SearchChildAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.recycleView = Utils.findRequiredViewAsType(source, 2131296923, "field 'recycleView'", RecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
     }
 
     /**

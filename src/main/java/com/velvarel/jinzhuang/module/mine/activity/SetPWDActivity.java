@@ -60,7 +60,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(2131296840)
+    @BindView(R.id.mTitleBar)
     TitleBar mTitleBar;
     @BindView(R.id.et_phone)
     EditTextClean etPhone;
@@ -104,7 +104,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492975;
+        return R.layout.activity_set_pwd;
     }
 
     @OnClick({R.id.btn_next, R.id.tv_get_code, R.id.iv_password_eyes, R.id.iv_password_eyes_again})
@@ -121,7 +121,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                         // Stops here on an empty number, so the presenter never gets an empty
                         // phone from this step.
                         if (TextUtils.isEmpty(phone)) {
-                            ToastUtils.showToastMessage(getString(2131690001));
+                            ToastUtils.showToastMessage(getString(R.string.please_input_phone));
                             return;
                         }
                         // Same call as the get-code link. A later refresh() moves the screen to
@@ -130,15 +130,15 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                         break;
                     case Step.SET_PASSWORD:
                         if (TextUtils.isEmpty(etPassword.getStringText())) {
-                            ToastUtils.showCenteredToastMessage(getString(2131689792));
+                            ToastUtils.showCenteredToastMessage(getString(R.string.hint_input_pwd));
                             return;
                         }
                         if (TextUtils.isEmpty(etAgainPassword.getStringText())) {
-                            ToastUtils.showCenteredToastMessage(getString(2131690008));
+                            ToastUtils.showCenteredToastMessage(getString(R.string.please_sure_pwd));
                             return;
                         }
                         if (!etPassword.getStringText().equals(etAgainPassword.getStringText())) {
-                            ToastUtils.showCenteredToastMessage(getString(2131689961));
+                            ToastUtils.showCenteredToastMessage(getString(R.string.passwrod_not_equals));
                             return;
                         }
                         // Sends both entries together with phone, the value kept from the phone
@@ -154,10 +154,10 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                 if (passwordVisible) {
                     passwordVisible = false;// 隐藏密码
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    iv_password_eyes.setImageResource(2131558447);
+                    iv_password_eyes.setImageResource(R.mipmap.eyes_close);
                 } else {
                     passwordVisible = true; // 显示密码
-                    iv_password_eyes.setImageResource(2131558448);
+                    iv_password_eyes.setImageResource(R.mipmap.eyes_open);
                     etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type resets the cursor and typeface, so the cursor is moved
@@ -172,10 +172,10 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                 if (againPasswordVisible) {
                     againPasswordVisible = false;// 隐藏密码
                     etAgainPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    iv_password_eyes_again.setImageResource(2131558447);
+                    iv_password_eyes_again.setImageResource(R.mipmap.eyes_close);
                 } else {
                     againPasswordVisible = true; // 显示密码
-                    iv_password_eyes_again.setImageResource(2131558448);
+                    iv_password_eyes_again.setImageResource(R.mipmap.eyes_open);
                     etAgainPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 if (etAgainPassword.getText().toString().length() > 0) {
@@ -198,7 +198,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
         fromMain = getIntent().getBooleanExtra(IntentKey.DATA.name(), true);
         // The right-hand close button always goes through onBackClicked. Per-step back is the left
         // listener, which each show*Step replaces.
-        mTitleBar.setRightDrawable(2131558531,this::onBackClicked);
+        mTitleBar.setRightDrawable(R.mipmap.login_closed,this::onBackClicked);
         mTitleBar.setLeftVisable(View.GONE);
         showStep(Step.PHONE);
         initListeners();
@@ -230,8 +230,8 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
         // phone-specific text set below stays while the code is entered.
         showStep(Step.CODE);
         countDownHelper.start();
-        tvHint.setText(getString(2131689636) + etPhone.getStringText());
-        ToastUtils.showToastMessage(getString(2131689637));
+        tvHint.setText(getString(R.string.check_num_pull_to) + etPhone.getStringText());
+        ToastUtils.showToastMessage(getString(R.string.check_num_send_success));
     }
 
     @Override
@@ -294,13 +294,13 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     private void showPhoneStep() {
         step = Step.PHONE;
-        tvType.setText(2131690001);
-        tvHint.setText(2131689804);
+        tvType.setText(R.string.please_input_phone);
+        tvHint.setText(R.string.hint_set_pwd_send_code);
         groupCode.setVisibility(View.GONE);
         groupPhone.setVisibility(View.VISIBLE);
         groupSetPassword.setVisibility(View.GONE);
         btnNext.setVisibility(View.VISIBLE);
-        btnNext.setText(2131689906);
+        btnNext.setText(R.string.next);
         mTitleBar.setLeftListener(this::onPhoneStepBack);
     }
 
@@ -309,7 +309,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
      */
     private void showCodeStep() {
         step = Step.CODE;
-        tvType.setText(2131689775);
+        tvType.setText(R.string.hint_input_check_num);
         groupCode.setVisibility(View.VISIBLE);
         groupPhone.setVisibility(View.GONE);
         groupSetPassword.setVisibility(View.GONE);
@@ -319,13 +319,13 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     private void showSetPasswordStep() {
         step = Step.SET_PASSWORD;
-        tvType.setText(2131690006);
-        tvHint.setText(2131689803);
+        tvType.setText(R.string.please_set_pwd);
+        tvHint.setText(R.string.hint_set_pwd);
         groupCode.setVisibility(View.GONE);
         groupPhone.setVisibility(View.GONE);
         groupSetPassword.setVisibility(View.VISIBLE);
         btnNext.setVisibility(View.VISIBLE);
-        btnNext.setText(2131690144);
+        btnNext.setText(R.string.sure);
         mTitleBar.setLeftListener(this::onPasswordStepBack);
     }
 

@@ -37,7 +37,7 @@ public class SetPWDActivity_ViewBinding implements Unbinder {
 
         View view;
         // Uses the same numeric id as the @BindView on mTitleBar.
-        target.mTitleBar = Utils.findOptionalViewAsType(source, 2131296840, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findOptionalViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
         target.tvType = Utils.findOptionalViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
         target.etPhone = Utils.findOptionalViewAsType(source, R.id.et_phone, "field 'etPhone'", EditTextClean.class);
         target.vciCode = Utils.findOptionalViewAsType(source, R.id.vci_code, "field 'vciCode'", VerificationCodeInput.class);

@@ -100,6 +100,6 @@ public class ShareMyEnvironDataActivity extends BaseActivity<CarbonDataView, Car
 
     @Override
     public int getLayoutId() {
-        return 2131492976;
+        return R.layout.activity_share_my_environ_data;
     }
 }

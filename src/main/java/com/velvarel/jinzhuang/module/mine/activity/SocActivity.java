@@ -50,7 +50,7 @@ public class SocActivity extends BaseActivity<IndexTextView, IndexTextPresenter>
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131690015);
+        titleBar.setTitle(R.string.pre_soc);
         titleBar.setLeftListener(this::onBackClicked);
         showSoc();
     }
@@ -93,6 +93,6 @@ public class SocActivity extends BaseActivity<IndexTextView, IndexTextPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131492977;
+        return R.layout.activity_soc;
     }
 }

@@ -75,7 +75,7 @@ public class SonAccountListActivity extends BaseActivity<ItemListView, ItemListP
         // The title is read from saved preferences under "entName".
         titleBar.setTitle(SpUtils.getString("entName"));
         titleBar.setLeftListener(this::onBackClicked);
-        titleBar.setRightDrawable(2131558624, this::onMoreClicked);
+        titleBar.setRightDrawable(R.mipmap.title_menu, this::onMoreClicked);
         // The list views are handed to the presenter before loadList, so the first load has
         // somewhere to go.
         getPresenter().bindList(smartRefreshLayout, mRecyclerView);
@@ -125,7 +125,7 @@ public class SonAccountListActivity extends BaseActivity<ItemListView, ItemListP
         if (popup == null) {
 
             popup = QuickPopupBuilder.with(this)
-                    .contentView(2131493119)
+                    .contentView(R.layout.popup_son_account)
                     .config(new QuickPopupConfig()
                             .gravity(Gravity.BOTTOM | Gravity.RIGHT)
                             .withClick(R.id.tv_to_edit, this::onPopupEditClicked))
@@ -147,7 +147,7 @@ public class SonAccountListActivity extends BaseActivity<ItemListView, ItemListP
 
     @Override
     public int getLayoutId() {
-        return 2131492979;
+        return R.layout.activity_son_account_list;
     }
 
     @Override

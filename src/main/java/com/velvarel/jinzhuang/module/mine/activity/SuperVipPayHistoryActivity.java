@@ -53,7 +53,7 @@ public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipHistoryView
 
     @Override
     public int getLayoutId() {
-        return 2131492982;
+        return R.layout.activity_super_vip_pay_history;
     }
 
     @Override
@@ -94,10 +94,10 @@ public class SuperVipPayHistoryActivity extends BaseActivity<SuperVipHistoryView
         // The caller must put a VipSaveInfoBean.DataBean under "vipPrice". Without it the getters
         // below throw a NullPointerException.
         VipSaveInfoBean.DataBean saveBean = (VipSaveInfoBean.DataBean) getIntent().getSerializableExtra("vipPrice");
-        tv_endDays.setText(String.format(getString(2131690142), saveBean.getEndDays()));
+        tv_endDays.setText(String.format(getString(R.string.super_vip_end_day), saveBean.getEndDays()));
         // One format string takes two arguments: the order count, then the saved money.
-        tv_orderCount.setText(String.format(getString(2131690173), saveBean.getOrderCount(), saveBean.getSaveMoney()));
-        tv_saveMoney.setText(String.format(getString(2131690143), saveBean.getSumDiscountAmount()));
+        tv_orderCount.setText(String.format(getString(R.string.to_open_vip_save_already_open), saveBean.getOrderCount(), saveBean.getSaveMoney()));
+        tv_saveMoney.setText(String.format(getString(R.string.super_vip_total_save_money), saveBean.getSumDiscountAmount()));
         getPresenter().load(pageIndex);//获取购买记录列表
         sl_history.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -66,7 +66,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
     @Override
     public void initView() {
         StatusBarHelper.addStatusBarPadding(titleBar);
-        titleBar.setTitle(2131690177);
+        titleBar.setTitle(R.string.tool);
         titleBar.setLeftListener(this::onBackClicked);
         // This must run before bindSpeechSwitch. Setting the stored checked state with no listener
         // attached keeps that value from being written back to the presenter.
@@ -83,7 +83,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.activity_tool;
     }
 
 
@@ -109,7 +109,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
 
     @Override
     public void hideUpdate() {
-        ToastUtils.showToastMessage(getString(2131689599));
+        ToastUtils.showToastMessage(getString(R.string.cache_cleaned));
         tvCache.setText(getPresenter().getCacheSize());
     }
 
@@ -157,7 +157,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
         if (dateTimeNow - dateTime < 24 * 3600000) {//24小时内已申请过权限，引导去设置页
             // Cancelling this dialog finishes the activity.
             new MessageDialog(this)
-                    .setTitleText(getString(2131689903))
+                    .setTitleText(getString(R.string.never_not_permission))
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -180,7 +180,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
                 @Override
                 public void hide() {
                     new MessageDialog(ToolActivity.this)
-                            .setTitleText(getString(2131689903))
+                            .setTitleText(getString(R.string.never_not_permission))
                             .setConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -219,7 +219,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
         switch (view.getId()) {
             case R.id.tv_logout:
                 new MessageDialog(this)
-                        .setTitleText(getString(2131690148))
+                        .setTitleText(getString(R.string.sure_outlogin))
                         .setConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -251,7 +251,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
             case R.id.tv_clear_cache:
             case R.id.back://清除缓存
                 new MessageDialog(this)
-                        .setTitleText(getString(2131690146))
+                        .setTitleText(getString(R.string.sure_clean_cache))
                         .setConfirmListener(ToolActivity.this::onClearCacheConfirmed)
                         .show();break;
             case R.id.tv_xy://用户协议

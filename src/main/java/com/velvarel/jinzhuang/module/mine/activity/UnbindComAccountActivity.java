@@ -50,7 +50,7 @@ public class UnbindComAccountActivity extends BaseActivity<TypeSubmitView, TypeS
 
     @Override
     public void initView() {
-        titleBar.setTitle(2131690191);
+        titleBar.setTitle(R.string.unbind_son_account);
         titleBar.setLeftListener(this::onBackClicked);
         // The length limits come from InputLength.PHONE and InputLength.CODE.
         ViewEnabledUtils.byEditText(tvGetCode, etPhone, InputLength.PHONE.getLength());
@@ -72,7 +72,7 @@ public class UnbindComAccountActivity extends BaseActivity<TypeSubmitView, TypeS
 
     @Override
     public int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_unbind_com_account;
     }
 
     private void onBackClicked(View v) {

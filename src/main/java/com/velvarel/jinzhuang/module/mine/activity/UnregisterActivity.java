@@ -31,7 +31,7 @@ public class UnregisterActivity extends PermissionCheckerActivity<TaskView, Task
     @Override
     public void initView() {
         StatusBarHelper.addStatusBarPadding(titleBar);
-        titleBar.setTitle(2131690199);
+        titleBar.setTitle(R.string.unregister_account);
         titleBar.setLeftListener(this::onBackClicked);
     }
 
@@ -47,7 +47,7 @@ public class UnregisterActivity extends PermissionCheckerActivity<TaskView, Task
 
     @Override
     public int getLayoutId() {
-        return 2131492985;
+        return R.layout.activity_unregister;
     }
 
     private void onBackClicked(View v) {

@@ -21,7 +21,7 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeHistoryOrder.Data
     public ChargeOrderAdapter(List<ChargeHistoryOrder.DataBean.OrderChargeListBean> data) {
         // This row layout is also used by EntCanInvoiceDetailsAdapter and
         // EntInvoiceDetailsOrdersAdapter, so every view id bound here must exist in all three.
-        super(2131493050, data);
+        super(R.layout.item_charge_order, data);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ChargeOrderAdapter extends BaseQuickAdapter<ChargeHistoryOrder.Data
         // null, shows the paid amount.
         if (item.getHlhtOrderStatus() != null && "5".equals(item.getHlhtOrderStatus())) {
             helper.setText(R.id.text_charge_fee, "待结算")
-                    .setTextColor(R.id.text_charge_fee, ColorResolver.getColor(getContext(), 2131099739))
+                    .setTextColor(R.id.text_charge_fee, ColorResolver.getColor(getContext(), R.color.orange_pending))
                     .setText(R.id.text_down_order, "挂单");
         } else {
             helper.setText(R.id.text_charge_fee, item.getPayAmount() + "元");

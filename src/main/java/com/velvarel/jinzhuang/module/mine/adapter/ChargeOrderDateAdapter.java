@@ -23,7 +23,7 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
 
 
     public ChargeOrderDateAdapter(List<ChargeOrderDateListBean> data) {
-        super(2131493056, data);
+        super(R.layout.item_charge_order_date, data);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ChargeOrderDateAdapter extends BaseQuickAdapter<ChargeOrderDateList
             RotateAnimUtils.rotateForward(helper.getView(R.id.iv_down_up_arrows), 90.0F);
         } else {
             rvOrderByDate.setVisibility(View.GONE);
-            ((ImageView) helper.getView(R.id.iv_down_up_arrows)).setImageResource(2131558439);
+            ((ImageView) helper.getView(R.id.iv_down_up_arrows)).setImageResource(R.mipmap.edit_go_more);
             helper.getView(R.id.iv_down_up_arrows).clearAnimation();
         }
 

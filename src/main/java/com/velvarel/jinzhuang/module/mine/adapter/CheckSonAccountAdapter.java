@@ -30,7 +30,7 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
         // The nickname goes into the view named text_phone_number; the mobile goes into a second
         // view.
         helper.setText(R.id.text_phone_number, item.getNickName())
-                .setText(2131297351, item.getMobile());
+                .setText(R.id.text_mobile, item.getMobile());
 
         ImageView ivAvatar = helper.getView(R.id.iv_avatar);
         // Only a null URL falls back to the default avatar. An empty string is still passed to
@@ -38,7 +38,7 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
         if (item.getHeadImg() != null) {
             ImageLoader.loadUrlSmall(getContext(), item.getHeadImg(), ivAvatar);
         } else {
-            ivAvatar.setImageResource(2131558434);
+            ivAvatar.setImageResource(R.mipmap.def_head);
         }
 
         // Listeners are set again on every bind, so a recycled row's lambdas capture its current
@@ -55,7 +55,7 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
     }
 
     private void updateActionButtons(BaseViewHolder helper, CheckStatus checkStatus) {
-        Button btnAdoptedOrRejected = helper.getView(2131296382);
+        Button btnAdoptedOrRejected = helper.getView(R.id.btn_adopted_or_rejected);
         Button btnApprove = helper.getView(R.id.button_approve);
         Button btnReject = helper.getView(R.id.button_reject);
 
@@ -81,7 +81,7 @@ public class CheckSonAccountAdapter extends BaseQuickAdapter<CheckSonAccountBean
                 if (btnReject.getTag(R.id.button_reject) == null) {
                     btnReject.setTag(R.id.button_reject, btnReject.getText());
                 }
-                btnReject.setText(2131690047);
+                btnReject.setText(R.string.rejected);
                 btnAdoptedOrRejected.setVisibility(View.GONE);
                 break;
             case PASS:

@@ -15,7 +15,7 @@ public class ChildAccountAdapter extends BaseQuickAdapter<ChildAccountListBean.D
 
 
     public ChildAccountAdapter(List<ChildAccountListBean.DataBean.EnterpriseOrderVosBean> data) {
-        super(2131493052, data);
+        super(R.layout.item_child_account, data);
     }
 
     @Override

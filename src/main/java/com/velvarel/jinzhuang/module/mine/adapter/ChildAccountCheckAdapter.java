@@ -19,7 +19,7 @@ public class ChildAccountCheckAdapter extends BaseQuickAdapter<ChildApplyListBea
 
 
     public ChildAccountCheckAdapter(List<ChildApplyListBean.DataBean.ListBean> data) {
-        super(2131493053, data);
+        super(R.layout.item_child_account_check, data);
         addChildClickViewIds(R.id.button_approve, R.id.button_reject);
     }
 
@@ -45,7 +45,7 @@ public class ChildAccountCheckAdapter extends BaseQuickAdapter<ChildApplyListBea
                 btnApprove.setVisibility(View.GONE);
                 btnReject.setVisibility(View.GONE);
                 btnStatus.setVisibility(View.VISIBLE);
-                btnStatus.setText(2131689959);
+                btnStatus.setText(R.string.passed);
             }
             break;
 
@@ -53,7 +53,7 @@ public class ChildAccountCheckAdapter extends BaseQuickAdapter<ChildApplyListBea
                 btnApprove.setVisibility(View.GONE);
                 btnReject.setVisibility(View.GONE);
                 btnStatus.setVisibility(View.VISIBLE);
-                btnStatus.setText(2131690047);
+                btnStatus.setText(R.string.rejected);
             }
             break;
 

@@ -25,7 +25,7 @@ public class CompanyAdapter extends BaseQuickAdapter<InvoiceOrderCompany.DataBea
     private String selectedCompanyId;
 
     public CompanyAdapter(List<InvoiceOrderCompany.DataBean> data, String selectedCompanyId) {
-        super(2131493055, data);
+        super(R.layout.item_company, data);
         this.selectedCompanyId = selectedCompanyId;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class CompanyInvoiceInfoAdapter extends BaseQuickAdapter<CompanyInvoiceInfoBean.DataBean, BaseViewHolder> {
     public CompanyInvoiceInfoAdapter(List<CompanyInvoiceInfoBean.DataBean> data) {
-        super(2131493054, data);
+        super(R.layout.item_company_invoice_info, data);
     }
 
     @Override

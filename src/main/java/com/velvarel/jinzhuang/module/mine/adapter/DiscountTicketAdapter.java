@@ -24,16 +24,16 @@ import app.common.util.NumberFormatUtils;
 public class DiscountTicketAdapter extends BaseQuickAdapter<DiscountTicketBean, BaseViewHolder> {
 
     public DiscountTicketAdapter(List<DiscountTicketBean> data) {
-        super(2131493057, data);
-        addChildClickViewIds(2131297448, 2131297529);
+        super(R.layout.item_discount_ticket, data);
+        addChildClickViewIds(R.id.tv_explain, R.id.action);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DiscountTicketBean item) {
         //useable discountTicket
-        int colorBlue = ColorResolver.getColor(getContext(), 2131099797);
+        int colorBlue = ColorResolver.getColor(getContext(), R.color.blue_applying);
         //unseable discountTicket
-        int gray = ColorResolver.getColor(getContext(), 2131099736);
+        int gray = ColorResolver.getColor(getContext(), R.color.gray_hint);
 
         // getByType must be non-null, because switching on a null enum throws
         // NullPointerException. Used and expired tickets are grey; usable ones are blue.
@@ -110,13 +110,13 @@ public class DiscountTicketAdapter extends BaseQuickAdapter<DiscountTicketBean, 
         if (item.isShowRule()) {
             //显示说明部分
             helper.getView(R.id.text_explain).setVisibility(View.VISIBLE);
-            ((ImageView) helper.getView(R.id.iv_rule_arrows)).setImageResource(2131558437);
+            ((ImageView) helper.getView(R.id.iv_rule_arrows)).setImageResource(R.mipmap.down);
             //箭头动画
             RotateAnimUtils.rotateForward(helper.getView(R.id.iv_rule_arrows), 180.0F);
         } else {
             //隐藏说明部分
             helper.getView(R.id.text_explain).setVisibility(View.GONE);
-            ((ImageView) helper.getView(R.id.iv_rule_arrows)).setImageResource(2131558437);
+            ((ImageView) helper.getView(R.id.iv_rule_arrows)).setImageResource(R.mipmap.down);
             helper.getView(R.id.iv_rule_arrows).clearAnimation();
         }
 

@@ -23,7 +23,7 @@ import app.common.util.RotateAnimUtils;
 public class EntCanInvoiceAdapter extends BaseQuickAdapter<InvoiceEntYmDataBean, BaseViewHolder> {
 
     public EntCanInvoiceAdapter(List<InvoiceEntYmDataBean> data) {
-        super(2131493068, data);
+        super(R.layout.item_ent_can_invoice, data);
         addChildClickViewIds(R.id.cb_select);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 public class EntCanInvoiceDetailsAdapter extends BaseQuickAdapter<InvoiceEntYmDataDetailBean.DataBean.ListOrderBean.ListBean, BaseViewHolder> {
 
     public EntCanInvoiceDetailsAdapter(List<InvoiceEntYmDataDetailBean.DataBean.ListOrderBean.ListBean> data) {
-        super(2131493050, data);
+        super(R.layout.item_charge_order, data);
     }
 
     @Override

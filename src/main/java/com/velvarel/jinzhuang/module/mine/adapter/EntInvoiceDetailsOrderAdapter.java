@@ -21,13 +21,13 @@ import app.common.util.RotateAnimUtils;
 public class EntInvoiceDetailsOrderAdapter extends BaseQuickAdapter<InvoiceEntYmOrderBean, BaseViewHolder> {
 
     public EntInvoiceDetailsOrderAdapter(List<InvoiceEntYmOrderBean> data) {
-        super(2131493065, data);
+        super(R.layout.item_ent_invoice_details_order, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, InvoiceEntYmOrderBean item) {
         helper.setText(R.id.text_year_month, item.getYearMonth());
-        RecyclerView rvMonthDate = helper.getView(2131296977);
+        RecyclerView rvMonthDate = helper.getView(R.id.rv_month_date);
 
         // A new layout manager is created on every bind, so the nested list always has one before
         // an adapter is attached.

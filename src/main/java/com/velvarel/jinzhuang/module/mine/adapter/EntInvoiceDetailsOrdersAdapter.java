@@ -13,7 +13,7 @@ import java.util.List;
 public class EntInvoiceDetailsOrdersAdapter extends BaseQuickAdapter<EntInvoiceYmOrdersBean.DataBean.ListBean, BaseViewHolder> {
 
     public EntInvoiceDetailsOrdersAdapter(List<EntInvoiceYmOrdersBean.DataBean.ListBean> data) {
-        super(2131493050, data);
+        super(R.layout.item_charge_order, data);
     }
 
     @Override

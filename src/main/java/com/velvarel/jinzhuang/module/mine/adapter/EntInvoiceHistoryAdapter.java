@@ -17,7 +17,7 @@ import app.constant.ApplyStatus;
 public class EntInvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceEntHistoryBean.DataBean.InvoiceApplyVosBean, BaseViewHolder> {
 
     public EntInvoiceHistoryAdapter(List<InvoiceEntHistoryBean.DataBean.InvoiceApplyVosBean> data) {
-        super(2131493058, data);
+        super(R.layout.item_ent_invoice_history, data);
     }
 
     @Override
@@ -30,19 +30,19 @@ public class EntInvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceEntHistory
         // NullPointerException. Each listed status sets both the colour and the text.
         switch (ApplyStatus.getByType(item.getStatusX())) {
             case PASS: {
-                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), 2131099714))
-                        .setText(R.id.text_charge_status, 2131689853);
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), R.color.green_pass))
+                        .setText(R.id.text_charge_status, R.string.is_open_invoice);
             }
             break;
 
             case Reject: {
-                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), 2131099801))
-                        .setText(R.id.text_charge_status, 2131690047);
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), R.color.red_reject_text))
+                        .setText(R.id.text_charge_status, R.string.rejected);
             }
             break;
             case APPLYING: {
-                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), 2131099797))
-                        .setText(R.id.text_charge_status, 2131689552);
+                helper.setTextColor(R.id.text_charge_status, ColorResolver.getColor(getContext(), R.color.blue_applying))
+                        .setText(R.id.text_charge_status, R.string.applying);
             }
             break;
 

@@ -21,8 +21,8 @@ public class WithdrawalDetailsAdapter extends BaseQuickAdapter<WithdrawalDetails
      * The start values match the PROCESSED/RECEIVED case. Each matching row overwrites both
      * fields.
      */
-    private int statusTextRes = 2131690033;
-    private int statusColorRes = 2131099717;
+    private int statusTextRes = R.string.received;
+    private int statusColorRes = R.color.green_done;
 
     public WithdrawalDetailsAdapter(List<WithdrawalDetailsBean.DataBean.ListBean> dataList) {
         super(R.layout.item_withdrawal_details_list, dataList);
@@ -39,20 +39,20 @@ public class WithdrawalDetailsAdapter extends BaseQuickAdapter<WithdrawalDetails
             case NOT_REVIEWED:
             case IN_PROGRESS:
 
-                 statusTextRes = 2131689819;
-                 statusColorRes = 2131099787;
+                 statusTextRes = R.string.in_withdrawal;
+                 statusColorRes = R.color.orange_progress;
 
                 break;
             case PROCESSED:
             case RECEIVED:
-                statusTextRes = 2131690033;
-                statusColorRes = 2131099717;
+                statusTextRes = R.string.received;
+                statusColorRes = R.color.green_done;
                 break;
             case REJECT:
             case FAILURE:
 
-                statusTextRes = 2131690238;
-                statusColorRes = 2131099746;
+                statusTextRes = R.string.withdrawal_failure;
+                statusColorRes = R.color.red_reject;
                 break;
         }
 

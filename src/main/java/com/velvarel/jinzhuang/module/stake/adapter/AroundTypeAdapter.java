@@ -36,13 +36,13 @@ public class AroundTypeAdapter extends BaseQuickAdapter<AroundServiceTypeBean, B
         if (item.isChoose()) {
             // Both branches set the background, text colour and icon, so a recycled row never
             // keeps the look of the row it showed before.
-            helper.setBackgroundResource(2131296812, R.drawable.drawable_box_blue_light);
-            helper.setTextColor(R.id.station_name, ColorResolver.getColor(getContext(), 2131099816));
+            helper.setBackgroundResource(R.id.ll_item, R.drawable.drawable_box_blue_light);
+            helper.setTextColor(R.id.station_name, ColorResolver.getColor(getContext(), R.color.blue_active));
             ViewDrawableUtils.setDrawable(getContext(), item.getChooseDrawableId()
                     , 22, 22,
                     ((TextView) helper.getView(R.id.station_name)), DrawableLoaction.LEFT);
         } else {
-            helper.setBackgroundResource(2131296812, R.drawable.drawable_box_white);
+            helper.setBackgroundResource(R.id.ll_item, R.drawable.drawable_box_white);
             helper.setTextColor(R.id.station_name, ColorResolver.getColor(getContext(), R.color.text6));
             ViewDrawableUtils.setDrawable(getContext(), item.getDrawableId()
                     , 22, 22,

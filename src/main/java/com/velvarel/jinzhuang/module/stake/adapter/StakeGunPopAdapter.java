@@ -28,7 +28,7 @@ import app.constant.ChargerStatus;
 public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, BaseViewHolder> {
     public StakeGunPopAdapter(List<GunListBean.DataBean> data) {
         super(R.layout.item_gun_pop, data);
-        addChildClickViewIds(2131296378);
+        addChildClickViewIds(R.id.btn_stake);
     }
 
     @Override
@@ -58,13 +58,13 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
         switch (ChargerStatus.getByType(item.getUsingStatus())) {
             case FREE://空闲
                 bgColor = R.drawable.bg_pop_btn_theme_stroke;
-                helper.setEnabled(2131296378, true);
+                helper.setEnabled(R.id.btn_stake, true);
                 state = R.string.free;
                 break;
             case USING://充电中
                 bgColor = 0;
                 helper.setVisible(R.id.group_charging, true);
-                helper.setVisible(2131296378, false);
+                helper.setVisible(R.id.btn_stake, false);
                 ChargeCarView chargeView = helper.getView(R.id.car_view);
                 // Unlike the gun list, the percent is passed as the raw float, and the text shows
                 // soc exactly as received.
@@ -76,24 +76,24 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
                 break;
             case INSERTING://插枪中
                 bgColor = R.drawable.bg_pop_btn_orange_stroke;
-                helper.setEnabled(2131296378, true);
+                helper.setEnabled(R.id.btn_stake, true);
                 state = R.string.inserting;
                 break;
             case BREAK_DOWN://故障
                 bgColor = R.drawable.bg_pop_btn_gray_stroke;
-                helper.setEnabled(2131296378, true);
+                helper.setEnabled(R.id.btn_stake, true);
                 state = R.string.break_down;
                 break;
             case OFF_LINE://离线
-                bgColor = 2131231065;
-                helper.setEnabled(2131296378, true);
+                bgColor = R.drawable.bg_pop_btn_offline;
+                helper.setEnabled(R.id.btn_stake, true);
                 state = R.string.off_line;
                 break;
         }
         //设置btn的背景以及状态
         try {
-            helper.setText(2131296378, state);
-            helper.setBackgroundResource(2131296378, bgColor);
+            helper.setText(R.id.btn_stake, state);
+            helper.setBackgroundResource(R.id.btn_stake, bgColor);
         } catch (Resources.NotFoundException e) {
 
         }
@@ -102,7 +102,7 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
             // Non-USING states hide the charging group and show the button again, undoing what a
             // recycled USING row set.
             helper.setVisible(R.id.group_charging, false);
-            helper.setVisible(2131296378, true);
+            helper.setVisible(R.id.btn_stake, true);
         }
         //单独设置文字大小
         final AppCompatTextView num = helper.getView(R.id.num);

@@ -128,7 +128,7 @@ public class StakeListAdapter extends BaseQuickAdapter<StakeListBean.DataBean.El
                     AutoSizeUtils.mm2px(getContext(), 10));
         } else {
             //电站没有图片时使用默认图
-            ((ImageView) helper.getView(R.id.ico)).setImageResource(2131558444);
+            ((ImageView) helper.getView(R.id.ico)).setImageResource(R.mipmap.entry_img_2_1);
         }
 
         MyTextView activitySize = helper.getView(R.id.station_name);
