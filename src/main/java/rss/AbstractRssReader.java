@@ -66,17 +66,16 @@ public abstract class AbstractRssReader extends OneDReader {
     float ratio = (float) count1Plus2 / (count1Plus2 + counts[2] + counts[3]);
     if (ratio < 0.7916667F || ratio > 0.89285713F)
       return false; 
-    int maxValue = 2147483647;
-    int minValue = -2147483648;
-    // Despite the names, after this loop minValue holds the largest count and maxValue the
-    // smallest. The largest must be under ten times the smallest.
+    int minCount = Integer.MAX_VALUE;
+    int maxCount = Integer.MIN_VALUE;
+    // The largest count must be under ten times the smallest.
     for (int value : counts) {
-      if (value > minValue)
-        minValue = value; 
-      if (value < maxValue)
-        maxValue = value; 
+      if (value > maxCount)
+        maxCount = value; 
+      if (value < minCount)
+        minCount = value; 
     } 
-    return (minValue < 10 * maxValue);
+    return (maxCount < 10 * minCount);
   }
 
 
