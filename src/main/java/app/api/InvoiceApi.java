@@ -140,9 +140,8 @@ public class InvoiceApi extends HttpRequester {
     }
 
     public Observable<String> addInvoice(final WeakHashMap<String, Object> params) {
-        // This local holds the endpoint path despite its name.
-        final String invoiceApplyId = "invoice/addInvoice";
-        return post(invoiceApplyId, params);
+        final String endpointUrl = "invoice/addInvoice";
+        return post(endpointUrl, params);
     }
 
     public Observable<String> addPersonalInvoice(final WeakHashMap<String, Object> params) {
