@@ -7,8 +7,7 @@ import com.velvarel.jinzhuang.base.BaseModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * bindRefresh takes only a SmartRefreshLayout, despite the parameter name mapData; no list is
- * bound.
+ * bindRefresh takes only a SmartRefreshLayout; no list is bound.
  */
 public abstract class LocationPresenter extends BasePresenter<LocationView, BaseModel> {
 
@@ -24,9 +23,9 @@ public abstract class LocationPresenter extends BasePresenter<LocationView, Base
     /**
      * 绑定刷新
      *
-     * @param mapData 刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindRefresh(SmartRefreshLayout mapData);
+    public abstract void bindRefresh(SmartRefreshLayout refreshLayout);
 
 
 }

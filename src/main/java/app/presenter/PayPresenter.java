@@ -8,7 +8,7 @@ import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
  * Amounts arrive as double through setBalance, setValue, setAmount and setRate; submit and clear
- * take no arguments. bindGrid takes a GridView, not a RecyclerView, despite its parameter name.
+ * take no arguments.
  */
 public abstract class PayPresenter extends BasePresenter<PayView, BaseModel> {
 
@@ -73,9 +73,9 @@ public abstract class PayPresenter extends BasePresenter<PayView, BaseModel> {
     /**
      * 绑定网格
      *
-     * @param recyclerView 网格视图
+     * @param gridView 网格视图
      */
-    public abstract void bindGrid(GridView recyclerView);
+    public abstract void bindGrid(GridView gridView);
 
     /**
      * 清除
