@@ -27,8 +27,8 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The strips under the children are drawn first, then the strips to their right, so the
         // two overlap at each child's lower-right corner.
-        drawVertical(c, parent);
         drawHorizontal(c, parent);
+        drawVertical(c, parent);
     }
 
     /**
@@ -49,11 +49,11 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Despite its name, this draws the horizontal strip under each child. The strip runs one
+     * Draws the horizontal strip under each child. The strip runs one
      * divider width past the child's right edge so it also covers the corner. Example: child x
      * 0..100 with a 2x2 divider gives a strip at x 0..102, y bottom..bottom+2.
      */
-    public void drawVertical(Canvas c, RecyclerView parent) {
+    public void drawHorizontal(Canvas c, RecyclerView parent) {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
@@ -72,7 +72,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
      * Draws the vertical strip to the right of each child, spanning the child's height including
      * its margins. Strips are drawn for every visible child, whatever offset it got.
      */
-    public void drawHorizontal(Canvas c, RecyclerView parent) {
+    public void drawVertical(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
