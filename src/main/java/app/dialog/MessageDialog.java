@@ -52,8 +52,8 @@ public class MessageDialog extends Dialog {
         return false;
     }
 
-    public MessageDialog setCancelText(String str) {
-        this.cancelView.setText(str);
+    public MessageDialog setCancelText(String text) {
+        this.cancelView.setText(text);
         this.cancelHidden = true;
         return this;
     }
@@ -62,8 +62,8 @@ public class MessageDialog extends Dialog {
      * The content view stays GONE unless this is called. Setting text is what makes show() reveal
      * it.
      */
-    public MessageDialog setContentText(String str) {
-        this.contentView.setText(str);
+    public MessageDialog setContentText(String text) {
+        this.contentView.setText(text);
         this.contentVisible = true;
         return this;
     }
@@ -98,13 +98,13 @@ public class MessageDialog extends Dialog {
     /**
      * Controls whether the back key cancels the dialog. A null Boolean throws when unboxed here.
      */
-    public MessageDialog setBackCancelable(Boolean bool) {
-        this.setCancelable(bool);
+    public MessageDialog setBackCancelable(Boolean cancelable) {
+        this.setCancelable(cancelable);
         return this;
     }
 
-    public MessageDialog setTitleText(String str) {
-        this.titleView.setText(str);
+    public MessageDialog setTitleText(String text) {
+        this.titleView.setText(text);
         return this;
     }
 
@@ -117,8 +117,8 @@ public class MessageDialog extends Dialog {
      * Only show() reads this flag, so changing it on a visible dialog has no effect until the next
      * show().
      */
-    public MessageDialog setCancelHidden(boolean z) {
-        this.cancelHidden = z;
+    public MessageDialog setCancelHidden(boolean hidden) {
+        this.cancelHidden = hidden;
         return this;
     }
 
@@ -127,8 +127,8 @@ public class MessageDialog extends Dialog {
         return this;
     }
 
-    public MessageDialog setConfirmText(String str) {
-        this.confirmView.setText(str);
+    public MessageDialog setConfirmText(String text) {
+        this.confirmView.setText(text);
         return this;
     }
 }
