@@ -30,10 +30,10 @@ public class MyQMUIConstraintLayout extends ConstraintLayout {
         return this.alphaViewHelper;
     }
     /**
-     * The style argument i is not passed on, because the border helper always receives 0. Alpha
+     * defStyleAttr is not passed on, because the border helper always receives 0. Alpha
      * changes on disable and on press start switched off.
      */
-    private void init(Context context, AttributeSet attributeSet, int i) {
+    private void init(Context context, AttributeSet attributeSet, int defStyleAttr) {
         this.roundedBorderHelper = new QMUILayoutHelper(context, attributeSet, 0, this);
         setChangeAlphaWhenDisable(false);
         setChangeAlphaWhenPress(false);
@@ -73,14 +73,14 @@ public class MyQMUIConstraintLayout extends ConstraintLayout {
      * returns different specs, the layout is measured a second time with them. Otherwise the first
      * pass stands.
      */
-    protected void onMeasure(int i, int i2) {
-        int o = this.roundedBorderHelper.getMeasuredWidthSpec(i);
-        int n = this.roundedBorderHelper.getMeasuredHeightSpec(i2);
-        super.onMeasure(o, n);
-        int u = this.roundedBorderHelper.handleMiniWidth(o, getMeasuredWidth());
-        int t = this.roundedBorderHelper.handleMiniHeight(n, getMeasuredHeight());
-        if (!(o == u && n == t)) {
-            super.onMeasure(u, t);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int widthSpec = this.roundedBorderHelper.getMeasuredWidthSpec(widthMeasureSpec);
+        int heightSpec = this.roundedBorderHelper.getMeasuredHeightSpec(heightMeasureSpec);
+        super.onMeasure(widthSpec, heightSpec);
+        int minWidthSpec = this.roundedBorderHelper.handleMiniWidth(widthSpec, getMeasuredWidth());
+        int minHeightSpec = this.roundedBorderHelper.handleMiniHeight(heightSpec, getMeasuredHeight());
+        if (!(widthSpec == minWidthSpec && heightSpec == minHeightSpec)) {
+            super.onMeasure(minWidthSpec, minHeightSpec);
         }
     }
 
@@ -88,86 +88,86 @@ public class MyQMUIConstraintLayout extends ConstraintLayout {
      * Border and divider setters call invalidate() here. The radius, shadow, outer-colour and
      * outline setters do not.
      */
-    public void setBorderColor(int i) {
-        this.roundedBorderHelper.setBorderColor(i);
+    public void setBorderColor(int color) {
+        this.roundedBorderHelper.setBorderColor(color);
         invalidate();
     }
 
-    public void setBorderWidth(int i) {
-        this.roundedBorderHelper.setBorderWidth(i);
+    public void setBorderWidth(int width) {
+        this.roundedBorderHelper.setBorderWidth(width);
         invalidate();
     }
 
-    public void setBottomDividerAlpha(int i) {
-        this.roundedBorderHelper.setBottomDividerAlpha(i);
+    public void setBottomDividerAlpha(int alpha) {
+        this.roundedBorderHelper.setBottomDividerAlpha(alpha);
         invalidate();
     }
 
-    public void setChangeAlphaWhenDisable(boolean z) {
-        getAlphaViewHelper().setChangeAlphaWhenDisable(z);
+    public void setChangeAlphaWhenDisable(boolean changeAlpha) {
+        getAlphaViewHelper().setChangeAlphaWhenDisable(changeAlpha);
     }
 
-    public void setChangeAlphaWhenPress(boolean z) {
-        getAlphaViewHelper().setChangeAlphaWhenPress(z);
+    public void setChangeAlphaWhenPress(boolean changeAlpha) {
+        getAlphaViewHelper().setChangeAlphaWhenPress(changeAlpha);
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        super.setEnabled(z);
-        getAlphaViewHelper().onEnabledChanged(this, z);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        getAlphaViewHelper().onEnabledChanged(this, enabled);
     }
 
-    public void setHideRadiusSide(int i) {
-        this.roundedBorderHelper.setHideRadiusSide(i);
+    public void setHideRadiusSide(int hideRadiusSide) {
+        this.roundedBorderHelper.setHideRadiusSide(hideRadiusSide);
     }
 
-    public void setLeftDividerAlpha(int i) {
-        this.roundedBorderHelper.setLeftDividerAlpha(i);
+    public void setLeftDividerAlpha(int alpha) {
+        this.roundedBorderHelper.setLeftDividerAlpha(alpha);
         invalidate();
     }
 
-    public void setOuterNormalColor(int i) {
-        this.roundedBorderHelper.setOuterNormalColor(i);
+    public void setOuterNormalColor(int color) {
+        this.roundedBorderHelper.setOuterNormalColor(color);
     }
 
-    public void setOutlineExcludePadding(boolean z) {
-        this.roundedBorderHelper.setOutlineExcludePadding(z);
+    public void setOutlineExcludePadding(boolean excludePadding) {
+        this.roundedBorderHelper.setOutlineExcludePadding(excludePadding);
     }
 
     @Override
-    public void setPressed(boolean z) {
-        super.setPressed(z);
-        getAlphaViewHelper().onPressedChanged(this, z);
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        getAlphaViewHelper().onPressedChanged(this, pressed);
     }
 
-    public void setRadius(int i) {
-        this.roundedBorderHelper.setRadius(i);
+    public void setRadius(int radius) {
+        this.roundedBorderHelper.setRadius(radius);
     }
 
-    public void setRightDividerAlpha(int i) {
-        this.roundedBorderHelper.setRightDividerAlpha(i);
+    public void setRightDividerAlpha(int alpha) {
+        this.roundedBorderHelper.setRightDividerAlpha(alpha);
         invalidate();
     }
 
-    public void setShadowAlpha(float f) {
-        this.roundedBorderHelper.setShadowAlpha(f);
+    public void setShadowAlpha(float alpha) {
+        this.roundedBorderHelper.setShadowAlpha(alpha);
     }
 
-    public void setShadowColor(int i) {
-        this.roundedBorderHelper.setShadowColor(i);
+    public void setShadowColor(int color) {
+        this.roundedBorderHelper.setShadowColor(color);
     }
 
-    public void setShadowElevation(int i) {
-        this.roundedBorderHelper.setShadowElevation(i);
+    public void setShadowElevation(int elevation) {
+        this.roundedBorderHelper.setShadowElevation(elevation);
     }
 
-    public void setShowBorderOnlyBeforeL(boolean z) {
-        this.roundedBorderHelper.setShowBorderOnlyBeforeL(z);
+    public void setShowBorderOnlyBeforeL(boolean onlyBeforeL) {
+        this.roundedBorderHelper.setShowBorderOnlyBeforeL(onlyBeforeL);
         invalidate();
     }
 
-    public void setTopDividerAlpha(int i) {
-        this.roundedBorderHelper.setTopDividerAlpha(i);
+    public void setTopDividerAlpha(int alpha) {
+        this.roundedBorderHelper.setTopDividerAlpha(alpha);
         invalidate();
     }
 
