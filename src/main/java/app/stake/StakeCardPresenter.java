@@ -23,9 +23,9 @@ public abstract class StakeCardPresenter extends BasePresenter<StakeCardView, Ob
     public abstract void loadData();
 
     /**
-     * pos selects which photo is current.
+     * Loads the guns, prices and details of station stakeId.
      */
-    public abstract void setPhotoIndex(int pos);
+    public abstract void loadStake(int stakeId);
 
     public abstract void savePhoto(Bitmap bitmap);
 

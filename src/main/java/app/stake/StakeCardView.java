@@ -9,10 +9,10 @@ import java.util.List;
 import app.network.MessageView;
 
 /**
- * Adds progress, toast, stake detail, gun list and discount price display to showMessage.
+ * Adds favourite icon, toast, stake detail, gun list and discount price display to showMessage.
  */
 public interface StakeCardView extends MessageView {
-    void setProgress(boolean b);
+    void setCollected(boolean collected);
 
     void showToast(String s);
 

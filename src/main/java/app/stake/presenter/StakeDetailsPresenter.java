@@ -97,7 +97,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     @Override
     public void loadData() {
         // Toggles the favourite flag: it sends "0" when the station is currently a favourite and
-        // "1" otherwise. stakeDetails must already be loaded by setPhotoIndex.
+        // "1" otherwise. stakeDetails must already be loaded by loadStake.
         ApiManager.getInstance().changeCollection(stakeDetails.getElecStationId(), stakeDetails.getBooleanCollection() ? "0" : "1")
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
@@ -107,7 +107,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
                         // The local flag flips only after the server accepts, so the view and the
                         // server stay in step.
                         stakeDetails.setIsCollection("1".equals(stakeDetails.getIsCollection()) ? "0" : "1");
-                        getView().setProgress(stakeDetails.getBooleanCollection());
+                        getView().setCollected(stakeDetails.getBooleanCollection());
                         // 通知收藏状态已改变
                         EventBus.getDefault().post(new MessageEvent(EventType.ALTER_STAKE_COLLECT_STATUS));
                     }
@@ -125,7 +125,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void setPhotoIndex(int stakeId) {
+    public void loadStake(int stakeId) {
         // These are four independent requests whose responses can arrive in any order.
         // stakeDetails, gunList and priceList may each still be null when first used.
         loadGunList(stakeId);

@@ -188,9 +188,9 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
                 StakeUiHelper.openAroundMap(this, stake.getLatitude(), stake.getLongitude());
             }
         });
-        mSwipRefresh.setOnRefreshListener(refreshLayout -> getPresenter().setPhotoIndex(stakeId));
+        mSwipRefresh.setOnRefreshListener(refreshLayout -> getPresenter().loadStake(stakeId));
 
-        getPresenter().setPhotoIndex(stakeId);
+        getPresenter().loadStake(stakeId);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
     }
 
     @Override
-    public void setProgress(boolean collected) {
+    public void setCollected(boolean collected) {
         ibtn_collect.setImageResource(collected ? R.mipmap.icon_collection1 : R.mipmap.icon_collection);
     }
 
@@ -235,7 +235,7 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
             return;
         }
         stake = data;
-        setProgress(data.getBooleanCollection());
+        setCollected(data.getBooleanCollection());
         if (TextUtils.isEmpty(data.getHint())) {
             ll_notice.setVisibility(View.GONE);
         } else {
