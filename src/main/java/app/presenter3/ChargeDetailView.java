@@ -33,7 +33,7 @@ public interface ChargeDetailView extends MessageView{
     String getCurrentNo();
 
 
-    void setPageIndex(int pageIndex);
+    void showLimitSoc(int soc);
 
     void showChargeDetail(ChargeDetailsBean.DataBean data);
 

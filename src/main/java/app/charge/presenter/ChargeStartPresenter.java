@@ -166,7 +166,7 @@ public class ChargeStartPresenter extends ChargeDetailPresenter {
 
         // 是否需要限制充电量
         if (1 == bean.getIsLimitSoc()) {
-            getView().setPageIndex(bean.getLimitSoc());
+            getView().showLimitSoc(bean.getLimitSoc());
         } else {
             getView().clearList();
         }

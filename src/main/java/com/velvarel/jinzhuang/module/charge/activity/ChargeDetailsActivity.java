@@ -395,7 +395,7 @@ public class ChargeDetailsActivity extends BaseActivity<ChargeDetailView, Charge
     }
 
     @Override
-    public void setPageIndex(int mSoc) {
+    public void showLimitSoc(int mSoc) {
         // Reveals the SOC row and presets it, so 90 becomes "90%".
         groupSoc.setVisibility(View.VISIBLE);
         etSoc.setText(mSoc + "%");
