@@ -167,14 +167,14 @@ public class ChargingPresenter extends ChargingPagePresenter {
      * accepts it.
      */
     @Override
-    public void selectPile(String str) {
-        ChargeApi.getInstance().updateOrderCarNum(str, chargeInfo.getOutOrderNum())
+    public void selectPile(String carNum) {
+        ChargeApi.getInstance().updateOrderCarNum(carNum, chargeInfo.getOutOrderNum())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
                     @Override
                     public void onSuccess(ApiResponse bean) {
                         super.onSuccess(bean);
-                        getView().showKeyword(str);
+                        getView().showKeyword(carNum);
                     }
                 });
     }
@@ -315,7 +315,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
         if (startTimeoutTimer == null) {
             startTimeoutTimer = new CountDownTimer(60000, 60000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
@@ -337,7 +337,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
         if (endTimeoutTimer == null) {
             endTimeoutTimer = new CountDownTimer(60000, 60000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
