@@ -84,8 +84,8 @@ public class NumberPickerDialog extends BottomSheetDialog {
         this.dismiss();
     }
 
-    private void onValueChanged(NumberPicker numberPicker, int i, int i1) {
-        selectedIndex = i1;
+    private void onValueChanged(NumberPicker picker, int oldVal, int newVal) {
+        selectedIndex = newVal;
     }
 
     /**
