@@ -162,10 +162,10 @@ public class FaultReportActivity extends BaseActivity {
 
         gv_pic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only the last cell, the add placeholder, opens the picker; taps on photos do
                 // nothing here.
-                if (i == photoBitmaps.size() - 1) {
+                if (position == photoBitmaps.size() - 1) {
                     // The size counts the placeholder, so four photos give size 5 and further
                     // picks are refused.
                     if (photoBitmaps.size() > 4) {
@@ -289,14 +289,14 @@ public class FaultReportActivity extends BaseActivity {
         });
         et_epNo.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Unlike the other checks, this one tests the trimmed new text rather than the field.
-                if (TextUtils.isEmpty(charSequence.toString().trim()) || faultTypes.size() ==0 || et_remark.getText().toString().trim().length()<10){
+                if (TextUtils.isEmpty(s.toString().trim()) || faultTypes.size() ==0 || et_remark.getText().toString().trim().length()<10){
                     btn_submit.setEnabled(false);
                 }else{
                     btn_submit.setEnabled(true);
@@ -310,12 +310,12 @@ public class FaultReportActivity extends BaseActivity {
         });
         et_remark.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // onTextChanged runs after the edit, so getText already holds the new remark.
                 if (TextUtils.isEmpty(et_epNo.getText().toString().trim()) || faultTypes.size() ==0 || et_remark.getText().toString().trim().length()<10){
                     btn_submit.setEnabled(false);
