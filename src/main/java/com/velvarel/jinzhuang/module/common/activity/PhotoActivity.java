@@ -41,8 +41,8 @@ public class PhotoActivity extends BaseActivity {
 
         for (int i = 0; i < photoUrls.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_photo, null);
-            final PhotoView viewById = view.findViewById(R.id.photo_view);
-            viewById.setOnViewDragListener((dx, dy) -> onPhotoDrag(viewById, dx, dy));
+            final PhotoView photoView = view.findViewById(R.id.photo_view);
+            photoView.setOnViewDragListener((dx, dy) -> onPhotoDrag(photoView, dx, dy));
             views.add(view);
         }
 
@@ -52,25 +52,25 @@ public class PhotoActivity extends BaseActivity {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void onPageScrolled(int i, float v, int i1) {
-                tvPageNum.setText((i + 1) + "/" + photoUrls.size());
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                tvPageNum.setText((position + 1) + "/" + photoUrls.size());
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
     }
 
     // A vertical drag on an unzoomed photo closes the viewer
-    private void onPhotoDrag(PhotoView viewById, float dx, float dy) {
-        if (Math.abs(dy) > dragDismissDistance && viewById.getScale() == 1) {
+    private void onPhotoDrag(PhotoView photoView, float dx, float dy) {
+        if (Math.abs(dy) > dragDismissDistance && photoView.getScale() == 1) {
             finish();
         }
     }
