@@ -200,8 +200,8 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
         finish();
     }
 
-    private void onCheckedChanged(CompoundButton c, boolean state) {
-        getPresenter().setRefreshing(state);
+    private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        getPresenter().setRefreshing(isChecked);
     }
 
     private void onSubmitClick(View v) {
