@@ -35,19 +35,18 @@ public class DrawableTextView extends SkinCompatTextView {
         // drawables empty bounds.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
 
-        // Indices must follow the attribute order of R.styleable.DrawableTextView; getDimension
-        // gives pixels, later truncated to int.
-        leftDrawableWidth = typedArray.getDimension(3, 0);
-        leftDrawableHeight = typedArray.getDimension(2, 0);
+        // getDimension gives pixels, later truncated to int.
+        leftDrawableWidth = typedArray.getDimension(R.styleable.DrawableTextView_leftDrawableWidth, 0);
+        leftDrawableHeight = typedArray.getDimension(R.styleable.DrawableTextView_leftDrawableHeight, 0);
 
-        topDrawableWidth = typedArray.getDimension(7, 0);
-        topDrawableHeight = typedArray.getDimension(6, 0);
+        topDrawableWidth = typedArray.getDimension(R.styleable.DrawableTextView_topDrawableWidth, 0);
+        topDrawableHeight = typedArray.getDimension(R.styleable.DrawableTextView_topDrawableHeight, 0);
 
-        rightDrawableWidth = typedArray.getDimension(5, 0);
-        rightDrawableHeight = typedArray.getDimension(4, 0);
+        rightDrawableWidth = typedArray.getDimension(R.styleable.DrawableTextView_rightDrawableWidth, 0);
+        rightDrawableHeight = typedArray.getDimension(R.styleable.DrawableTextView_rightDrawableHeight, 0);
 
-        bottomDrawableWidth = typedArray.getDimension(1, 0);
-        bottomDrawableHeight = typedArray.getDimension(0, 0);
+        bottomDrawableWidth = typedArray.getDimension(R.styleable.DrawableTextView_bottomDrawableWidth, 0);
+        bottomDrawableHeight = typedArray.getDimension(R.styleable.DrawableTextView_bottomDrawableHeight, 0);
 
         typedArray.recycle();
     }

@@ -26,21 +26,20 @@ public class MyCheckBox extends AppCompatCheckBox {
 
     public MyCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Reuses the MyTextView attributes; indices must follow their order, and
-        // getDimensionPixelSize rounds to whole pixels.
+        // Reuses the MyTextView attributes; getDimensionPixelSize rounds to whole pixels.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
 
-        startDrawableWidth = typedArray.getDimensionPixelSize(3, 0);
-        startDrawableHeight = typedArray.getDimensionPixelSize(2, 0);
+        startDrawableWidth = typedArray.getDimensionPixelSize(R.styleable.MyTextView_leftDrawableWidth, 0);
+        startDrawableHeight = typedArray.getDimensionPixelSize(R.styleable.MyTextView_leftDrawableHeight, 0);
 
-        topDrawableWidth = typedArray.getDimensionPixelSize(7, 0);
-        topDrawableHeight = typedArray.getDimensionPixelSize(6, 0);
+        topDrawableWidth = typedArray.getDimensionPixelSize(R.styleable.MyTextView_topDrawableWidth, 0);
+        topDrawableHeight = typedArray.getDimensionPixelSize(R.styleable.MyTextView_topDrawableHeight, 0);
 
-        endDrawableWidth = typedArray.getDimensionPixelSize(5, 0);
-        endDrawableHeight = typedArray.getDimensionPixelSize(4, 0);
+        endDrawableWidth = typedArray.getDimensionPixelSize(R.styleable.MyTextView_rightDrawableWidth, 0);
+        endDrawableHeight = typedArray.getDimensionPixelSize(R.styleable.MyTextView_rightDrawableHeight, 0);
 
-        bottomDrawableWidth = typedArray.getDimensionPixelSize(1, 0);
-        bottomDrawableHeight = typedArray.getDimensionPixelSize(0, 0);
+        bottomDrawableWidth = typedArray.getDimensionPixelSize(R.styleable.MyTextView_bottomDrawableWidth, 0);
+        bottomDrawableHeight = typedArray.getDimensionPixelSize(R.styleable.MyTextView_bottomDrawableHeight, 0);
 
         typedArray.recycle();
 

@@ -26,7 +26,7 @@ public class MyNumberPicker extends NumberPicker {
 	public MyNumberPicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyNumberPicker);
-		textSize = typedArray.getDimension(0, textSize);
+		textSize = typedArray.getDimension(R.styleable.MyNumberPicker_numberTextSize, textSize);
 		typedArray.recycle();
 	}
 

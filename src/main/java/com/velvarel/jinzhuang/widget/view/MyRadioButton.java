@@ -31,23 +31,22 @@ public class MyRadioButton extends AppCompatRadioButton {
     }
 
     /**
-     * Sizes are read from the MyTextView styleable by index, so these indices must follow that
-     * styleable's attribute order. A missing attribute gives 0, and the drawable on that side is
-     * then bounded to 0 by 0.
+     * Sizes are read from the MyTextView styleable. A missing attribute gives 0, and the drawable
+     * on that side is then bounded to 0 by 0.
      */
     public MyRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
 
-        startDrawableWidth = a.getDimensionPixelSize(3, 0);
-        startDrawableHeight = a.getDimensionPixelSize(2, 0);
-        topDrawableWidth = a.getDimensionPixelSize(7, 0);
-        topDrawableHeight = a.getDimensionPixelSize(6, 0);
-        endDrawableWidth = a.getDimensionPixelSize(5, 0);
-        endDrawableHeight = a.getDimensionPixelSize(4, 0);
-        bottomDrawableWidth = a.getDimensionPixelSize(1, 0);
-        bottomDrawableHeight = a.getDimensionPixelSize(0, 0);
+        startDrawableWidth = a.getDimensionPixelSize(R.styleable.MyTextView_leftDrawableWidth, 0);
+        startDrawableHeight = a.getDimensionPixelSize(R.styleable.MyTextView_leftDrawableHeight, 0);
+        topDrawableWidth = a.getDimensionPixelSize(R.styleable.MyTextView_topDrawableWidth, 0);
+        topDrawableHeight = a.getDimensionPixelSize(R.styleable.MyTextView_topDrawableHeight, 0);
+        endDrawableWidth = a.getDimensionPixelSize(R.styleable.MyTextView_rightDrawableWidth, 0);
+        endDrawableHeight = a.getDimensionPixelSize(R.styleable.MyTextView_rightDrawableHeight, 0);
+        bottomDrawableWidth = a.getDimensionPixelSize(R.styleable.MyTextView_bottomDrawableWidth, 0);
+        bottomDrawableHeight = a.getDimensionPixelSize(R.styleable.MyTextView_bottomDrawableHeight, 0);
         a.recycle();
 
         // The array order is start, top, end, bottom. setCompoundDrawables keeps the bounds set

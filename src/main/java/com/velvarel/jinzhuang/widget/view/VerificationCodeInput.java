@@ -70,13 +70,13 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher,V
         boolean finish = true;
         for (int i = 0; i < codeLength; i++) {
             EditText editText = (EditText) getChildAt(i);
-            String str = editText.getText().toString();
-            if(str.length() == 0){
+            String text = editText.getText().toString();
+            if(text.length() == 0){
                 finish = false;
                 break;
             }
             else {
-                sb.append(str);
+                sb.append(text);
             }
         }
         if(finish && onCompleteListener != null){
@@ -304,16 +304,12 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher,V
         return false;
     }
 
-    /**
-     * Attributes are read by index, so these indices must follow the vericationCodeInput styleable
-     * order.
-     */
     public VerificationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeInput);
 
         // 使用AutoSizeUtils进行单位转换，该类中始终使用px
-        codeLength = mTypedArray.getInt(0,4);
+        codeLength = mTypedArray.getInt(R.styleable.vericationCodeInput_box,4);
         itemWidth = AutoSizeUtils.mm2px(context,itemWidth); // 统一px
         itemHeight = AutoSizeUtils.mm2px(context,itemHeight);
         itemSpacing = AutoSizeUtils.mm2px(context,itemSpacing);
@@ -321,17 +317,17 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher,V
 
         // Missing spacing or padding attributes give 0, so the mm conversion above only survives
         // as the default for width and height. textSize is never converted.
-        itemSpacing = (int) mTypedArray.getDimension(3,0); // px
-        verticalPadding = (int) mTypedArray.getDimension(5,0); // px
-        focusBackground = mTypedArray.getDrawable(1);
+        itemSpacing = (int) mTypedArray.getDimension(R.styleable.vericationCodeInput_child_h_padding,0); // px
+        verticalPadding = (int) mTypedArray.getDimension(R.styleable.vericationCodeInput_child_v_padding,0); // px
+        focusBackground = mTypedArray.getDrawable(R.styleable.vericationCodeInput_box_bg_focus);
         normalBackground = null;
-        normalBackground = mTypedArray.getDrawable(2);
+        normalBackground = mTypedArray.getDrawable(R.styleable.vericationCodeInput_box_bg_normal);
         // getString returns null when unset, and then no inputType branch matches.
-        inputType = mTypedArray.getString(7);
+        inputType = mTypedArray.getString(R.styleable.vericationCodeInput_inputType);
 
-        itemWidth = (int) mTypedArray.getDimension(6,itemWidth); // px
-        itemHeight = (int) mTypedArray.getDimension(4,itemHeight);
-        textSize = (int) mTypedArray.getDimension(9,textSize);
+        itemWidth = (int) mTypedArray.getDimension(R.styleable.vericationCodeInput_child_width,itemWidth); // px
+        itemHeight = (int) mTypedArray.getDimension(R.styleable.vericationCodeInput_child_height,itemHeight);
+        textSize = (int) mTypedArray.getDimension(R.styleable.vericationCodeInput_textSize,textSize);
 
         mTypedArray.recycle();
 
