@@ -204,27 +204,25 @@ public class AddOrUpdateCarNumActivity extends BaseActivity<OrderSubmitView, Ord
             updateCarPropertiesText();
         }
         keyboard = new KingKeyboard(this, keyboardParent);
-        // The 1028 registered here is the type the input listener compares against, so change them
-        // together.
-        keyboard.register(etCarNum, 1028);
+        keyboard.register(etCarNum, KingKeyboard.KEYBOARD_LICENSE_PLATE_PROVINCE);
         // Switches the keyboard between province and letter layouts as the plate is typed
         etCarNum.setOnTextInputListener(new SplitEditText.OnTextInputListener() {
             @Override
             public void onTextInputChanged(String text, int length) {
                 switch (length) {
                     case 0:
-                        if (keyboard.getKeyboardType() != 1028)
-                            keyboard.sendKey(-102);
+                        if (keyboard.getKeyboardType() != KingKeyboard.KEYBOARD_LICENSE_PLATE_PROVINCE)
+                            keyboard.sendKey(KingKeyboard.KEYCODE_BACK_TO_REGISTERED);
                         break;
                     case 1:
-                        // At length 1 the -2 key is sent only while inputLength is still 0, that
+                        // At length 1 the mode change is sent only while inputLength is still 0, that
                         // is, before any completed input has been recorded or after an empty one.
-                        if (inputLength == 0 && keyboard.getKeyboardType() == 1028)
-                            keyboard.sendKey(-2);
+                        if (inputLength == 0 && keyboard.getKeyboardType() == KingKeyboard.KEYBOARD_LICENSE_PLATE_PROVINCE)
+                            keyboard.sendKey(KingKeyboard.KEYCODE_MODE_CHANGE);
                         break;
                     default:
-                        if (keyboard.getKeyboardType() == 1028)
-                            keyboard.sendKey(-2);
+                        if (keyboard.getKeyboardType() == KingKeyboard.KEYBOARD_LICENSE_PLATE_PROVINCE)
+                            keyboard.sendKey(KingKeyboard.KEYCODE_MODE_CHANGE);
                         break;
                 }
             }
