@@ -197,8 +197,8 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // Only rCode 1000 is handled; any other code shows nothing and leaves the list as it was.
-        if (rCode == 1000) {
+        // Only CODE_AMAP_SUCCESS is handled; any other code shows nothing and leaves the list as it was.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Results of an earlier query that arrive late are ignored.
                 if (poiResult.getQuery().equals(poiQuery)) {
@@ -273,7 +273,7 @@ public class MapChoosePosActivity extends BaseActivity implements AMapLocationLi
         // A fix with a non-zero error code is dropped. On success the camera moves to zoom 16,
         // which in turn starts a new search around the fix.
         if (locationChangedListener != null && amapLocation != null) {
-            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 locationChangedListener.onLocationChanged(amapLocation);
                 LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                 centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);

@@ -221,7 +221,7 @@ public class RoutePlanActivity extends BaseActivity implements AMapLocationListe
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation.getErrorCode() != 0) {
+        if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         myLocationTip = new Tip();

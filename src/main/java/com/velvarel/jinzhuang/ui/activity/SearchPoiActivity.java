@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
+import com.amap.api.services.core.AMapException;
 import com.velvarel.jinzhuang.R;
 import com.blankj.utilcode.util.SizeUtils;
 import app.util.common.SpUtils;
@@ -164,7 +165,7 @@ public class SearchPoiActivity extends BaseActivity implements Inputtips.Inputti
                 Collections.reverse(historyTips);
                 //判断是否重复，
                 for (Tip tip1 : historyTips) {
-                    // Duplicates match on a() only. The first match is removed and the loop stops
+                    // Duplicates match on getPoiID() only. The first match is removed and the loop stops
                     // at once, because continuing a for-each after remove would throw.
                     if (tip1.getPoiID().equals(tip.getPoiID())) {
                         historyTips.remove(tip1);
@@ -200,9 +201,9 @@ public class SearchPoiActivity extends BaseActivity implements Inputtips.Inputti
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        if (rCode == 1000) {// 正确返回
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             tipResults.clear();
-            // Tips replace history, so the clear footer goes too. Tips whose b() is null are
+            // Tips replace history, so the clear footer goes too. Tips whose getPoint() is null are
             // skipped.
             if (clearHistoryFooter != null) {
                 resultList.removeFooterView(clearHistoryFooter);
@@ -220,7 +221,7 @@ public class SearchPoiActivity extends BaseActivity implements Inputtips.Inputti
             }
             tipAdapter.notifyDataSetChanged();
         } else {
-            // On any code other than 1000, the message shows but the previous list stays.
+            // On any code other than CODE_AMAP_SUCCESS, the message shows but the previous list stays.
             tvMsg.setText("出错了，请稍后重试");
             tvMsg.setVisibility(View.VISIBLE);
         }

@@ -350,7 +350,7 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
     }
 
     private static void saveLocation(AMapLocation location) {
-        if (location.getErrorCode() == 0) {
+        if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             SpUtils.putFloat("lat", (float) location.getLatitude());
             SpUtils.putFloat("lon", (float) location.getLongitude());
             SpUtils.putString("curAddress", location.getAddress());

@@ -269,7 +269,7 @@ public class MapStakeFragment extends BaseLazyFragment implements CancelAdapt, L
         // as float: near latitude 30 one float step is about 1.9e-6 degrees (about 0.2 m), and
         // near longitude 120 about 7.6e-6 degrees.
         if (locationListener != null && amapLocation != null) {
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SpUtils.putFloat("lat", ((float) amapLocation.getLatitude()));
                 SpUtils.putFloat("lon", ((float) amapLocation.getLongitude()));
                 SpUtils.putString("curAddress", amapLocation.getAddress());
