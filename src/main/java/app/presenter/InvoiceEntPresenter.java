@@ -10,17 +10,17 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Abstract presenter bound to InvoiceMakeView. Subclasses implement queryEnt with a keyword and
- * offset, and also saveEnt and deleteEnt.
+ * Abstract presenter bound to InvoiceMakeView. Subclasses implement uploadLicenseImage with an
+ * image path and slot, and also saveEnt and searchInvoiceInfo.
  */
 public abstract class InvoiceEntPresenter extends BasePresenter<InvoiceMakeView, BaseModel> {
     public InvoiceEntPresenter(Context context) {
         super(context);
     }
 
-    public abstract void queryEnt(String keyword, int offset);
+    public abstract void uploadLicenseImage(String imagePath, int slot);
 
     public abstract void saveEnt(WeakHashMap<String, Object> params, InvoiceEntMemberInfo.DataBean info);
 
-    public abstract void deleteEnt(String entId);
+    public abstract void searchInvoiceInfo(String companyName);
 }

@@ -8,7 +8,7 @@ import com.velvarel.jinzhuang.bean.CompanyInvoiceInfoBean;
 import app.network.MessageView;
 
 /**
- * Callbacks for showing a popup, starting an intent, company data and per-type counts.
+ * Callbacks for showing a popup, starting an intent, company data and uploaded images.
  */
 public interface InvoiceMakeView extends MessageView {
 
@@ -18,5 +18,5 @@ public interface InvoiceMakeView extends MessageView {
 
     void showCompanyInfo(CompanyInvoiceInfoBean.DataBean data);
 
-    void showCount(String productType, int count);
+    void showUploadedImage(String imagePath, int slot);
 }

@@ -73,12 +73,12 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
     }
 
     @Override
-    public void queryEnt(String str, final int i) {
-        UploadManager.getInstance().uploadCompanyImage(new File(str)).compose(RxUtils.ioMainTransformer()).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new LoadingObserver(getContext(), true) {
+    public void uploadLicenseImage(String imagePath, final int slot) {
+        UploadManager.getInstance().uploadCompanyImage(new File(imagePath)).compose(RxUtils.ioMainTransformer()).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new LoadingObserver(getContext(), true) {
             @Override
-            public void onNext(String str) {
-                super.onNext(str);
-                getView().showCount(str, i);
+            public void onNext(String uploadedPath) {
+                super.onNext(uploadedPath);
+                getView().showUploadedImage(uploadedPath, slot);
             }
 
             @Override
@@ -105,9 +105,9 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
     }
 
     @Override
-    public void deleteEnt(String str) {
+    public void searchInvoiceInfo(String companyName) {
         if (itemSelectEnabled) {
-            InvoiceApi.getInstance().queryInvoiceInfo(str).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<CompanyInvoiceInfoBean>(getContext(), false) {
+            InvoiceApi.getInstance().queryInvoiceInfo(companyName).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<CompanyInvoiceInfoBean>(getContext(), false) {
                 @Override
                 public void onSuccess(CompanyInvoiceInfoBean companyInvoiceInfoBean) {
                     super.onSuccess(companyInvoiceInfoBean);

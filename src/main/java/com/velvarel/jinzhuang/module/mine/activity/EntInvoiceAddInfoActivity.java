@@ -114,7 +114,7 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 	private ActionSheetDialog licenseMenu;
 	private ActionSheetDialog qualificationMenu;
 	/**
-	 * A path becomes non-null only when the presenter reports an upload through showCount, or when
+	 * A path becomes non-null only when the presenter reports an upload through showUploadedImage, or when
 	 * existing data is loaded. A local preview alone never sets it.
 	 */
 	private String licenseImgPath1 = null;
@@ -224,7 +224,7 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				ToastUtils.showCenteredToastResId(R.string.registration_telephone_input_hit);
 				return false;
 			}
-			// Only null is rejected. Since these paths come from showCount, an image whose upload
+			// Only null is rejected. Since these paths come from showUploadedImage, an image whose upload
 			// has not yet been reported fails here.
 			if (licenseImgPath1 == null) {
 				ToastUtils.showCenteredToastResId(R.string.qualification_certificate_input_hit);
@@ -323,7 +323,7 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 	}
 
 	@Override
-	public void showCount(String licenseImgPath, int type) {
+	public void showUploadedImage(String licenseImgPath, int type) {
 		// type matches the slot passed to uploadLicenseImage: 1 for qualification, 2 for license,
 		// and any other value for billing info.
 		if (type == 1) {
@@ -347,19 +347,19 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// The camera writes to the URI held by ImageUriHolder, so the path is read from
 				// there rather than from data.
 				path = ImageUriHolder.getInstance().getImageUri().getPath();
-				getPresenter().queryEnt(path, 1);
+				getPresenter().uploadLicenseImage(path, 1);
 				// The preview shows at once from the local file. The matching path field is set
-				// later, by showCount.
+				// later, by showUploadedImage.
 				ImageLoader.loadObject(this, path, ivQualification);
 				break;
 			case 2002:
 				path = ImageUriHolder.getInstance().getImageUri().getPath();
-				getPresenter().queryEnt(path, 2);
+				getPresenter().uploadLicenseImage(path, 2);
 				ImageLoader.loadObject(this, path, ivLicense);
 				break;
 			case 2003:
 				path = ImageUriHolder.getInstance().getImageUri().getPath();
-				getPresenter().queryEnt(path, 3);
+				getPresenter().uploadLicenseImage(path, 3);
 				ImageLoader.loadObject(this, path, ivBillingInfo);
 				break;
 			// 2011-2013: image picked from the album
@@ -369,19 +369,19 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// itself.
 				path = pickedPath(data);
 				if (path == null) return;
-				getPresenter().queryEnt(path, 1);
+				getPresenter().uploadLicenseImage(path, 1);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivQualification);
 				break;
 			case 2012:
 				path = pickedPath(data);
 				if (path == null) return;
-				getPresenter().queryEnt(path, 2);
+				getPresenter().uploadLicenseImage(path, 2);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivLicense);
 				break;
 			case 2013:
 				path = pickedPath(data);
 				if (path == null) return;
-				getPresenter().queryEnt(path, 3);
+				getPresenter().uploadLicenseImage(path, 3);
 				ImageLoader.loadObject(this, Uri.parse(data.getStringExtra(IntentKey.DATA.name())), ivBillingInfo);
 				break;
 		}
@@ -523,7 +523,7 @@ public class EntInvoiceAddInfoActivity extends PermissionCheckerActivity<Invoice
 				// Results arrive through showPopup.
 				if (s.length() >= 2) {
 					InvoiceEntPresenter presenter = getPresenter();
-					presenter.deleteEnt(s.toString());
+					presenter.searchInvoiceInfo(s.toString());
 				}
 				// Clearing the title also closes the suggestions and empties the duty paragraph,
 				// which a chosen company fills.
