@@ -29,8 +29,8 @@ public abstract class StakeDetailPresenter extends BasePresenter<StakeDetailView
     public abstract void loadDetailById(String id);
 
     /**
-     * Pull-to-refresh and load-more are switched separately.
+     * Keeps only stations with an available coupon and/or super-member stations, and reloads.
      */
-    public abstract void setRefreshEnabled(boolean refresh, boolean loadMore);
+    public abstract void setCouponFilters(boolean availableCoupon, boolean superOnly);
 
 }

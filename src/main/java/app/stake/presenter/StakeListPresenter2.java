@@ -386,7 +386,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
         recyclerView.setAdapter(adapter);
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(new EmptyView(getContext()));
-        // The pager exists only after this call, and loadStations and setRefreshEnabled use it.
+        // The pager exists only after this call, and loadStations and setCouponFilters use it.
         pager = new PageCounter(pageSize);
 
         refreshLayout.setOnRefreshListener((listener) -> onRefresh(refreshLayout, listener));
@@ -412,7 +412,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
     }
 
     @Override
-    public void setRefreshEnabled(boolean availableCoupon, boolean superOnly) {
+    public void setCouponFilters(boolean availableCoupon, boolean superOnly) {
         this.availableCoupon = availableCoupon;
         this.superOnly = superOnly;
         // Without views there is nothing to refresh yet.

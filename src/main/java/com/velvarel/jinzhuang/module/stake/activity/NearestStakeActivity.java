@@ -174,26 +174,26 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
      * 更新Tab的颜色
      */
     private void updateTabColors() {
-        // The selected tab gets yellow_title and the others black_bg. Refresh flags per tab: 1
+        // The selected tab gets yellow_title and the others black_bg. Coupon filters per tab: 1
         // sets (false, false), 2 sets (false, true), 3 sets (true, false).
         switch (listType) {
             case 1:
                 tvRecommendStakePlaceholder.setTextColor(getColor(R.color.yellow_title));
                 tvVipStakePlaceholder.setTextColor(getColor(R.color.black_bg));
                 tvCouponPlaceholder.setTextColor(getColor(R.color.black_bg));
-                getPresenter().setRefreshEnabled(false, false);
+                getPresenter().setCouponFilters(false, false);
                 break;
             case 2:
                 tvRecommendStakePlaceholder.setTextColor(getColor(R.color.black_bg));
                 tvVipStakePlaceholder.setTextColor(getColor(R.color.yellow_title));
                 tvCouponPlaceholder.setTextColor(getColor(R.color.black_bg));
-                getPresenter().setRefreshEnabled(false, true);
+                getPresenter().setCouponFilters(false, true);
                 break;
             case 3:
                 tvRecommendStakePlaceholder.setTextColor(getColor(R.color.black_bg));
                 tvVipStakePlaceholder.setTextColor(getColor(R.color.black_bg));
                 tvCouponPlaceholder.setTextColor(getColor(R.color.yellow_title));
-                getPresenter().setRefreshEnabled(true, false);
+                getPresenter().setCouponFilters(true, false);
                 break;
             default:
                 break;
