@@ -25,11 +25,11 @@ public abstract class AmountListPresenter extends BasePresenter<AmountListView, 
     }
 
     /**
-     * 设置数据
+     * 全选或取消全选
      *
-     * @param data 数据
+     * @param chooseAll 是否全选
      */
-    public abstract void setRefreshing(boolean data);
+    public abstract void setAllChosen(boolean chooseAll);
 
     /**
      * 重新加载

@@ -162,7 +162,7 @@ public class CanInvoiceOrderPresenter extends AmountTabListPresenter {
 
             // Re-applies choose-all to the rows just appended, so a select-all stays in effect
             // across pages. Total and button are then refreshed for the new rows.
-            setRefreshing(adapter.isAllChoose());
+            setAllChosen(adapter.isAllChoose());
             getView().showAmount(adapter.getChooseAmount());
             updateOptButtonClickable();
             refreshLayout.finishLoadMore();
@@ -175,7 +175,7 @@ public class CanInvoiceOrderPresenter extends AmountTabListPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean chooseAll) {
+    public void setAllChosen(boolean chooseAll) {
         // chooseAll may be called before initList has created the adapter.
         if (adapter == null) {
             return;

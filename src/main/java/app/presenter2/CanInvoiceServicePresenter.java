@@ -54,7 +54,7 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
             updateSelectionState();
         } else {
             this.serviceAdapter.addData(chargeServicePageInfo.getData().getList());
-            setRefreshing(this.serviceAdapter.isAllChoose());
+            setAllChosen(this.serviceAdapter.isAllChoose());
             getView().showAmount(this.serviceAdapter.getChooseAmount());
             updateSelectionState();
             this.refreshLayout.finishLoadMore();
@@ -168,10 +168,10 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean z) {
+    public void setAllChosen(boolean chooseAll) {
         CanInvoiceServiceAdapter canInvoiceServiceAdapter = this.serviceAdapter;
         if (canInvoiceServiceAdapter != null) {
-            canInvoiceServiceAdapter.setAllChoose(z);
+            canInvoiceServiceAdapter.setAllChoose(chooseAll);
             getView().showAmount(this.serviceAdapter.getChooseAmount());
             updateSelectionState();
         }

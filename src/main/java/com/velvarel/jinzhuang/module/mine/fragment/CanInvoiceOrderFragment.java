@@ -73,7 +73,7 @@ public class CanInvoiceOrderFragment extends BaseLazyFragment<AmountTabListView,
      */
     private void onChooseAllChanged(CompoundButton buttonView, boolean isChecked) {
         if (!ignoreCheckChange) {
-            getPresenter().setRefreshing(isChecked);
+            getPresenter().setAllChosen(isChecked);
         }
         ignoreCheckChange = false;
     }
@@ -156,7 +156,7 @@ public class CanInvoiceOrderFragment extends BaseLazyFragment<AmountTabListView,
             //取消选择
             cbChooseAll.setChecked(false);
             // The uncheck above runs without ignoreCheckChange. If the box was checked, the
-            // presenter also receives setRefreshing(false) before this reload.
+            // presenter also receives setAllChosen(false) before this reload.
             getPresenter().reload();
         }
     }

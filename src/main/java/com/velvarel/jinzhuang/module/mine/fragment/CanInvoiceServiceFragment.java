@@ -75,7 +75,7 @@ public class CanInvoiceServiceFragment extends BaseLazyFragment<AmountListView, 
      */
     private void onChooseAllChanged(CompoundButton buttonView, boolean isChecked) {
         if (!ignoreCheckChange) {
-            getPresenter().setRefreshing(isChecked);
+            getPresenter().setAllChosen(isChecked);
         }
         ignoreCheckChange = false;
     }
