@@ -20,11 +20,11 @@ public abstract class InvoiceTitlePresenter extends BasePresenter<InvoiceTitleVi
     }
 
     /**
-     * 设置数据
+     * 设置是否超级会员
      *
-     * @param data 数据
+     * @param superVip 是否超级会员
      */
-    public abstract void setRefreshing(boolean data);
+    public abstract void setSuperVip(boolean superVip);
 
     /**
      * 加载

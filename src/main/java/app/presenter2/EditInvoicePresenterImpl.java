@@ -50,7 +50,7 @@ public class EditInvoicePresenterImpl extends InvoiceTitlePresenter {
     }
 
     @Override
-    public void setRefreshing(boolean superVip) {
+    public void setSuperVip(boolean superVip) {
         this.superVip = superVip;
     }
 

@@ -326,7 +326,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
         // isSuperVip is only passed on when true; false leaves the presenter at its starting
         // value.
         if (extras.getBoolean("isSuperVip")) {
-            getPresenter().setRefreshing(true);
+            getPresenter().setSuperVip(true);
         }
         if (extras.getBoolean(keyType, false)) {
             setDedicatedInvoiceType();
