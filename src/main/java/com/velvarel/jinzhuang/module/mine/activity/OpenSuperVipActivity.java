@@ -103,26 +103,26 @@ public class OpenSuperVipActivity extends BaseActivity<SuperVipView, SuperVipPre
     }
 
     @Override
-    public void showPrice(SuperVipPriceBean.DataBean d) {
-        this.priceInfo = d;
-        SuperVipTitleAdapter adapter = new SuperVipTitleAdapter(d.getTenantUgsLevelGains());
+    public void showPrice(SuperVipPriceBean.DataBean priceData) {
+        this.priceInfo = priceData;
+        SuperVipTitleAdapter adapter = new SuperVipTitleAdapter(priceData.getTenantUgsLevelGains());
 
         rv_super_vip_title.setLayoutManager(new LinearLayoutManager(this));
         rv_super_vip_title.setAdapter(adapter);
 
-        SuperVipDetailAdapter detailAdapter = new SuperVipDetailAdapter(d.getTenantUgsLevelGains());
+        SuperVipDetailAdapter detailAdapter = new SuperVipDetailAdapter(priceData.getTenantUgsLevelGains());
 
         rv_super_vip_detail.setLayoutManager(new LinearLayoutManager(this));
         rv_super_vip_detail.setAdapter(detailAdapter);
 
         if (vipInfo != null) {
             // Assumes at least one price entry; get(0) throws on an empty list.
-            String openPrice = d.getTenantUgsSuperLevelPrices().get(0).getFirstPurchasePrice();
+            String openPrice = priceData.getTenantUgsSuperLevelPrices().get(0).getFirstPurchasePrice();
 
             // An empty or zero first-purchase price falls back to the super-level price. For
             // example, "0.00" parses to 0 and falls back.
             if (TextUtils.isEmpty(openPrice) || Float.parseFloat(openPrice) == 0) {
-                openPrice = d.getTenantUgsSuperLevelPrices().get(0).getSuperLevelPrice();
+                openPrice = priceData.getTenantUgsSuperLevelPrices().get(0).getSuperLevelPrice();
             }
             // The opening price is shown only when no days remain (null or "0"). Otherwise the
             // renewal text set by updateOpenButton stays.
@@ -134,15 +134,15 @@ public class OpenSuperVipActivity extends BaseActivity<SuperVipView, SuperVipPre
             @Override
             public void onClick(View v) {
                 // vipInfo may still be null here if the save info has not arrived yet.
-                startActivity(new Intent(OpenSuperVipActivity.this, OpenSuperVipSecondActivity.class).putExtra("data",d).putExtra("vipPrice",vipInfo));
+                startActivity(new Intent(OpenSuperVipActivity.this, OpenSuperVipSecondActivity.class).putExtra("data",priceData).putExtra("vipPrice",vipInfo));
             }
         });
     }
 
     @Override
-    public void showSaveInfo(VipSaveInfoBean.DataBean v) {
-        // v must be non-null, because updateOpenButton dereferences it right away.
-        this.vipInfo = v;
+    public void showSaveInfo(VipSaveInfoBean.DataBean saveInfo) {
+        // saveInfo must be non-null, because updateOpenButton dereferences it right away.
+        this.vipInfo = saveInfo;
 
         updateOpenButton();
     }
