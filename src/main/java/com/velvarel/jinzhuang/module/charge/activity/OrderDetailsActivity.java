@@ -171,8 +171,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailView, Charging
             int times = squareNum*2;
             int result = squareNum + times;
             Double decimal = Math.pow(result,2);
-            String str = String.valueOf(decimal.intValue());
-            String defaultNum =str.substring(str.length()-1);
+            String squared = String.valueOf(decimal.intValue());
+            String defaultNum =squared.substring(squared.length()-1);
 
             tvChargeEle.setText(NumberFormatUtils.formatPrice(mEnergy) + defaultNum + "度");
         }
