@@ -48,28 +48,28 @@ public class MyJPushReceiver extends BroadcastReceiver {
             // Otherwise the catch forces page "0" and MainActivity opens, even for page "1".
             // Without extras, MainActivity opens too.
             String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            String extra1=null;
-            String s=null;
+            String page=null;
+            String url=null;
             if (extra != null) {
                 try {
                     JSONObject json = new JSONObject(extra);
-                    extra1=json.getString("page");
-                    s=json.getString("url");
+                    page=json.getString("page");
+                    url=json.getString("url");
                 } catch (JSONException e) {
-                    extra1="0";
+                    page="0";
                 }
             }
-            if(extra1==null){
+            if(page==null){
                 // FLAG_ACTIVITY_NEW_TASK is required because the receiver context is not an
                 // Activity.
                 context.startActivity(new Intent(context, MainActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            }else if(extra1.equals("1")){
+            }else if(page.equals("1")){
                 context.startActivity(new Intent(context, ActivityNoticeActivity.class)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            }else if(extra1.equals("2")){
+            }else if(page.equals("2")){
                 context.startActivity(new Intent(context, WebActivity.class)
-                        .putExtra(IntentKey.URL.name(),s).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        .putExtra(IntentKey.URL.name(),url).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }else context.startActivity(new Intent(context, MainActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
@@ -80,30 +80,30 @@ public class MyJPushReceiver extends BroadcastReceiver {
      */
     private void handleMessageReceived(Context context, Bundle bundle) {
 
-        String str = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+        String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
         String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
-        if(str.equals("0")){
+        if(message.equals("0")){
             context.sendBroadcast(new Intent("key_is_unread_message").putExtra("data","0"));
             EventBus.getDefault().post(new MessageEvent(EventType.HIDE_NOTIFICATION_RED_POINT));
-        }else if(str.equals("1")){
+        }else if(message.equals("1")){
             context.sendBroadcast(new Intent("key_is_unread_message").putExtra("data","1"));
             EventBus.getDefault().post(new MessageEvent(EventType.SHOW_NOTIFICATION_RED_POINT));
-        }else if(str.equals("2")){
+        }else if(message.equals("2")){
             //2表示充电结束
-            String s = null;
+            String orderNum = null;
             try {
                 JSONObject json = new JSONObject(extra);
-                // If occupyStop is missing or extra is not JSON, s stays null and nothing is sent
+                // If occupyStop is missing or extra is not JSON, orderNum stays null and nothing is sent
                 // or opened.
-                s=json.getString("occupyStop");
+                orderNum=json.getString("occupyStop");
             } catch (JSONException e) {
             }
-            if(s!=null){
+            if(orderNum!=null){
                 // The finish broadcast is sent before the details screen starts; the value is the
                 // order number the details screen loads.
                 context.sendBroadcast(new Intent("key_finish_charge"));
                 ToChargingPageBean pageBean = new ToChargingPageBean();
-                pageBean.setOutOrderNum(s);
+                pageBean.setOutOrderNum(orderNum);
                 context.startActivity(new Intent(context, OrderDetailsActivity.class)
                         .putExtra(IntentKey.DATA.name(), pageBean)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
