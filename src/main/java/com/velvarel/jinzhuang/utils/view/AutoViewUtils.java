@@ -17,13 +17,13 @@ public class AutoViewUtils {
     /***
      * 获取画笔中文字的宽度
      */
-    public static int getTextWidth(Paint paint, String str) {
+    public static int getTextWidth(Paint paint, String text) {
         int width = 0;
         // Null or empty text gives 0.
-        if (str != null && str.length() > 0) {
-            int len = str.length();
+        if (text != null && text.length() > 0) {
+            int len = text.length();
             float[] widths = new float[len];
-            paint.getTextWidths(str, widths);
+            paint.getTextWidths(text, widths);
             for (int j = 0; j < len; j++) {
                 // Each glyph is rounded up separately. For example, widths 3.2 and 4.1 give 4 + 5
                 // = 9.
