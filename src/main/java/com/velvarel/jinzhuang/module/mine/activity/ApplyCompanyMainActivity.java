@@ -94,8 +94,8 @@ public class ApplyCompanyMainActivity extends PermissionCheckerActivity<FileUplo
     photoDialog.showPicker();
   }
 
-  private void setAddress(String str) {
-    etAddress.setText(str);
+  private void setAddress(String address) {
+    etAddress.setText(address);
   }
 
   /**
