@@ -61,14 +61,14 @@ public class DiscountTicketActivity extends BaseActivity<DoubleRefreshListView, 
      * to keep the two lists apart.
      */
     private void initPages() {
-        View view = getLayoutInflater().inflate(R.layout.ticket_page_view, null);
-        View view1 = getLayoutInflater().inflate(R.layout.ticket_page_view, null);
-        firstRecyclerView = view.findViewById(R.id.mRecyclerView);
-        firstRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
-        secondRecyclerView = view1.findViewById(R.id.mRecyclerView);
-        secondRefreshLayout = view1.findViewById(R.id.smartRefreshLayout);
-        pageViews.add(view);
-        pageViews.add(view1);
+        View firstPage = getLayoutInflater().inflate(R.layout.ticket_page_view, null);
+        View secondPage = getLayoutInflater().inflate(R.layout.ticket_page_view, null);
+        firstRecyclerView = firstPage.findViewById(R.id.mRecyclerView);
+        firstRefreshLayout = firstPage.findViewById(R.id.smartRefreshLayout);
+        secondRecyclerView = secondPage.findViewById(R.id.mRecyclerView);
+        secondRefreshLayout = secondPage.findViewById(R.id.smartRefreshLayout);
+        pageViews.add(firstPage);
+        pageViews.add(secondPage);
         // The adapter must be set before setupWithViewPager so the tabs take their titles from
         // getPageTitle.
         viewPage.setAdapter(new TicketPagerAdapter());

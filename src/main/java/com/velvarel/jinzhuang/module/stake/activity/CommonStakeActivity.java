@@ -64,19 +64,19 @@ public class CommonStakeActivity extends BaseActivity<StakeListView, StakeListPr
 
         // The same layout is inflated twice with no parent. Each findViewById below is scoped to
         // its own copy, so the shared ids don't clash.
-        View inflate = getLayoutInflater().inflate(R.layout.include_recycle_view, null);
-        View inflate2 = getLayoutInflater().inflate(R.layout.include_recycle_view, null);
+        View firstPage = getLayoutInflater().inflate(R.layout.include_recycle_view, null);
+        View secondPage = getLayoutInflater().inflate(R.layout.include_recycle_view, null);
 
-        recyclerViewFirst=inflate.findViewById(R.id.recycler_view);
-        refreshLayoutFirst=inflate.findViewById(R.id.refresh_layout);
+        recyclerViewFirst=firstPage.findViewById(R.id.recycler_view);
+        refreshLayoutFirst=firstPage.findViewById(R.id.refresh_layout);
 
-        recyclerViewSecond=inflate2.findViewById(R.id.recycler_view);
-        refreshLayoutSecond=inflate2.findViewById(R.id.refresh_layout);
+        recyclerViewSecond=secondPage.findViewById(R.id.recycler_view);
+        refreshLayoutSecond=secondPage.findViewById(R.id.refresh_layout);
 
         // The add order fixes the tab order: page 0 is "最近使用" and page 1 is "我的收藏", matching
         // getPageTitle.
-        pageViewList.add(inflate);
-        pageViewList.add(inflate2);
+        pageViewList.add(firstPage);
+        pageViewList.add(secondPage);
 
         viewPage.setAdapter(new TabPagerAdapter());
         tabLayout.setupWithViewPager(viewPage);
