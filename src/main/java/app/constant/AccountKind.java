@@ -15,10 +15,10 @@ public enum AccountKind {
     /**
      * Codes run "0" to "3". A null or unknown code resolves to NORMAL.
      */
-    public static AccountKind getByType(String t) {
+    public static AccountKind getByType(String type) {
         AccountKind ret = AccountKind.NORMAL;
         for (AccountKind accountKind : AccountKind.values())
-            if (accountKind.getType().equals(t)) {
+            if (accountKind.getType().equals(type)) {
                 ret = accountKind;
                 break;
             }

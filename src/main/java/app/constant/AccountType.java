@@ -14,10 +14,10 @@ public enum AccountType {
     /**
      * Unknown codes such as 3 or -1 resolve to PERSONAL rather than throwing.
      */
-    public static AccountType getByType(int t) {
+    public static AccountType getByType(int type) {
         AccountType ret = AccountType.PERSONAL;
         for (AccountType accountType : AccountType.values())
-            if (accountType.getType() == t) {
+            if (accountType.getType() == type) {
                 ret = accountType;
                 break;
             }

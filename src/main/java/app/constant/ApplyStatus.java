@@ -18,10 +18,10 @@ public enum ApplyStatus {
     /**
      * A null or unknown code resolves to APPLYING.
      */
-    public static ApplyStatus getByType(String t) {
+    public static ApplyStatus getByType(String type) {
         ApplyStatus ret = ApplyStatus.APPLYING;
         for (ApplyStatus applyStatus : ApplyStatus.values())
-            if (applyStatus.getType().equals(t)) {
+            if (applyStatus.getType().equals(type)) {
                 ret = applyStatus;
                 break;
             }

@@ -16,11 +16,11 @@ public enum ApproveStatus {
         this.type = type;
     }
 
-    public static ApproveStatus getByType(String t) {
+    public static ApproveStatus getByType(String type) {
         // The fallback is UN_APPLY, so a missing or unknown code is treated as never applied.
         ApproveStatus ret = ApproveStatus.UN_APPLY;
         for (ApproveStatus approveStatus : ApproveStatus.values())
-            if (approveStatus.getType().equals(t)) {
+            if (approveStatus.getType().equals(type)) {
                 ret = approveStatus;
                 break;
             }

@@ -24,10 +24,10 @@ public enum BatteryType {
      * Returns the constant's name rather than the enum. For example, "999" gives 其他电池, while "9"
      * or null gives "".
      */
-    public static String getByType(String t) {
+    public static String getByType(String type) {
         String ret = "";
         for (BatteryType batteryType : BatteryType.values())
-            if (batteryType.getType().equals(t)) {
+            if (batteryType.getType().equals(type)) {
                 ret = batteryType.name();
                 break;
             }

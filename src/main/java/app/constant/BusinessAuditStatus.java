@@ -15,11 +15,11 @@ public enum BusinessAuditStatus {
         this.type = type;
     }
 
-    public static BusinessAuditStatus getByType(String t) {
+    public static BusinessAuditStatus getByType(String type) {
         // A null or unknown code resolves to UN_APPLY rather than UNCHECK.
         BusinessAuditStatus ret = BusinessAuditStatus.UN_APPLY;
         for (BusinessAuditStatus approveStatus : BusinessAuditStatus.values())
-            if (approveStatus.getType().equals(t)) {
+            if (approveStatus.getType().equals(type)) {
                 ret = approveStatus;
                 break;
             }

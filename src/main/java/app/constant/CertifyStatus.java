@@ -15,12 +15,12 @@ public enum CertifyStatus {
         this.type = type;
     }
 
-    public static CertifyStatus getByType(String t) {
+    public static CertifyStatus getByType(String type) {
         // The fallback is UN_APPLY rather than UNCHECK, so a null or unmatched code reads as never
         // applied.
         CertifyStatus ret = CertifyStatus.UN_APPLY;
         for (CertifyStatus certifyStatus : CertifyStatus.values())
-            if (certifyStatus.getType().equals(t)) {
+            if (certifyStatus.getType().equals(type)) {
                 ret = certifyStatus;
                 break;
             }

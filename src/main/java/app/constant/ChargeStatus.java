@@ -16,10 +16,10 @@ public enum ChargeStatus {
      * Uses exact string matching on "0" to "3". A null, unknown or padded code such as " 1"
      * resolves to UN_CHARGE.
      */
-    public static ChargeStatus getByType(String t) {
+    public static ChargeStatus getByType(String type) {
         ChargeStatus ret = ChargeStatus.UN_CHARGE;
         for (ChargeStatus chargeStatus : ChargeStatus.values())
-            if (chargeStatus.getType().equals(t)) {
+            if (chargeStatus.getType().equals(type)) {
                 ret = chargeStatus;
                 break;
             }

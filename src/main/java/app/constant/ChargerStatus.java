@@ -16,10 +16,10 @@ public enum ChargerStatus {
     /**
      * Codes outside 0 to 4, such as 5 or -1, resolve to FREE.
      */
-    public static ChargerStatus getByType(int t) {
+    public static ChargerStatus getByType(int type) {
         ChargerStatus ret = ChargerStatus.FREE;
         for (ChargerStatus chargeStatus : ChargerStatus.values())
-            if (chargeStatus.getType() == t) {
+            if (chargeStatus.getType() == type) {
                 ret = chargeStatus;
                 break;
             }

@@ -15,10 +15,10 @@ public enum CheckStatus {
      * Any code other than 1 or 2 resolves to CHECKING, because CHECKING is both code 0 and the
      * fallback.
      */
-    public static CheckStatus getByType(int t) {
+    public static CheckStatus getByType(int type) {
         CheckStatus ret = CheckStatus.CHECKING;
         for (CheckStatus checkStatus : CheckStatus.values())
-            if (checkStatus.getType() == t) {
+            if (checkStatus.getType() == type) {
                 ret = checkStatus;
                 break;
             }

@@ -14,10 +14,10 @@ public enum CouponStatus {
     /**
      * Unknown codes resolve to USABLE, so an input of 3 would show as usable.
      */
-    public static CouponStatus getByType(int t) {
+    public static CouponStatus getByType(int type) {
         CouponStatus ret = CouponStatus.USABLE;
         for (CouponStatus couponStatus : CouponStatus.values())
-            if (couponStatus.getType() == t) {
+            if (couponStatus.getType() == type) {
                 ret = couponStatus;
                 break;
             }

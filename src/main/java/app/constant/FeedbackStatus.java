@@ -17,11 +17,11 @@ public enum FeedbackStatus {
         this.type = type;
     }
 
-    public static FeedbackStatus getByType(String t) {
+    public static FeedbackStatus getByType(String type) {
         // A null or unknown code resolves to NOT_REVIEWED.
         FeedbackStatus ret = FeedbackStatus.NOT_REVIEWED;
         for (FeedbackStatus feedbackStatus : FeedbackStatus.values())
-            if (feedbackStatus.getType().equals(t)) {
+            if (feedbackStatus.getType().equals(type)) {
                 ret = feedbackStatus;
                 break;
             }

@@ -15,11 +15,11 @@ public enum Gender {
         this.type = type;
     }
 
-    public static Gender getByType(String t) {
+    public static Gender getByType(String type) {
         // A null or unknown code resolves to UN_KNOW.
         Gender ret = Gender.UN_KNOW;
         for (Gender gender : Gender.values())
-            if (gender.getType().equals(t)) {
+            if (gender.getType().equals(type)) {
                 ret = gender;
                 break;
             }

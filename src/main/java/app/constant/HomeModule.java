@@ -23,10 +23,10 @@ public enum HomeModule {
     /**
      * Unknown codes resolve to ACCOUNT, which is code 0.
      */
-    public static HomeModule getByType(int t) {
+    public static HomeModule getByType(int type) {
         HomeModule ret = HomeModule.ACCOUNT;
         for (HomeModule homeModule : HomeModule.values())
-            if (homeModule.getType() == t) {
+            if (homeModule.getType() == type) {
                 ret = homeModule;
                 break;
             }

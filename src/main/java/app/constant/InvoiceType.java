@@ -12,12 +12,12 @@ public enum InvoiceType {
         this.type = type;
     }
 
-    public static InvoiceType getByType(String t) {
+    public static InvoiceType getByType(String type) {
         // The fallback is TAX_NORMAL ("2"), not NORMAL, so a null or unknown code reads as
         // TAX_NORMAL.
         InvoiceType ret = InvoiceType.TAX_NORMAL;
         for (InvoiceType invoiceType : InvoiceType.values())
-            if (invoiceType.getType().equals(t)) {
+            if (invoiceType.getType().equals(type)) {
                 ret = invoiceType;
                 break;
             }

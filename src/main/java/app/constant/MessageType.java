@@ -15,12 +15,12 @@ public enum MessageType {
         this.type = type;
     }
 
-    public static MessageType getByType(String t) {
+    public static MessageType getByType(String type) {
         // The fallback is OTHER ("6"), the last constant, so unknown message types group with
         // explicit OTHER ones.
         MessageType ret = MessageType.OTHER;
         for (MessageType messageType : MessageType.values())
-            if (messageType.getType().equals(t)) {
+            if (messageType.getType().equals(type)) {
                 ret = messageType;
                 break;
             }

@@ -23,10 +23,10 @@ public enum OrderType {
     /**
      * A null or unknown code resolves to NORMAL.
      */
-    public static OrderType getByType(String t) {
+    public static OrderType getByType(String type) {
         OrderType ret = OrderType.NORMAL;
         for (OrderType orderType : OrderType.values())
-            if (orderType.getType().equals(t)) {
+            if (orderType.getType().equals(type)) {
                 ret = orderType;
                 break;
             }

@@ -17,11 +17,11 @@ public enum PayMethod {
         this.type = type;
     }
 
-    public static PayMethod getByType(int t) {
+    public static PayMethod getByType(int type) {
         // Unknown codes resolve to WE_CHAT, which is code 0.
         PayMethod ret = PayMethod.WE_CHAT;
         for (PayMethod payMethod : PayMethod.values())
-            if (payMethod.getType() == t) {
+            if (payMethod.getType() == type) {
                 ret = payMethod;
                 break;
             }

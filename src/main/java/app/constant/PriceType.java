@@ -17,11 +17,11 @@ public enum PriceType {
         this.type = type;
     }
 
-    public static PriceType getByType(int t) {
+    public static PriceType getByType(int type) {
         // Unknown codes, including 0, resolve to NORMAL (5) rather than the first constant.
         PriceType ret = PriceType.NORMAL;
         for (PriceType priceType : PriceType.values())
-            if (priceType.getType() == t) {
+            if (priceType.getType() == type) {
                 ret = priceType;
                 break;
             }

@@ -12,11 +12,11 @@ public enum ResultCode {
         this.type = type;
     }
 
-    public static ResultCode getByType(int t) {
+    public static ResultCode getByType(int type) {
         // Any code other than 1 or 2 resolves to SUCCESS.
         ResultCode ret = ResultCode.SUCCESS;
         for (ResultCode resultCode : ResultCode.values())
-            if (resultCode.getType() == t) {
+            if (resultCode.getType() == type) {
                 ret = resultCode;
                 break;
             }

@@ -21,10 +21,10 @@ public enum RuleType {
     /**
      * Only 1 maps to SERVICE. Every other code, known or not, resolves to RULE.
      */
-    public static RuleType getByType(int t) {
+    public static RuleType getByType(int type) {
         RuleType ret = RuleType.RULE;
         for (RuleType ruleType : RuleType.values())
-            if (ruleType.getType() == t) {
+            if (ruleType.getType() == type) {
                 ret = ruleType;
                 break;
             }

@@ -21,10 +21,10 @@ public enum ShopCategory {
      * Matches the key exactly. A null, unknown or differently spelled key falls back to FOOD
      * instead of throwing.
      */
-    public static ShopCategory getByType(String t) {
+    public static ShopCategory getByType(String type) {
         ShopCategory ret = ShopCategory.FOOD;
         for (ShopCategory shopCategory : ShopCategory.values())
-            if (shopCategory.getType().equals(t)) {
+            if (shopCategory.getType().equals(type)) {
                 ret = shopCategory;
                 break;
             }

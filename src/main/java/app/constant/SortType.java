@@ -15,10 +15,10 @@ public enum SortType {
     /**
      * Unknown codes resolve to DISTANCE, which is code 0.
      */
-    public static SortType getByType(int t) {
+    public static SortType getByType(int type) {
         SortType ret = SortType.DISTANCE;
         for (SortType sortType : SortType.values())
-            if (sortType.getType() == t) {
+            if (sortType.getType() == type) {
                 ret = sortType;
                 break;
             }

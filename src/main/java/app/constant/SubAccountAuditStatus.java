@@ -20,12 +20,12 @@ public enum SubAccountAuditStatus {
         this.type = type;
     }
 
-    public static SubAccountAuditStatus getByType(int t) {
+    public static SubAccountAuditStatus getByType(int type) {
         // The fallback is SON_NOT_APPLY (3), not the first constant, so an input of 8 or -1 reads
         // as not applied.
         SubAccountAuditStatus ret = SubAccountAuditStatus.SON_NOT_APPLY;
         for (SubAccountAuditStatus subAccountAuditStatus : SubAccountAuditStatus.values())
-            if (subAccountAuditStatus.getType() == t) {
+            if (subAccountAuditStatus.getType() == type) {
                 ret = subAccountAuditStatus;
                 break;
             }

@@ -34,11 +34,11 @@ public enum TransactionType {
         this.type = type;
     }
 
-    public static TransactionType getByType(String t) {
+    public static TransactionType getByType(String type) {
         // A null or unknown code resolves to RECHARGE_ON_LINE, the "0" entry.
         TransactionType ret = TransactionType.RECHARGE_ON_LINE;
         for (TransactionType transactionType : TransactionType.values())
-            if (transactionType.getType().equals(t)) {
+            if (transactionType.getType().equals(type)) {
                 ret = transactionType;
                 break;
             }
