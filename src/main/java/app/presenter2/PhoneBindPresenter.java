@@ -25,7 +25,7 @@ public class PhoneBindPresenter extends BindPresenter {
     }
 
     @Override
-    public void unbindId(String mobile) {
+    public void sendBindCode(String mobile) {
         // Sends the auth code for binding to mobile. On success it shows the server message, then
         // the loading state.
         EnterpriseMemberApi.getInstance().sendAuthCodeForBindEnt(mobile)
@@ -41,7 +41,7 @@ public class PhoneBindPresenter extends BindPresenter {
     }
 
     @Override
-    public void loadBindInfo() {
+    public void unbind() {
         // Unbinds the current account. The unbound state and the confirmation message follow only
         // on success.
         EnterpriseMemberApi.getInstance().untying()

@@ -170,8 +170,8 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
         String mainPhone = etMainPhone.getStringText();
         switch (view.getId()) {
             case R.id.tv_get_code:
-                // The account goes to sendCode unchecked; only btn_sure validates the fields.
-                getPresenter().unbindId(account);
+                // The account goes to sendBindCode unchecked; only btn_sure validates the fields.
+                getPresenter().sendBindCode(account);
                 break;
             case R.id.btn_sure:
                 // Checks run in field order and stop at the first empty one, so one tap shows at
@@ -291,7 +291,7 @@ public class BindComAccountActivity extends BaseActivity<BindStatusView, BindPre
      * unbind is only requested after the user confirms in the dialog.
      */
     private void onUnbindConfirmed(View v) {
-        getPresenter().loadBindInfo();
+        getPresenter().unbind();
     }
 
 }
