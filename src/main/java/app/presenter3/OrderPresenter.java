@@ -6,8 +6,8 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Both operations are keyed by the order number string, and their outcomes are reported to an
- * ActionView.
+ * Both operations look up a gun, one by gun number and one by QR code, and their outcomes are
+ * reported to an ActionView.
  */
 public abstract class OrderPresenter extends BasePresenter<ActionView, BaseModel> {
 
@@ -15,6 +15,6 @@ public abstract class OrderPresenter extends BasePresenter<ActionView, BaseModel
         super(context);
     }
 
-    public abstract void queryOrder(String orderNo);
-    public abstract void cancelOrder(String orderNo);
+    public abstract void loadByGunNo(String gunNo);
+    public abstract void loadByQrCode(String qrCode);
 }

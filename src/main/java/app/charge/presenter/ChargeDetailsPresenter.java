@@ -26,13 +26,13 @@ public class ChargeDetailsPresenter extends OrderPresenter {
      * 按枪编号查询
      */
     @Override
-    public void queryOrder(String gunNo) {
+    public void loadByGunNo(String gunNo) {
         // Only the gun number is sent; the QR code stays null.
         loadChargeDetails(gunNo, null);
     }
 
     @Override
-    public void cancelOrder(String qrCode) {
+    public void loadByQrCode(String qrCode) {
         // Only the QR code is sent. A failure on this path goes to the scan-failed page.
         loadChargeDetails(null, qrCode);
     }

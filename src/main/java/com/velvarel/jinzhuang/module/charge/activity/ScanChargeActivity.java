@@ -94,7 +94,7 @@ public class ScanChargeActivity extends PermissionCheckerActivity<ActionView, Or
             result = result.replaceAll("&", "%26");
             // Example: a scanned "a=1&b=2" is passed on as "a=1%26b=2". '&' has no regex meaning,
             // so replaceAll matches it literally.
-            getPresenter().cancelOrder(result);
+            getPresenter().loadByQrCode(result);
         }
 
         @Override
@@ -126,7 +126,7 @@ public class ScanChargeActivity extends PermissionCheckerActivity<ActionView, Or
                     ToastUtils.showCenteredToastResId(R.string.hint_please_input_gun_num);
                     return;
                 }
-                getPresenter().queryOrder(etGunNum.getText().toString());
+                getPresenter().loadByGunNo(etGunNum.getText().toString());
                 break;
             case R.id.tv_light:
                 toggleLight();
