@@ -19,6 +19,6 @@ public abstract class StationListPresenter extends BasePresenter<SimpleView, Bas
     }
 
     public abstract void loadStations();
-    public abstract void search(String searchKey);
+    public abstract void applyOrCancelElecMany(String reason);
     public abstract void bindList(RecyclerView listView, SmartRefreshLayout refreshLayout);
 }

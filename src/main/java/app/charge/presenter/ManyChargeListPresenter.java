@@ -55,11 +55,11 @@ public class ManyChargeListPresenter extends StationListPresenter {
     }
 
     /**
-     * Sends the order id to applyOrCancelElecMany and asks the view to reload the list on success.
+     * Sends the reason to applyOrCancelElecMany and asks the view to reload the list on success.
      */
     @Override
-    public void search(String orderId) {
-        ElecMemberApi.getInstance().applyOrCancelElecMany(orderId)
+    public void applyOrCancelElecMany(String reason) {
+        ElecMemberApi.getInstance().applyOrCancelElecMany(reason)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<StringBean>(getContext()) {
                     @Override

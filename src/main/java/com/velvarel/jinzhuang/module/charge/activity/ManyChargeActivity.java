@@ -259,6 +259,6 @@ public class ManyChargeActivity extends BaseActivity<SimpleView, StationListPres
             return;
         }
 
-        getPresenter().search(reason);
+        getPresenter().applyOrCancelElecMany(reason);
     }
 }
