@@ -38,5 +38,5 @@ public interface PayView extends MessageView {
 
     void showToast(String message);
 
-    void showUrl(String url);
+    void showPayStatus(String status);
 }

@@ -132,7 +132,7 @@ public class RechargePresenter extends PayPresenter {
                     @Override
                     public void onSuccess(StringBean data) {
                         super.onSuccess(data);
-                        getView().showUrl(data.getMessage());
+                        getView().showPayStatus(data.getMessage());
                     }
                 });
     }

@@ -246,7 +246,7 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
     }
 
     @Override
-    public void showUrl(String status) {
+    public void showPayStatus(String status) {
         if ("已到账".equals(status)) {
             onRechargeSuccess(rechargeAmount);
         }else{
