@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * bindList takes an int priceType; selectItem takes the RecyclerView again with an int item, since
+ * bindList takes an int priceType; bindRecordList takes the RecyclerView again with an int index, since
  * this class holds no field for it.
  */
 public abstract class PriceListPresenter extends BasePresenter<PriceListView, BaseModel> {
@@ -31,10 +31,10 @@ public abstract class PriceListPresenter extends BasePresenter<PriceListView, Ba
     public abstract void bindList(RecyclerView recycler, int priceType);
 
     /**
-     * 选择项目
+     * 绑定邀请记录列表
      *
      * @param recycler 列表
-     * @param item     项
+     * @param index    索引
      */
-    public abstract void selectItem(RecyclerView recycler, int item);
+    public abstract void bindRecordList(RecyclerView recycler, int index);
 }

@@ -18,7 +18,7 @@ import app.presenter.PriceListPresenter;
 
 /**
  * Two lists share this presenter. Each bind creates its own adapter and loads with the tab index
- * i.
+ * index.
  */
 public class InviteListFragment extends PriceListPresenter {
 
@@ -29,8 +29,8 @@ public class InviteListFragment extends PriceListPresenter {
         super(context);
     }
 
-    private void loadInviteList(final int i) {
-        InviteApi.getInstance().getInviteRecord(i).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<InviteRecordBean>(getContext()) {
+    private void loadInviteList(final int index) {
+        InviteApi.getInstance().getInviteRecord(index).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<InviteRecordBean>(getContext()) {
             @Override
             public void onSuccess(InviteRecordBean inviteRecordBean) {
                 super.onSuccess(inviteRecordBean);
@@ -38,7 +38,7 @@ public class InviteListFragment extends PriceListPresenter {
                 if (inviteRecordBean.getData() != null && !inviteRecordBean.getData().isEmpty()) {
                     // Only index 0 fills the records and only index 2 fills the coupons. Any other
                     // index is ignored.
-                    switch (i) {
+                    switch (index) {
                         case 0:
                             recordAdapter.setNewData(inviteRecordBean.getData());
                             break;
@@ -54,24 +54,24 @@ public class InviteListFragment extends PriceListPresenter {
     }
 
     @Override
-    public void bindList(RecyclerView recyclerView, final int i) {
+    public void bindList(RecyclerView recyclerView, final int index) {
         couponAdapter = new InviteCouponAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(couponAdapter);
         recyclerView.setAdapter(couponAdapter);
         couponAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_coupon)));
-        // The coupon adapter is filled only for index 2, so this bind expects i to be 2.
-        loadInviteList(i);
+        // The coupon adapter is filled only for index 2, so this bind expects index to be 2.
+        loadInviteList(index);
     }
 
     @Override
-    public void selectItem(RecyclerView recyclerView, final int i) {
+    public void bindRecordList(RecyclerView recyclerView, final int index) {
         recordAdapter = new InviteRecordAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(recordAdapter);
         recyclerView.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.no_record)));
-        // The record adapter is filled only for index 0, so this bind expects i to be 0.
-        loadInviteList(i);
+        // The record adapter is filled only for index 0, so this bind expects index to be 0.
+        loadInviteList(index);
     }
 }

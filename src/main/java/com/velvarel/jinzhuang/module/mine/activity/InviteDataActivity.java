@@ -60,14 +60,14 @@ public class InviteDataActivity extends BaseActivity<PriceListView, PriceListPre
   }
 
   /**
-   * Only 0 and 2 are handled. Type 0 uses selectItem and type 2 uses bindList; any other value
+   * Only 0 and 2 are handled. Type 0 uses bindRecordList and type 2 uses bindList; any other value
    * leaves the title and list unset.
    */
   private void showByType(int type) {
     switch (type) {
       case 0:
         titleBar.setTitle(R.string.successful_invitation_record);
-        getPresenter().selectItem(rView, 0);
+        getPresenter().bindRecordList(rView, 0);
         break;
       case 2:
         titleBar.setTitle(R.string.get_coupon_record);
