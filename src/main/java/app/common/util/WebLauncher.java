@@ -18,8 +18,8 @@ public class WebLauncher {
     public static void openChargeRanking(Context context) {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKey.URL.name(), "https://wxchannel.charging.example/saas-wechat/templates/chargeRanking/index.jsp?memberId=88888888");
-        // Titles come from string resources passed to o_2.a. openServiceContact is the exception
-        // and reads its title through context.getString.
+        // Titles come from string resources passed to StringUtils.getString. openServiceContact
+        // is the exception and reads its title through context.getString.
         bundle.putString(IntentKey.TITLE.name(), com.blankj.utilcode.util.StringUtils.getString(R.string.ele_rank));
         context.startActivity(new Intent(context, WebActivity.class).putExtras(bundle));
     }
@@ -92,15 +92,15 @@ public class WebLauncher {
     }
 
     /**
-     * The address is passed on exactly as given, and a null str is stored as null.
+     * The address is passed on exactly as given, and a null url is stored as null.
      */
-    public static void openUrl(Context context, String str) {
+    public static void openUrl(Context context, String url) {
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKey.URL.name(), str);
+        bundle.putString(IntentKey.URL.name(), url);
         Intent intent = new Intent(context, WebActivity.class);
         // This is the only launcher that sets flags. setFlags replaces any existing flags instead
         // of adding to them.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
