@@ -6,35 +6,35 @@ import android.view.animation.RotateAnimation;
 
 public class RotateAnimUtils {
     /**
-     * When z is true the view turns from 0 to f degrees. When z is false it turns from f back to
-     * 0.
+     * When forward is true the view turns from 0 to angle degrees. When forward is false it turns
+     * from angle back to 0.
      */
-    public static void rotate(View view, float f, boolean z) {
-        if (z) {
-            rotateToAngle(view, f);
+    public static void rotate(View view, float angle, boolean forward) {
+        if (forward) {
+            rotateToAngle(view, angle);
         } else {
-            rotateToZero(view, f);
+            rotateToZero(view, angle);
         }
     }
 
-    public static void rotateToAngle(View view, float f) {
+    public static void rotateToAngle(View view, float angle) {
         // Clearing first stops any running rotation, so the new one starts from its own start
         // angle.
         view.clearAnimation();
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, angle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // The view stays at the end angle after the animation, but its rotation property is left
         // unchanged.
         rotateAnimation.setFillAfter(true);
         view.startAnimation(rotateAnimation);
     }
 
-    public static void rotateForward(View view, float f) {
-        rotate(view, f, true);
+    public static void rotateForward(View view, float angle) {
+        rotate(view, angle, true);
     }
 
-    public static void rotateToZero(View view, float f) {
+    public static void rotateToZero(View view, float angle) {
         view.clearAnimation();
-        RotateAnimation rotateAnimation = new RotateAnimation(f, 0.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(angle, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setFillAfter(true);
         view.startAnimation(rotateAnimation);
     }
