@@ -1,13 +1,16 @@
 package app.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,14 +67,14 @@ public class BannerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.getDialog().requestWindowFeature(1);
-        View inflate = layoutInflater.inflate(R.layout.dialog_banner, viewGroup);
-        this.banner = inflate.findViewById(R.id.banner_dialog);
-        this.closeButton = inflate.findViewById(R.id.iv_dialog_close);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View rootView = inflater.inflate(R.layout.dialog_banner, container);
+        this.banner = rootView.findViewById(R.id.banner_dialog);
+        this.closeButton = rootView.findViewById(R.id.iv_dialog_close);
         this.closeButton.setOnClickListener((view) -> this.onCloseClick(view));
         this.initBanner();
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -85,8 +88,8 @@ public class BannerDialogFragment extends DialogFragment {
 
     @Override
     public void onResume() {
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.getDialog().getWindow().setGravity(17);
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.getDialog().getWindow().setGravity(Gravity.CENTER);
         this.getDialog().setCanceledOnTouchOutside(true);
         // Sizing is redone on every resume: 85% of display width and 69% of height, truncated. For
         // example, 1080×2340 gives 918×1614.
