@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +42,8 @@ public class CarNumberDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.pick_car_dialog_anim);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, height sized to the
-        // list.
-        getWindow().setLayout(-1, -2);
+        // Full screen width, height sized to the list.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Set cancelable by touch outside
         setCanceledOnTouchOutside(true);

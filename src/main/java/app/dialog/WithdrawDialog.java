@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,9 +38,9 @@ public class WithdrawDialog extends Dialog {
     public WithdrawDialog(Context context, BalanceWithdrawMemberBean.DataBean.TransferWaysBean transferWay, PayMethod method) {
         super(context, R.style.MyDialogStyle);
         this.setContentView(R.layout.dialog_withdraw);
-        this.getWindow().setGravity(80);
+        this.getWindow().setGravity(Gravity.BOTTOM);
         this.getWindow().setWindowAnimations(R.style.BottomDialogAnim);
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setCanceledOnTouchOutside(true);
         this.bindViews();
         // Values other than TYPE_SELECT and TYPE_ADD leave the title and confirm button unset.
