@@ -144,14 +144,13 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         final int padding = AutoSizeUtils.mm2px(getContext(), 20);
         final int vertical = AutoSizeUtils.mm2px(getContext(), 4);
         final LinearLayout parent = new LinearLayout(getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        parent.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        parent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         parent.setPadding(0, padding, 0, padding);
 
         final TextView leftTextView = new TextView(getContext());
         // Zero width with weight 1 lets the left label take all the space the wrap-content right
         // view leaves. This pushes the right drawable to the row's end.
-        leftTextView.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        leftTextView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 34));
         leftTextView.setCompoundDrawablePadding(padding);
         ViewDrawableUtils.setDrawable(getContext(), R.mipmap.mine_company, 38, 38, leftTextView, DrawableLoaction.LEFT);
@@ -159,7 +158,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         leftTextView.setText(nameRes);
 
         final TextView rightTextView = new TextView(getContext());
-        rightTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        rightTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         rightTextView.setCompoundDrawablePadding(padding);
         rightTextView.setPadding(0, vertical, 0, vertical);
         ViewDrawableUtils.setDrawable(getContext(), R.mipmap.edit_go_more, 10, 18, rightTextView, DrawableLoaction.RIGHT);
@@ -170,7 +169,7 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
         llMoreModule.addView(parent);
 
         final View spaceLine = new View(getContext());
-        spaceLine.setLayoutParams(new LinearLayout.LayoutParams(-1, AutoSizeUtils.mm2px(getContext(), 2)));
+        spaceLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AutoSizeUtils.mm2px(getContext(), 2)));
         spaceLine.setBackgroundColor(ColorResolver.getColor(getContext(), R.color.divider_line));
         llMoreModule.addView(spaceLine);
 
@@ -192,14 +191,14 @@ public class MineFragment extends BaseLazyFragment<MyCenterPageView, MyCenterPre
     }
 
     @Override
-    public void setVipState(boolean b) {
-        if (b) {
+    public void setVipState(boolean signedIn) {
+        if (signedIn) {
             tvSignIn.setText(R.string.is_sign);
         } else {
             tvSignIn.setText(R.string.sing_in);
         }
-        // The sign-in view accepts clicks only when b is false.
-        tvSignIn.setClickable(!b);
+        // The sign-in view accepts clicks only when signedIn is false.
+        tvSignIn.setClickable(!signedIn);
     }
 
     @Override
