@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
@@ -51,7 +52,7 @@ public class SlideHintDialog extends Dialog {
             this.slideAnimation = new TranslateAnimation(0.0F, mm2px, 0.0F, 0.0F);
             this.slideAnimation.setDuration(2000L);
             this.slideAnimation.setInterpolator(new LinearInterpolator());
-            this.slideAnimation.setRepeatCount(-1);
+            this.slideAnimation.setRepeatCount(Animation.INFINITE);
             this.slideAnimation.setFillBefore(true);
             this.hintImage.setAnimation(this.slideAnimation);
         }
