@@ -52,23 +52,22 @@ public class AccountSelectPopup extends BasePopupWindow {
     }
 
     private void findViews() {
-        firstOption = (RelativeLayout) findViewById(R.id.rl_staff_accounts);
-        secondOption = (RelativeLayout) findViewById(R.id.rl_audit_list);
-        firstLabel = (TextView) findViewById(R.id.tv_staff_accounts);
-        secondLabel = (TextView) findViewById(R.id.tv_audit_list);
-        firstCheck = (ImageView) findViewById(R.id.iv_staff_accounts);
-        secondCheck = (ImageView) findViewById(R.id.iv_audit_list);
+        firstOption = findViewById(R.id.rl_staff_accounts);
+        secondOption = findViewById(R.id.rl_audit_list);
+        firstLabel = findViewById(R.id.tv_staff_accounts);
+        secondLabel = findViewById(R.id.tv_audit_list);
+        firstCheck = findViewById(R.id.iv_staff_accounts);
+        secondCheck = findViewById(R.id.iv_audit_list);
     }
 
     private void highlightSecondOption(Context context) {
         secondLabel.setTextColor(ColorResolver.getColor(context, R.color.app_blue_001));
-        // 0 is View.VISIBLE.
-        secondCheck.setVisibility(0);
+        secondCheck.setVisibility(View.VISIBLE);
     }
 
     private void highlightFirstOption(Context context) {
         firstLabel.setTextColor(ColorResolver.getColor(context, R.color.app_blue_001));
-        firstCheck.setVisibility(0);
+        firstCheck.setVisibility(View.VISIBLE);
     }
 
     private void onFirstOptionClick(View view) {
@@ -84,7 +83,7 @@ public class AccountSelectPopup extends BasePopupWindow {
     }
 
     /**
-     * Every call to n(), including those from the option clicks, also clears the arrow's selected
+     * Every call to dismiss(), including those from the option clicks, also clears the arrow's selected
      * state after the base call.
      */
     @Override
