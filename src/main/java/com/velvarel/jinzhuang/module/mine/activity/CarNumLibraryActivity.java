@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -147,8 +148,7 @@ public class CarNumLibraryActivity extends BaseActivity<SearchListView, SearchLi
     }
 
     private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this);
 
             // The emptiness check trims, but the untrimmed text is what goes to the presenter.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -221,14 +222,12 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
             case R.id.iv_password_eyes:
                 if (passwordVisible) {
                     passwordVisible = false;
-                    // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), which masks
-                    // the text; 144 is the TYPE_TEXT_VARIATION_VISIBLE_PASSWORD value (0x90).
-                    etPassword.setInputType(129);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_password_eyes.setImageResource(R.mipmap.eyes_close);
                 } else {
                     passwordVisible = true;
                     iv_password_eyes.setImageResource(R.mipmap.eyes_open);
-                    etPassword.setInputType(144);
+                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type can move the cursor and alter the typeface, so both are
                 // restored. This is skipped when the field is empty.
