@@ -1,6 +1,7 @@
 package com.velvarel.jinzhuang.module.stake.adapter;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
@@ -106,10 +107,10 @@ public class StakeGunPopAdapter extends BaseQuickAdapter<GunListBean.DataBean, B
         }
         //单独设置文字大小
         final AppCompatTextView num = helper.getView(R.id.num);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(num, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(num, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         // Sets a fixed 34mm size, converted to px. The posted style call runs after this bind
         // returns, not during it.
-        num.setTextSize(0, AutoSizeUtils.mm2px(getContext(), 34));
+        num.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(getContext(), 34));
         num.post(new Runnable() {
             @Override
             public void run() {
