@@ -100,8 +100,8 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
-            return view == o;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
@@ -157,10 +157,10 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void doEvent(MessageEvent o) {
+    public void doEvent(MessageEvent event) {
         // Resets the shown amount to 0, which also disables submit unless the minimum is 0 or
         // below. Other event types are ignored.
-        if (o != null && o.getType() == EventType.REF_ENT_INVOICE_DATA) {
+        if (event != null && event.getType() == EventType.REF_ENT_INVOICE_DATA) {
             showScanMoney(0);
             refreshLayout.autoRefresh();
             secondRefreshLayout.autoRefresh();
