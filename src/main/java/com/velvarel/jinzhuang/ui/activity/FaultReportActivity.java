@@ -372,9 +372,9 @@ public class FaultReportActivity extends BaseActivity {
 
         request.execute(new JsonCallback() {
             @Override
-            public void onSuccess(String s, Call call, Response response) {
-                super.onSuccess(s, call, response);
-                ApiResponse resModel = GsonUtils.fromJson(s, ApiResponse.class);
+            public void onSuccess(String body, Call call, Response response) {
+                super.onSuccess(body, call, response);
+                ApiResponse resModel = GsonUtils.fromJson(body, ApiResponse.class);
                 int status = resModel.getStatus();
                 // Only status 200 closes the screen; any other status keeps the form open for
                 // another submit.
@@ -384,8 +384,8 @@ public class FaultReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onAfter(@Nullable String s, @Nullable Exception e) {
-                super.onAfter(s, e);
+            public void onAfter(@Nullable String body, @Nullable Exception e) {
+                super.onAfter(body, e);
                 // Hides the progress dialog that uploadPhoto shows.
                 progressDialog.dismiss();
             }
