@@ -6,17 +6,17 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Abstract presenter bound to MainView. Subclasses cancel orders, pay them with a channel and
- * coupon, and load them.
+ * Abstract presenter bound to MainView. Subclasses send and verify a password-reset code and
+ * reset the password.
  */
 public abstract class OrderPresenter extends BasePresenter<MainView, BaseModel> {
     public OrderPresenter(Context context) {
         super(context);
     }
 
-    public abstract void cancelOrder(String orderId);
+    public abstract void sendResetCode(String mobile);
 
-    public abstract void payOrder(String orderId, String channel, String couponId);
+    public abstract void resetPassword(String mobile, String password, String passwordAgain);
 
-    public abstract void loadOrders(String sort, String itemType);
+    public abstract void verifyResetCode(String mobile, String authCode);
 }

@@ -12,9 +12,9 @@ import app.presenter.OrderPresenter;
 
 public class AccountSecurityPresenter extends OrderPresenter {
     @Override
-    public void loadOrders(String newPwd, String code) {
+    public void verifyResetCode(String mobile, String authCode) {
         LoginApi.getInstance()
-                .verifyAuthCodeForReset(newPwd, code)
+                .verifyAuthCodeForReset(mobile, authCode)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
 
@@ -39,7 +39,7 @@ public class AccountSecurityPresenter extends OrderPresenter {
     }
 
     @Override
-    public void cancelOrder(String mobile) {
+    public void sendResetCode(String mobile) {
         LoginApi.getInstance()
                 .genAuthCodeForReset(mobile)
                 .compose(RxUtils.getLifecycleProvider(getView()))
@@ -53,11 +53,11 @@ public class AccountSecurityPresenter extends OrderPresenter {
     }
 
     @Override
-    public void payOrder(String mobile, String code, String password) {
+    public void resetPassword(String mobile, String password, String passwordAgain) {
         // Resets the password. The server message is toasted before the reset-success view is
         // shown.
         LoginApi.getInstance()
-                .resetPassword(mobile, code, password)
+                .resetPassword(mobile, password, passwordAgain)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
                     @Override

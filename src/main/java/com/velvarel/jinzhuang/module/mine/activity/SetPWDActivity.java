@@ -126,7 +126,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                         }
                         // Same call as the get-code link. A later refresh() moves the screen to
                         // the code step.
-                        getPresenter().cancelOrder(phone);
+                        getPresenter().sendResetCode(phone);
                         break;
                     case Step.SET_PASSWORD:
                         if (TextUtils.isEmpty(etPassword.getStringText())) {
@@ -143,12 +143,12 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
                         }
                         // Sends both entries together with phone, the value kept from the phone
                         // step.
-                        getPresenter().payOrder(phone, etPassword.getStringText(), etAgainPassword.getStringText());
+                        getPresenter().resetPassword(phone, etPassword.getStringText(), etAgainPassword.getStringText());
                         break;
                 }
                 break;
             case R.id.tv_get_code:
-                getPresenter().cancelOrder(phone);
+                getPresenter().sendResetCode(phone);
                 break;
             case R.id.iv_password_eyes:
                 if (passwordVisible) {
@@ -289,7 +289,7 @@ public class SetPWDActivity extends BaseActivity<MainView, OrderPresenter> imple
 
     private void verifyCode(String code) {
         // Reads the phone field directly rather than the cached phone.
-        getPresenter().loadOrders(etPhone.getStringText(), code);
+        getPresenter().verifyResetCode(etPhone.getStringText(), code);
     }
 
     private void showPhoneStep() {
