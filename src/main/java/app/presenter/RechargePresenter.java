@@ -6,15 +6,15 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Abstract presenter bound to OrderView. Subclasses load recharge info and submit an amount online
- * or offline.
+ * Abstract presenter bound to OrderView. Subclasses send a bind code and bind or change the phone
+ * number.
  */
 public abstract class RechargePresenter extends BasePresenter<OrderView, BaseModel> {
     public RechargePresenter(Context context) {
         super(context);
     }
 
-    public abstract void loadRechargeInfo(String memberId);
+    public abstract void sendBindCode(String phone);
 
-    public abstract void submitRecharge(String memberId, String amount, boolean online);
+    public abstract void bindPhone(String phone, String code, boolean changeBind);
 }

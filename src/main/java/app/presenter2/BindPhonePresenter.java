@@ -36,7 +36,7 @@ public class BindPhonePresenter extends RechargePresenter {
      * Requests a bind code for the phone. The view hears only about success.
      */
     @Override
-    public void loadRechargeInfo(String phone) {
+    public void sendBindCode(String phone) {
         LoginApi.getInstance().genAuthCodeForBind(phone)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<StringBean>(getContext()) {
@@ -50,7 +50,7 @@ public class BindPhonePresenter extends RechargePresenter {
     }
 
     @Override
-    public void submitRecharge(String phone, String code, boolean changeBind) {
+    public void bindPhone(String phone, String code, boolean changeBind) {
         if(changeBind) {
             LoginApi.getInstance()
                     .changeBindPhone(phone, code)

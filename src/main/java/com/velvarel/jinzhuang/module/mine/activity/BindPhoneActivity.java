@@ -125,12 +125,12 @@ public class BindPhoneActivity extends BaseActivity<OrderView, RechargePresenter
         String code = etCode.getStringText();
         switch (view.getId()) {
             case R.id.tv_get_code:
-                getPresenter().loadRechargeInfo(account);
+                getPresenter().sendBindCode(account);
                 break;
             case R.id.btn_sure:
                 // The fields are sent as typed, with no empty checks. isChangeBind tells the
                 // presenter which flow this is.
-                getPresenter().submitRecharge(account, code, isChangeBind);
+                getPresenter().bindPhone(account, code, isChangeBind);
                 break;
             case R.id.tv_service:
                 WebLauncher.openUseAgreement(this);
