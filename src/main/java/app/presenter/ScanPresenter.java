@@ -6,14 +6,14 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Abstract presenter bound to BindIdView; subclasses load scan data and submit scans.
+ * Abstract presenter bound to BindIdView; subclasses load and save the member's authentication.
  */
 public abstract class ScanPresenter extends BasePresenter<BindIdView, BaseModel> {
     public ScanPresenter(Context context) {
         super(context);
     }
 
-    public abstract void loadScanData();
+    public abstract void loadAuthentication();
 
-    public abstract void submitScan(String content, String type, String number, String name);
+    public abstract void saveAuthentication(String realName, String identityCard, String occupation, String company);
 }

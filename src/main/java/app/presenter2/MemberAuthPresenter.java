@@ -23,7 +23,7 @@ public class MemberAuthPresenter extends ScanPresenter {
 
 
     @Override
-    public void loadScanData() {
+    public void loadAuthentication() {
         // The query uses the memberId stored in SpUtils.
         HttpRequest.builder().url("member/selectMemberAuthentication")
                 .params("memberId", SpUtils.getString("memberId"))
@@ -47,9 +47,9 @@ public class MemberAuthPresenter extends ScanPresenter {
     }
 
     @Override
-    public void submitScan(String realName, String identityCard, String occupation, String company) {
+    public void saveAuthentication(String realName, String identityCard, String occupation, String company) {
         // ioMainTransformer is applied before the lifecycle binding, in the same order as in
-        // loadScanData.
+        // loadAuthentication.
         HttpRequest.builder()
                 .url("member/saveMemberAuthentication")
                 .params("realName", realName)

@@ -94,7 +94,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
         RequiredMarkHelper.addRequiredMark(tv2);
         RequiredMarkHelper.addRequiredMark(tv3);
         RequiredMarkHelper.addRequiredMark(tv4);
-        getPresenter().loadScanData();
+        getPresenter().loadAuthentication();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> impl
             ToastUtils.showToastMessage("请补全信息");
             return;
         }
-        getPresenter().submitScan(name, id, job, group);
+        getPresenter().saveAuthentication(name, id, job, group);
     }
 
 }
