@@ -3,40 +3,40 @@ package app.presenter;
 import app.network.MessageView;
 
 /**
- * 位置视图
+ * 账户余额视图
  */
 public interface LocationView extends MessageView {
     /**
-     * 显示状态
+     * 显示提现状态
      *
-     * @param isFirst  第一个标志
-     * @param isDark   第二个标志
-     * @param latitude 数值
-     * @param name     名字
+     * @param isGroupUser 是否集团用户
+     * @param open        是否可提现
+     * @param balance     提现金额
+     * @param msg         不可提现的原因
      */
-    void showStatus(boolean isFirst, boolean isDark, double latitude, String name);
+    void showWithdrawStatus(boolean isGroupUser, boolean open, double balance, String msg);
     /**
-     * 显示位置
+     * 显示企业账户余额
      *
-     * @param longitude 经度
-     * @param latitude  纬度
-     * @param speed     速度
+     * @param balance    总余额
+     * @param settlement 个人余额
+     * @param usable     企业余额
      */
-    void showLocation(double longitude, double latitude, double speed);
+    void showCompanyBalances(double balance, double settlement, double usable);
 
     /**
-     * 显示图点
+     * 显示共享余额
      *
-     * @param vin       标识
-     * @param longitude 经度
-     * @param latitude  纬度
+     * @param shareType   共享类型
+     * @param shareAmount 共享额度
+     * @param sharePower  共享电量
      */
-    void showPoint(String vin, double longitude, double latitude);
+    void showShareBalances(String shareType, double shareAmount, double sharePower);
 
     /**
-     * 显示比率
+     * 显示余额
      *
-     * @param zoom 比率
+     * @param balance 余额
      */
-    void showRate(double zoom);
+    void showBalance(double balance);
 }

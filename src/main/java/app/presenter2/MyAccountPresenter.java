@@ -22,12 +22,12 @@ public class MyAccountPresenter extends LocationPresenter {
 
     private void showAccountInfo(MyAccountBean.DataBean dataBean) {
         if (1 == dataBean.getIsMemberType()) {
-            getView().showLocation(dataBean.getTotalAccount(), dataBean.getAccount(), dataBean.getEnterpriseAccount());
+            getView().showCompanyBalances(dataBean.getTotalAccount(), dataBean.getAccount(), dataBean.getEnterpriseAccount());
         } else {
-            getView().showRate(dataBean.getTotalAccount());
+            getView().showBalance(dataBean.getTotalAccount());
         }
         if (1 == dataBean.getIsShareAmount()) {
-            getView().showPoint(dataBean.getShareAccountType(), dataBean.getShareAccount(), dataBean.getSharePower());
+            getView().showShareBalances(dataBean.getShareAccountType(), dataBean.getShareAccount(), dataBean.getSharePower());
         }
     }
 
@@ -88,12 +88,12 @@ public class MyAccountPresenter extends LocationPresenter {
                         c = 0;
                     }
                     if (c == 0) {
-                        getView().showStatus(true, true, balanceWithdrawMemberBean.getData().getSumRefundAmount(), null);
+                        getView().showWithdrawStatus(true, true, balanceWithdrawMemberBean.getData().getSumRefundAmount(), null);
                     } else if (c == 1) {
-                        getView().showStatus(true, true, 0.0d, null);
+                        getView().showWithdrawStatus(true, true, 0.0d, null);
                     }
                 } else {
-                    getView().showStatus(false, false, 0.0d, null);
+                    getView().showWithdrawStatus(false, false, 0.0d, null);
                 }
             }
         });

@@ -137,7 +137,7 @@ public class MyAccountActivity extends BaseActivity<LocationView, LocationPresen
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void showRate(double account) {
+    public void showBalance(double account) {
         tvNormalBalance.setText(NumberFormatUtils.formatPrice(account));
         // The raw double goes to both pages, not the formatted text. For example, 100.0 + "" gives
         // "100.0" and 12.5 gives "12.5".
@@ -147,7 +147,7 @@ public class MyAccountActivity extends BaseActivity<LocationView, LocationPresen
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void showLocation(double balance, double settlement, double usable) {
+    public void showCompanyBalances(double balance, double settlement, double usable) {
         tvCoTotalBalance.setText(NumberFormatUtils.formatPrice(balance));
         tvCoPersonalBalance.setText(NumberFormatUtils.formatPrice(settlement));
         tvCoBalance.setText(NumberFormatUtils.formatPrice(usable));
@@ -159,7 +159,7 @@ public class MyAccountActivity extends BaseActivity<LocationView, LocationPresen
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void showPoint(String pointNo, double sharedBalance, double openSpaceAmount) {
+    public void showShareBalances(String pointNo, double sharedBalance, double openSpaceAmount) {
         // This group is only ever made visible here; nothing in this class hides it again.
         groupShare.setVisibility(View.VISIBLE);
         getTvShareChargeTitle.setText(pointNo + "共享电量剩余（度）");
@@ -172,7 +172,7 @@ public class MyAccountActivity extends BaseActivity<LocationView, LocationPresen
      * When isGroupUser is false, every withdraw-related view is hidden, whatever open says.
      */
     @Override
-    public void showStatus(boolean isGroupUser, boolean open, double balance, String msg) {
+    public void showWithdrawStatus(boolean isGroupUser, boolean open, double balance, String msg) {
         /*
          * open:可提现
          * balance:提现金额
@@ -226,7 +226,7 @@ public class MyAccountActivity extends BaseActivity<LocationView, LocationPresen
             case R.id.tv_to_withdraw:
                 //跳转到提现页面
                 Intent intent = new Intent(this, BalanceWithdrawBdActivity.class);
-                // withdrawAmount stays null until showRate or showLocation has run.
+                // withdrawAmount stays null until showBalance or showCompanyBalances has run.
                 intent.putExtra(IntentKey.DATA.name(), withdrawAmount);
                 startActivity(intent);
                 break;
