@@ -35,33 +35,33 @@ public class StatusBarHelper {
         this.activity=activity;
     }
 
-    private void applyStatusBarColor(Activity ac,int color){
+    private void applyStatusBarColor(Activity activity,int color){
         if (isDrawerLayout()){
             // The first child of the content frame must be a DrawerLayout, or the cast below
             // throws.
-            View     coo    = ((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0);
-            LinearLayout container = new LinearLayout(ac);
+            View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            LinearLayout container = new LinearLayout(activity);
             container.setOrientation(LinearLayout.VERTICAL);
-            View statusBar = new View(ac);
+            View statusBar = new View(activity);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight());
             statusBar.setBackgroundColor(color);
             container.addView(statusBar, params);
-            DrawerLayout costom = (DrawerLayout) coo;
-            View mainContentView = ac.findViewById(contentViewId);
+            DrawerLayout drawerLayout = (DrawerLayout) content;
+            View mainContentView = activity.findViewById(contentViewId);
             // The view has to leave its parent first, because a view that still has a parent
             // cannot be added elsewhere. contentViewId must name a direct child of the
             // DrawerLayout.
-            costom.removeView(mainContentView);
+            drawerLayout.removeView(mainContentView);
             container.addView(mainContentView, mainContentView.getLayoutParams());
             // Index 0 keeps the wrapped content as the DrawerLayout's first child, ahead of the
             // drawers.
-            costom.addView(container, 0);
+            drawerLayout.addView(container, 0);
         }else {
-            ViewGroup contentView = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+            ViewGroup contentView = this.activity.getWindow().getDecorView().findViewById(android.R.id.content);
             // The layout now extends under the bar, so the padding pushes content below it while
             // the window paints the bar color.
             contentView.setPadding(0,getStatusBarHeight(),0,0);
-            ac.getWindow().setStatusBarColor(color);
+            activity.getWindow().setStatusBarColor(color);
         }
     }
 
@@ -71,15 +71,15 @@ public class StatusBarHelper {
                 ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight());
         statusBar.setBackground(drawable);
         if (isDrawerLayout()){
-            View coo = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             LinearLayout container = new LinearLayout(activity);
             container.setOrientation(LinearLayout.VERTICAL);
             container.addView(statusBar, params);
-            DrawerLayout costom = (DrawerLayout) coo;
+            DrawerLayout drawerLayout = (DrawerLayout) content;
             View mainContentView = activity.findViewById(contentViewId);
-            costom.removeView(mainContentView);
+            drawerLayout.removeView(mainContentView);
             container.addView(mainContentView, mainContentView.getLayoutParams());
-            costom.addView(container, 0);
+            drawerLayout.addView(container, 0);
         }else {
             // The decor view sits above the content frame, so the strip added here covers the gap
             // that the padding below leaves at the top.
@@ -90,7 +90,7 @@ public class StatusBarHelper {
     }
 
     private void applyFitsSystemWindows(Activity activity){
-        ViewGroup viewGroup = ((ViewGroup) activity.findViewById(android.R.id.content));
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View contentView = viewGroup.getChildAt(0);
         if (contentView != null) {
             contentView.setFitsSystemWindows(true);
@@ -180,7 +180,7 @@ public class StatusBarHelper {
         if (isDrawerLayout())
             applyFitsSystemWindows(activity);
         if (isActionBarOverlay()){
-            ViewGroup contentView = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+            ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             // setPadding replaces any top padding set above, e.g. 63 + 147 = 210 px.
             contentView.setPadding(0,StatusBarHelper.getStatusBarHeight()+StatusBarHelper.getActionBarHeight(activity),0,0);
         }
