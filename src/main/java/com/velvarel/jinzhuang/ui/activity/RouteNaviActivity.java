@@ -29,7 +29,7 @@ public class RouteNaviActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         AMap aMap = mapView.getMap();
         AMapNaviPath path = AMapNavi.getInstance(getApplicationContext()).getNaviPath();
@@ -43,7 +43,7 @@ public class RouteNaviActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titleBar);
+        TitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setTitle("导航");
         titleBar.setLeftListener(new View.OnClickListener() {
             @Override

@@ -197,9 +197,9 @@ public class RoutePlanResultActivity extends BaseActivity implements AMap.OnMapL
                 // The row's tag is its route id, which selectRoute uses as the key into
                 // routeOverlays.
                 itemView.setTag(ints[i]);
-                TextView tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-                TextView tv_lenth = (TextView) itemView.findViewById(R.id.tv_lenth);
-                TextView tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+                TextView tv_time = itemView.findViewById(R.id.tv_time);
+                TextView tv_lenth = itemView.findViewById(R.id.tv_lenth);
+                TextView tv_title = itemView.findViewById(R.id.tv_title);
                 tv_title.setText(path.getLabels());
                 // Integer division truncates. 1250 s shows as 20分钟, and 15800 m shows as 15公里.
                 tv_time.setText(path.getAllTime() / 60 + "分钟");

@@ -94,11 +94,11 @@ public class ChooseCarAddressDialog extends BottomSheetDialog {
     }
 
     private void initView() {
-        btnSure = (Button) findViewById(R.id.btn_sure);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        npAddress = (NumberPicker) findViewById(R.id.np_address);
-        npNum = (NumberPicker) findViewById(R.id.np_num);
+        btnSure = findViewById(R.id.btn_sure);
+        ivClose = findViewById(R.id.iv_close);
+        tvTitle = findViewById(R.id.tv_title);
+        npAddress = findViewById(R.id.np_address);
+        npNum = findViewById(R.id.np_num);
         initData();
         btnSure.setOnClickListener(view -> {
             if (onChooseCarAddressListener != null) {

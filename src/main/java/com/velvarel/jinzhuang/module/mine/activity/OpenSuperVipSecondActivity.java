@@ -139,7 +139,7 @@ public class OpenSuperVipSecondActivity extends BaseActivity<PayBpView, PayBpPre
     @Override
     public void initView() {
 
-        TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
+        TitleBar titlebar = findViewById(R.id.titlebar);
         titlebar.setTitle("超级会员");
         titlebar.setLeftListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class OpenSuperVipSecondActivity extends BaseActivity<PayBpView, PayBpPre
         });
 
         VipSaveInfoBean.DataBean vipPrice = (VipSaveInfoBean.DataBean) getIntent().getSerializableExtra("vipPrice");
-        TextView tvVipPrice  = (TextView) findViewById(R.id.tv_vip_price);
+        TextView tvVipPrice  = findViewById(R.id.tv_vip_price);
 
 
         if(vipPrice.getEndDays()==null||Float.parseFloat(vipPrice.getEndDays())==0){
@@ -160,11 +160,11 @@ public class OpenSuperVipSecondActivity extends BaseActivity<PayBpView, PayBpPre
             tvVipPrice.setText(discountPrice);
         }
 
-        RecyclerView rvSuperLevel = (RecyclerView) findViewById(R.id.rv_super_level);
-        RecyclerView rvSuperPrice = (RecyclerView) findViewById(R.id.rv_super_price);
-        TextView tvTotalPrice = (TextView) findViewById(R.id.tv_total_price);
-        TextView btnToPay = (TextView) findViewById(R.id.btn_to_pay);
-        TextView tvSuperAgreement = (TextView) findViewById(R.id.tv_super_agreement);
+        RecyclerView rvSuperLevel = findViewById(R.id.rv_super_level);
+        RecyclerView rvSuperPrice = findViewById(R.id.rv_super_price);
+        TextView tvTotalPrice = findViewById(R.id.tv_total_price);
+        TextView btnToPay = findViewById(R.id.btn_to_pay);
+        TextView tvSuperAgreement = findViewById(R.id.tv_super_agreement);
         SuperVipPriceBean.DataBean data = (SuperVipPriceBean.DataBean) getIntent().getSerializableExtra("data");
         if (data != null) {
             SuperVipTitleAdapter superVipTitleAdapter = new SuperVipTitleAdapter(data.getTenantUgsLevelGains());
