@@ -151,8 +151,8 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback {
      * CameraManager.get().
      */
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         CameraManager.init(getActivity().getApplication());
         hasSurface = false;
         inactivityTimer = new InactivityTimer(getActivity());
@@ -164,13 +164,13 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback {
      * custom layout must contain viewfinder_view and preview_view.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         Bundle arguments = getArguments();
         if (arguments != null) {
             int layoutId = arguments.getInt("layout_id", -1);
             if (layoutId != -1) {
-                view = layoutInflater.inflate(layoutId, null);
+                view = inflater.inflate(layoutId, null);
             } else {
                 view = null;
             }
@@ -178,10 +178,10 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback {
             view = null;
         }
         if (view == null) {
-            view = layoutInflater.inflate(R.layout.barcode_fragment_capture, null);
+            view = inflater.inflate(R.layout.barcode_fragment_capture, null);
         }
-        viewfinderView = (ViewfinderView) view.findViewById(R.id.viewfinder_view);
-        surfaceView = (SurfaceView) view.findViewById(R.id.preview_view);
+        viewfinderView = view.findViewById(R.id.viewfinder_view);
+        surfaceView = view.findViewById(R.id.preview_view);
         surfaceHolder = surfaceView.getHolder();
 
         return view;
