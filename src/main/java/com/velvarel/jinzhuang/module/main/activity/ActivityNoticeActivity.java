@@ -92,10 +92,10 @@ public class ActivityNoticeActivity extends BaseActivity<RefreshView,RefreshPres
     private void initPages() {
         View activityPage = getLayoutInflater().inflate(R.layout.view_common_list_with_refresh, null);
         View noticePage = getLayoutInflater().inflate(R.layout.view_common_list_with_refresh, null);
-        activityRecyclerView = (RecyclerView) activityPage.findViewById(R.id.rv_list);
-        activityRefreshLayout = (SmartRefreshLayout) activityPage.findViewById(R.id.refresh_layout);
-        noticeRecyclerView = (RecyclerView) noticePage.findViewById(R.id.rv_list);
-        noticeRefreshLayout = (SmartRefreshLayout) noticePage.findViewById(R.id.refresh_layout);
+        activityRecyclerView = activityPage.findViewById(R.id.rv_list);
+        activityRefreshLayout = activityPage.findViewById(R.id.refresh_layout);
+        noticeRecyclerView = noticePage.findViewById(R.id.rv_list);
+        noticeRefreshLayout = noticePage.findViewById(R.id.refresh_layout);
 
 
         pages.add(noticePage);
@@ -165,8 +165,8 @@ public class ActivityNoticeActivity extends BaseActivity<RefreshView,RefreshPres
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
