@@ -204,8 +204,7 @@ public class ClusterMarkerManager implements AMap.OnCameraChangeListener, AMap.O
                 textViewActivity.setVisibility(View.VISIBLE);
             }
         }
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(clusterView);
-        return bitmapDescriptor;
+        return BitmapDescriptorFactory.fromView(clusterView);
     }
 
     /**
