@@ -142,7 +142,8 @@ public class StakeAreaCityPopup extends BasePopupWindow {
     }
 
     public StakeAreaCityPopup setActionListener(AreaCityCallback areaCityCallback) {
-        // titleView only calls n(). Confirm and cancel run their callback, if any, before n().
+        // titleView only calls dismiss(). Confirm and cancel run their callback, if any, before
+        // dismiss().
         titleView.setOnClickListener(view -> onCloseClick(view));
         confirmView.setOnClickListener(view -> onConfirmClick(areaCityCallback, view));
         cancelView.setOnClickListener(view -> onCancelClick(areaCityCallback, view));

@@ -140,7 +140,7 @@ public class StakeFilterPopup extends BasePopupWindow {
     }
 
     private void onCancelClick(View view) {
-        // This reads the field set by setListener. It may be null, and then only n() runs.
+        // This reads the field set by setListener. It may be null, and then only dismiss() runs.
         StakeFilterCallback listener = this.listener;
         if (listener != null) {
             listener.onCancel();

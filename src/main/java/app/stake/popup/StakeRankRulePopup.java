@@ -74,7 +74,7 @@ public class StakeRankRulePopup extends BasePopupWindow {
     }
 
     /**
-     * The callback, if any, runs before n().
+     * The callback, if any, runs before dismiss().
      */
     private void onSecondaryClick(StakeRankRuleCallback stakeRankRuleCallback, View view) {
         if (stakeRankRuleCallback != null) {
@@ -92,7 +92,7 @@ public class StakeRankRulePopup extends BasePopupWindow {
 
     public StakeRankRulePopup setActionListener(StakeRankRuleCallback stakeRankRuleCallback) {
         // Tapping titleView reports onSecondary and actionView reports onPrimary; closeView only
-        // calls n(). A null callback is allowed, and then each tap just calls n().
+        // calls dismiss(). A null callback is allowed, and then each tap just calls dismiss().
         titleView.setOnClickListener(view -> onSecondaryClick(stakeRankRuleCallback, view));
         closeView.setOnClickListener(view -> onCloseClick(view));
         actionView.setOnClickListener(view -> onPrimaryClick(stakeRankRuleCallback, view));
