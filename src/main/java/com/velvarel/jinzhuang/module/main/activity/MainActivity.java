@@ -206,8 +206,8 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             long currentTimeMillis = System.currentTimeMillis();
-            long l = currentTimeMillis - lastExitClickTime;
-            if (l > 1500) {
+            long sinceLastExitClick = currentTimeMillis - lastExitClickTime;
+            if (sinceLastExitClick > 1500) {
                 ToastUtils.showToastMessage("再按一次退出");
                 lastExitClickTime = currentTimeMillis;
                 return true;
