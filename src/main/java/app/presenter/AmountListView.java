@@ -19,16 +19,16 @@ public interface AmountListView extends MessageView {
     /**
      * 设置是否已选中
      *
-     * @param serialData 是否选中
+     * @param selected 是否选中
      */
-    void setChecked(boolean serialData);
+    void setChecked(boolean selected);
 
     /**
      * 恢复状态
      *
-     * @param permissions 保存的状态
+     * @param savedState 保存的状态
      */
-    void restoreState(Bundle permissions);
+    void restoreState(Bundle savedState);
 
 
     /**

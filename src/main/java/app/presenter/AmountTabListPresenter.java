@@ -40,9 +40,9 @@ public abstract class AmountTabListPresenter extends BasePresenter<AmountTabList
      * 绑定列表
      *
      * @param recyclerView 列表
-     * @param loanRefresh  刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindList(RecyclerView recyclerView, SmartRefreshLayout loanRefresh);
+    public abstract void bindList(RecyclerView recyclerView, SmartRefreshLayout refreshLayout);
 
     /**
      * 恢复状态

@@ -26,10 +26,10 @@ public abstract class DoubleRefreshListPresenter extends BasePresenter<DoubleRef
     /**
      * 绑定列表
      *
-     * @param recycleList 第一个列表
-     * @param allLv       第二个列表
-     * @param okCoupon    第一个刷新布局
-     * @param noCoupon    第二个刷新布局
+     * @param topList       第一个列表
+     * @param bottomList    第二个列表
+     * @param topRefresh    第一个刷新布局
+     * @param bottomRefresh 第二个刷新布局
      */
-    public abstract void bindLists(RecyclerView recycleList, RecyclerView allLv, SmartRefreshLayout okCoupon, SmartRefreshLayout noCoupon);
+    public abstract void bindLists(RecyclerView topList, RecyclerView bottomList, SmartRefreshLayout topRefresh, SmartRefreshLayout bottomRefresh);
 }

@@ -28,9 +28,9 @@ public abstract class InvoiceMemberPresenter extends BasePresenter<InvoiceMember
      * 绑定列表
      *
      * @param recyclerView 列表
-     * @param dataBean     刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindList(RecyclerView recyclerView, SmartRefreshLayout dataBean);
+    public abstract void bindList(RecyclerView recyclerView, SmartRefreshLayout refreshLayout);
 
     /**
      * 显示发票

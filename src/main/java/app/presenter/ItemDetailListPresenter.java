@@ -27,9 +27,9 @@ public abstract class ItemDetailListPresenter extends BasePresenter<ItemDetailLi
      * 绑定列表
      *
      * @param listView  列表视图
-     * @param okRefresh 刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindList(RecyclerView listView, SmartRefreshLayout okRefresh);
+    public abstract void bindList(RecyclerView listView, SmartRefreshLayout refreshLayout);
 
     /**
      * 停止

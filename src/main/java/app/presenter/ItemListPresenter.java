@@ -31,25 +31,25 @@ public abstract class ItemListPresenter extends BasePresenter<ItemListView, Base
     /**
      * 更新项
      *
-     * @param key   键
+     * @param position 位置
      * @param value 值
      */
-    public abstract void updateItem(int key, String value);
+    public abstract void updateItem(int position, String value);
 
     /**
      * 设置标题
      *
-     * @param vinimg 标题
+     * @param name 名字
      */
-    public abstract void setTitle(String vinimg);
+    public abstract void setTitle(String name);
 
     /**
      * 绑定列表
      *
      * @param recyclerView 列表
-     * @param okRefresh    刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindList(SmartRefreshLayout okRefresh, RecyclerView recyclerView);
+    public abstract void bindList(SmartRefreshLayout refreshLayout, RecyclerView recyclerView);
 
     /**
      * 清除

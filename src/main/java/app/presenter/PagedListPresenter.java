@@ -31,10 +31,10 @@ public abstract class PagedListPresenter extends BasePresenter<PagedListView, Ba
 
     /**
      * 绑定列表
-     * @param okRefresh 刷新布局
+     * @param refreshLayout 刷新布局
      * @param listView  列表视图
      */
-    public abstract void bindList(SmartRefreshLayout okRefresh, RecyclerView listView);
+    public abstract void bindList(SmartRefreshLayout refreshLayout, RecyclerView listView);
 
 
 }

@@ -32,9 +32,9 @@ public abstract class PayPresenter extends BasePresenter<PayView, BaseModel> {
      * 设置数据
      *
      * @param money  金额
-     * @param money1 文本
+     * @param currency 币种
      */
-    public abstract void setValue(double money,String  money1);
+    public abstract void setValue(double money,String  currency);
 
     /**
      * 加载

@@ -27,9 +27,9 @@ public abstract class PayResultPresenter extends BasePresenter<PayResultView, Ba
      * 绑定列表
      *
      * @param recycler  列表
-     * @param okRefresh 刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindList(RecyclerView recycler, SmartRefreshLayout okRefresh);
+    public abstract void bindList(RecyclerView recycler, SmartRefreshLayout refreshLayout);
 
 
 }

@@ -21,9 +21,9 @@ public abstract class WithdrawListPresenter extends BasePresenter<WithdrawListVi
 
     /**
      * 绑定刷新
-     * @param okRefresh 刷新布局
+     * @param refreshLayout 刷新布局
      */
-    public abstract void bindRefresh(SmartRefreshLayout okRefresh);
+    public abstract void bindRefresh(SmartRefreshLayout refreshLayout);
 
     /**
      * Takes a WeakHashMap like the other loadParams methods; an entry can vanish once its key has
