@@ -6,8 +6,8 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Binds FormSubmitView with BaseModel. submitForm takes category as an int but type as a String,
- * while loadType takes an int type.
+ * Binds FormSubmitView with BaseModel. submitForm saves an invoice address and deleteAddress
+ * deletes one; both take the address id as an int.
  */
 public abstract class FormSubmitPresenter extends BasePresenter<FormSubmitView, BaseModel> {
 
@@ -23,21 +23,21 @@ public abstract class FormSubmitPresenter extends BasePresenter<FormSubmitView, 
     /**
      * 提交表单
      *
-     * @param category   类别
-     * @param name       名字
-     * @param type       类型
-     * @param expiryDate 有效期
-     * @param code       代码
-     * @param dmgDate    开关
+     * @param addressId    地址id
+     * @param address      地址
+     * @param addressee    收件人
+     * @param addresseeTel 收件人电话
+     * @param postcode     邮编
+     * @param isNew        是否新地址
      */
-    public abstract void submitForm(int category, String name, String type, String expiryDate, String code, boolean dmgDate);
+    public abstract void submitForm(int addressId, String address, String addressee, String addresseeTel, String postcode, boolean isNew);
 
     /**
-     * 加载类型
+     * 删除地址
      *
-     * @param type 类型
+     * @param addressId 地址id
      */
-    public abstract void loadType(int type);
+    public abstract void deleteAddress(int addressId);
 
 
 }

@@ -16,10 +16,10 @@ public class InfoSubmitPresenter extends FormSubmitPresenter {
     }
 
     @Override
-    public void loadType(int address_id) {
+    public void deleteAddress(int addressId) {
         //删除发票地址
         InvoiceApi
-                .getInstance().deleteInvoiceAddress(address_id + "")
+                .getInstance().deleteInvoiceAddress(addressId + "")
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<StringBean>(getContext(), true) {
                     @Override
@@ -32,8 +32,8 @@ public class InfoSubmitPresenter extends FormSubmitPresenter {
     }
 
     @Override
-    public void submitForm(int isAdd, String addresseeTel, String postCode, String addressName, String address, boolean check) {
-        InvoiceApi.getInstance().saveInvoiceAddress(isAdd, addresseeTel, postCode, addressName, address, check)
+    public void submitForm(int addressId, String address, String addressee, String addresseeTel, String postcode, boolean isNew) {
+        InvoiceApi.getInstance().saveInvoiceAddress(addressId, address, addressee, addresseeTel, postcode, isNew)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<StringBean>(getContext(), true) {
                     @Override

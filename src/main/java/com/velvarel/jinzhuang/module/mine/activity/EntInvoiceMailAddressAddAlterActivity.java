@@ -80,7 +80,7 @@ public class EntInvoiceMailAddressAddAlterActivity extends BaseActivity<FormSubm
             case R.id.tv_delete_address:
                 // The delete link is hidden for new addresses, so this runs only with an id loaded
                 // from the bundle.
-                getPresenter().loadType(addressId);
+                getPresenter().deleteAddress(addressId);
                 break;
             case R.id.btn_sure:
                 submitAddress();
