@@ -15,7 +15,7 @@ public abstract class BindPresenter extends BasePresenter<BindStatusView, BaseMo
 
     public abstract void unbind();
 
-    public abstract void bindId(String type, String cardId, String code);
+    public abstract void bindId(String mobile, String authCode, String entMobile);
 
     public abstract void sendBindCode(String mobile);
 }

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * submitOrder takes year as an Integer, unlike the six String fields, so it can be null and
+ * submitOrder takes numberId as an Integer, unlike the six String fields, so it can be null and
  * unboxing it then would throw.
  */
 public abstract class OrderSubmitPresenter extends BasePresenter<OrderSubmitView, BaseModel> {
@@ -23,14 +23,14 @@ public abstract class OrderSubmitPresenter extends BasePresenter<OrderSubmitView
     /**
      * 提交
      *
-     * @param year          年份
-     * @param lowStochastic 参数
-     * @param carTime       汽车时间
-     * @param carAge        汽车年龄
-     * @param annual        年度
-     * @param carTrade      汽车贸易
-     * @param evaluation    评价
+     * @param numberId      车牌id，新增时为null
+     * @param carArea       省份简称
+     * @param carLetter     字母
+     * @param carProperties 车辆属性
+     * @param carNum        车牌号
+     * @param carType       车型
+     * @param vin           车架号
      */
-    public abstract void submitOrder(Integer year, String lowStochastic, String carTime, String carAge, String annual, String carTrade, String evaluation);
+    public abstract void submitOrder(Integer numberId, String carArea, String carLetter, String carProperties, String carNum, String carType, String vin);
 
 }

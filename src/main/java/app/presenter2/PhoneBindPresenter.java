@@ -12,8 +12,8 @@ import app.presenter.BindPresenter;
 
 public class PhoneBindPresenter extends BindPresenter {
     @Override
-    public void bindId(String mobile, String subNumbers, String reason) {
-        EnterpriseMemberApi.getInstance().applyEntSubmember(mobile, subNumbers, reason)
+    public void bindId(String mobile, String authCode, String entMobile) {
+        EnterpriseMemberApi.getInstance().applyEntSubmember(mobile, authCode, entMobile)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
                     @Override

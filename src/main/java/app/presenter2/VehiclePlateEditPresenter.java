@@ -15,14 +15,14 @@ public class VehiclePlateEditPresenter extends OrderSubmitPresenter {
     }
 
     @Override
-    public void submitOrder(final Integer id, String plateNum, String plateColor, String carBrandCode, String plateName, String carBrandName, String carTypeDesc) {
-        CarNumberApi.getInstance().saveOrUpdateCarNumber(id, plateNum, plateColor, carBrandCode, plateName, carBrandName, carTypeDesc)
+    public void submitOrder(final Integer numberId, String carArea, String carLetter, String carProperties, String carNum, String carType, String vin) {
+        CarNumberApi.getInstance().saveOrUpdateCarNumber(numberId, carArea, carLetter, carProperties, carNum, carType, vin)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         super.onSuccess(apiResponse);
-                        if (id == null) {
+                        if (numberId == null) {
                             getView().showMessage("新增车牌号成功");
                         } else {
                             getView().showMessage("修改车牌号成功");
