@@ -20,7 +20,7 @@ public abstract class GridPresenter extends BasePresenter<GridListView, BaseMode
     /**
      * Gets the grid, the list and the refresh layout together.
      */
-    public abstract void bindGridViews(GridView gridView, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout);
+    public abstract void bindGridViews(GridView gridView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout);
 
     /**
      * Returns a StakeFilterPopup.
@@ -28,7 +28,7 @@ public abstract class GridPresenter extends BasePresenter<GridListView, BaseMode
     public abstract StakeFilterPopup createGridAdapter();
 
     /**
-     * The layout depends on the vertical and inLooper flags.
+     * Stores the coupon-only and super-only flags and reloads the stations with them.
      */
-    public abstract void setGridLayout(RecyclerView recyclerView, boolean vertical, boolean inLooper);
+    public abstract void setGridLayout(RecyclerView recyclerView, boolean couponOnly, boolean superOnly);
 }

@@ -28,8 +28,8 @@ public interface BatteryHealthView extends MessageView {
      * 显示健康
      *
      * @param health 健康
-     * @param text1  文本1
-     * @param text2  文本2
+     * @param carModel 车型
+     * @param carNum   车牌号
      */
-    void showHealth(BatteryHealthBean.DataBean health, String text1, String text2);
+    void showHealth(BatteryHealthBean.DataBean health, String carModel, String carNum);
 }

@@ -7,8 +7,8 @@ import com.velvarel.jinzhuang.base.BaseModel;
 import java.io.File;
 
 /**
- * uploadFile takes the File plus a save name and type string; ProfileUploadPresenter adds api,
- * client and code.
+ * uploadFile takes the File plus a save name and type string; ProfileUploadPresenter's takes
+ * profile fields instead.
  */
 public abstract class FileUploadPresenter extends BasePresenter<FileUploadView, BaseModel> {
 

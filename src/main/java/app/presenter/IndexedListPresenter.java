@@ -25,11 +25,11 @@ public abstract class IndexedListPresenter extends BasePresenter<IndexedListView
 
     /**
      * 绑定列表
-     * @param listView 列表视图
-     * @param lv       列表视图
-     * @param letter   字母
+     * @param brandList  品牌列表
+     * @param typeList   车型列表
+     * @param letterList 字母索引
      */
-    public abstract void bindLists(RecyclerView listView, RecyclerView lv, LetterListView letter);
+    public abstract void bindLists(RecyclerView brandList, RecyclerView typeList, LetterListView letterList);
 
 
 }

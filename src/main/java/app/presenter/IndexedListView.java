@@ -9,7 +9,7 @@ public interface IndexedListView extends MessageView {
     /**
      * Takes two strings; showLoading and hideLoading below form a pair.
      */
-    void update(String text, String text1);
+    void update(String brandName, String modelName);
 
     void showLoading();
 

@@ -29,9 +29,9 @@ public abstract class InvoiceTitlePresenter extends BasePresenter<InvoiceTitleVi
     /**
      * 加载
      *
-     * @param cdk cdk
+     * @param keyword 关键字
      */
-    public abstract void load(String cdk);
+    public abstract void load(String keyword);
 
     /**
      * 预览订单

@@ -9,8 +9,8 @@ public interface MyCenterView extends MessageView {
     /**
      * 设置大小
      *
-     * @param walkAd  第一个值
-     * @param popupOk 第二个值
+     * @param colorId 颜色资源id
+     * @param textId  文字资源id
      */
-    void setSize(int walkAd, int popupOk);
+    void setSize(int colorId, int textId);
 }

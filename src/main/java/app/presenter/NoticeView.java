@@ -9,9 +9,9 @@ public interface NoticeView extends MessageView {
     /**
      * 显示警告信息
      *
-     * @param wxPayApp 信息
+     * @param phone 手机号
      */
-    void showWarning(String wxPayApp);
+    void showWarning(String phone);
 
     /**
      * 显示消息

@@ -23,10 +23,10 @@ public abstract class PagePresenter extends BasePresenter<PageView, BaseModel> {
     /**
      * 加载页面
      *
-     * @param text  文本
-     * @param title 标题
-     * @param url   地址
-     * @param shop  商店
+     * @param linkMan 联系人
+     * @param linkWay 联系方式
+     * @param city    城市
+     * @param content 内容
      */
-    public abstract void loadPage(String text, String title, String url, String shop);
+    public abstract void loadPage(String linkMan, String linkWay, String city, String content);
 }

@@ -12,7 +12,7 @@ public interface PayBpView extends MessageView {
      *
      * @param dataBean 数据
      */
-    void showPay(PayBpBean.DataBean dataBean,String order2);
+    void showPay(PayBpBean.DataBean dataBean,String payChannel);
 
     /**
      * 显示结果

@@ -7,8 +7,8 @@ import com.velvarel.jinzhuang.base.BaseModel;
 import java.io.File;
 
 /**
- * uploadFile shares its first two parameters with FileUploadPresenter.uploadFile but adds api,
- * client and code strings; start has no arguments.
+ * uploadFile takes the head image File, or null, plus the nickname, sex, birthday and job
+ * strings; start has no arguments.
  */
 public abstract class ProfileUploadPresenter extends BasePresenter<ProfileUploadView, BaseModel> {
 
@@ -25,12 +25,12 @@ public abstract class ProfileUploadPresenter extends BasePresenter<ProfileUpload
      * 上传文件
      *
      * @param file     文件
-     * @param saveName 保存名称
-     * @param api      API
-     * @param client   客户端
-     * @param code     代码
+     * @param nickname 昵称
+     * @param sex      性别
+     * @param birthday 生日
+     * @param job      职业
      */
-    public abstract void uploadFile(File file, String saveName, String api, String client, String code);
+    public abstract void uploadFile(File file, String nickname, String sex, String birthday, String job);
 
     /**
      * 开始

@@ -45,9 +45,9 @@ public abstract class SearchListPresenter extends BasePresenter<SearchListView, 
     /**
      * 设置标题
      *
-     * @param vin 标题
+     * @param text 搜索文本
      */
-    public abstract void setTitle(String vin);
+    public abstract void setTitle(String text);
 
     /**
      * 清除

@@ -9,9 +9,9 @@ public interface SearchListView extends MessageView {
     /**
      * 设置可用状态
      *
-     * @param index 状态
+     * @param show 是否显示搜索栏
      */
-    void setEnabledState(boolean index);
+    void setEnabledState(boolean show);
 
     /**
      * 显示加载
@@ -22,16 +22,16 @@ public interface SearchListView extends MessageView {
     /**
      * 显示信息
      *
-     * @param attachment 信息
+     * @param title 信息
      */
-    void showMessage4(String attachment);
+    void showMessage4(String title);
 
     /**
      * 显示标题
      *
-     * @param text 文本
+     * @param carNum 车牌号
      */
-    void showTitle(String text);
+    void showTitle(String carNum);
 
 
 }

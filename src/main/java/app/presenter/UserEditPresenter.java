@@ -22,18 +22,18 @@ public abstract class UserEditPresenter extends BasePresenter<UserEditView, User
     /**
      * 提交数据
      *
-     * @param data 数据
-     * @param role 角色
+     * @param mobile   手机号
+     * @param authCode 验证码
      */
-    public abstract void submit(String data, String role);
+    public abstract void submit(String mobile, String authCode);
 
     /**
      * 更新数据
      *
-     * @param key1 键1
-     * @param key2 键2
+     * @param mobile   手机号
+     * @param password 密码
      */
-    public abstract void update(String key1, String key2);
+    public abstract void update(String mobile, String password);
 
     /**
      * 重置数据
@@ -43,7 +43,7 @@ public abstract class UserEditPresenter extends BasePresenter<UserEditView, User
     /**
      * 选择数据
      *
-     * @param data 数据
+     * @param mobile 手机号
      */
-    public abstract void select(String data);
+    public abstract void select(String mobile);
 }

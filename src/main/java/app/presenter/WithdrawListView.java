@@ -9,10 +9,10 @@ import com.velvarel.jinzhuang.bean.BalanceWithdrawListBean;
 public interface WithdrawListView extends MessageView {
     /**
      * 显示列表
-     * @param isMember 标志
-     * @param portData 列表数据
+     * @param isLoadMore 是否加载更多
+     * @param data       列表数据
      */
-    void showList(boolean isMember, BalanceWithdrawListBean portData);
+    void showList(boolean isLoadMore, BalanceWithdrawListBean data);
 
     /**
      * 显示空
@@ -20,7 +20,7 @@ public interface WithdrawListView extends MessageView {
     void showEmpty();
     /**
      * 显示错误
-     * @param erroMsg 失败消息
+     * @param error 失败消息
      */
-    void showError(String erroMsg);
+    void showError(String error);
 }

@@ -22,7 +22,7 @@ public abstract class StakeDetailPresenter extends BasePresenter<StakeDetailView
 
     public abstract StakeFilterPopup getAdapter();
 
-    public abstract void setupViews(SmartRefreshLayout refDetailStakeRankerList, RecyclerView recyDetailStakeRankerList, ConstraintLayout mQfrtRankerOrder);
+    public abstract void setupViews(SmartRefreshLayout refreshLayout, RecyclerView recyclerView, ConstraintLayout contentLayout);
 
     public abstract void loadDetail();
 

@@ -15,5 +15,5 @@ public interface StakeFilterModel extends BaseModel {
 
     List<SearchKeyHistory> getTags();
 
-    void setFilterKeyword(String otherStake);
+    void setFilterKeyword(String keyword);
 }
