@@ -99,8 +99,8 @@ public class AppSettingsPresenter extends BaseSettingsPresenter {
     }
 
     @Override
-    public void setVoiceOn(boolean z) {
-        SpUtils.putBoolean("is_voice", z);
+    public void setVoiceOn(boolean on) {
+        SpUtils.putBoolean("is_voice", on);
     }
     @Override
     public void downloadApk(String url, ProgressListener progressListener) {

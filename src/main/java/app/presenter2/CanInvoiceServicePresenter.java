@@ -45,7 +45,7 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
     }
 
     private void setPages(ChargeServicePageInfo chargeServicePageInfo) {
-        boolean z = true;
+        boolean canLoadMore = true;
         if (this.firstPage) {
             this.refreshLayout.finishRefresh();
             this.firstPage = false;
@@ -59,15 +59,14 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
             updateSelectionState();
             this.refreshLayout.finishLoadMore();
         }
-        SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (chargeServicePageInfo.getData().getPages() <= this.pageHelper.getPage()) {
-            z = false;
+            canLoadMore = false;
         }
-        smartRefreshLayout.setEnableLoadMore(z);
+        this.refreshLayout.setEnableLoadMore(canLoadMore);
     }
 
-    private void loadData(final boolean z) {
-        InvoiceApi.getInstance().listPageSuperOrderWithoutInvoice(this.pageHelper.getPageSize(), this.pageHelper.getPage()).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<ChargeServicePageInfo>(getContext(), z) {
+    private void loadData(final boolean showLoading) {
+        InvoiceApi.getInstance().listPageSuperOrderWithoutInvoice(this.pageHelper.getPageSize(), this.pageHelper.getPage()).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<ChargeServicePageInfo>(getContext(), showLoading) {
             @Override
             public void showError(ChargeServicePageInfo chargeServicePageInfo) {
                 if (CanInvoiceServicePresenter.this.firstPage) {
@@ -86,8 +85,8 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
             }
 
             @Override
-            public void onError(Throwable th) {
-                super.onError(th);
+            public void onError(Throwable e) {
+                super.onError(e);
                 if (CanInvoiceServicePresenter.this.firstPage) {
                     CanInvoiceServicePresenter.this.refreshLayout.finishRefresh(false);
                 } else {
@@ -169,9 +168,8 @@ public class CanInvoiceServicePresenter extends AmountListPresenter {
 
     @Override
     public void setAllChosen(boolean chooseAll) {
-        CanInvoiceServiceAdapter canInvoiceServiceAdapter = this.serviceAdapter;
-        if (canInvoiceServiceAdapter != null) {
-            canInvoiceServiceAdapter.setAllChoose(chooseAll);
+        if (this.serviceAdapter != null) {
+            this.serviceAdapter.setAllChoose(chooseAll);
             getView().showAmount(this.serviceAdapter.getChooseAmount());
             updateSelectionState();
         }

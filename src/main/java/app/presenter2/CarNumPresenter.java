@@ -255,14 +255,14 @@ public class CarNumPresenter extends SearchListPresenter {
      * and the default car number.
      */
     @Override
-    public void bindList(SmartRefreshLayout s, RecyclerView r) {
-        refreshLayout = s;
+    public void bindList(SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+        this.refreshLayout = refreshLayout;
         adapter = new CarNumListAdapter(R.layout.app_item_car_number, null);
-        r.setLayoutManager(new LinearLayoutManager(getContext()));
-        r.setAdapter(adapter);
-        s.setOnRefreshListener(e -> refresh(s, e));
-        s.setEnableAutoLoadMore(true);
-        s.setOnLoadMoreListener(e -> loadMore(e));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(e -> refresh(refreshLayout, e));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(e -> loadMore(e));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         loadData(true);
         loadDefaultCarNum();

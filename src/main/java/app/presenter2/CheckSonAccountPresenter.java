@@ -43,11 +43,11 @@ public class CheckSonAccountPresenter extends PagedListPresenter {
     }
 
     @Override
-    public void bindList(SmartRefreshLayout s, RecyclerView r) {
+    public void bindList(SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         adapter = new CheckSonAccountAdapter(R.layout.app_item_check_son_account, null);
-        r.setLayoutManager(new LinearLayoutManager(getContext()));
-        r.setAdapter(adapter);
-        refreshHelper = new RefreshHandler<>(s, r, new PageCounter(Integer.MAX_VALUE), adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        refreshHelper = new RefreshHandler<>(refreshLayout, recyclerView, new PageCounter(Integer.MAX_VALUE), adapter);
         // The empty view shows the app_sure_remove string.
         adapter.setEmptyView(new EmptyView(getContext(), getContext().getString(R.string.app_sure_remove)));
         refreshHelper.setRefreshListener(e -> onRefresh(e));

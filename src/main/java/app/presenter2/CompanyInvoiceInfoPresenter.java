@@ -52,13 +52,13 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
     private void showInvoicePopup(List<CompanyInvoiceInfoBean.DataBean> data) {
         if (invoicePopup == null) {
             invoicePopup = new PopupWindow(getContext());
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.popup_location_list, null);
-            invoicePopup.setContentView(inflate);
+            View popupView = LayoutInflater.from(getContext()).inflate(R.layout.popup_location_list, null);
+            invoicePopup.setContentView(popupView);
             invoicePopup.setOutsideTouchable(true);
             invoicePopup.setBackgroundDrawable(new BitmapDrawable());
             invoicePopup.setOnDismissListener(() -> dismissPopup());
             invoicePopup.setHeight(AutoSizeUtils.mm2px(getContext(), 300.0f));
-            RecyclerView locationList = (RecyclerView) inflate.findViewById(R.id.location_list);
+            RecyclerView locationList = popupView.findViewById(R.id.location_list);
             invoiceAdapter = new CompanyInvoiceInfoAdapter(data);
             invoiceAdapter.setOnItemClickListener((adapter, view, position) -> onInvoiceItemClick(adapter, view, position));
             locationList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -90,14 +90,14 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
     }
 
     @Override
-    public void saveEnt(WeakHashMap<String, Object> weakHashMap, final InvoiceEntMemberInfo.DataBean dataBean) {
-        InvoiceApi.getInstance().saveOrUpdateMemberInvoiceInfo(weakHashMap).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<StringBean>(getContext(), true) {
+    public void saveEnt(WeakHashMap<String, Object> params, final InvoiceEntMemberInfo.DataBean info) {
+        InvoiceApi.getInstance().saveOrUpdateMemberInvoiceInfo(params).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<StringBean>(getContext(), true) {
             @Override
             public void onSuccess(StringBean stringBean) {
                 super.onSuccess(stringBean);
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(IntentKey.SERIALIZABLE_DATA.name(), dataBean);
+                bundle.putSerializable(IntentKey.SERIALIZABLE_DATA.name(), info);
                 intent.putExtras(bundle);
                 getView().openIntent(intent);
             }

@@ -156,17 +156,17 @@ public class RechargeHistoryPresenter extends InvoiceListPresenter {
      * Creates pager and adapter, wires refresh and load-more, then requests page 1.
      */
     @Override
-    public void bindRefresh(RecyclerView r, SmartRefreshLayout s) {
-        refreshLayout = s;
+    public void bindRefresh(RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
         pager = new PageCounter();
         dateAdapter = new RechargeDetailsDateAdapter(null);
-        r.setLayoutManager(new LinearLayoutManager(getContext()));
-        r.setAdapter(dateAdapter);
-        r.setAdapter(dateAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(dateAdapter);
+        recyclerView.setAdapter(dateAdapter);
         dateAdapter.setEmptyView(new EmptyView(getContext(), com.blankj.utilcode.util.StringUtils.getString(R.string.app_no_data)));
-        s.setOnRefreshListener(e -> refresh(e));
-        s.setEnableAutoLoadMore(true);
-        s.setOnLoadMoreListener(e -> loadMore(e));
+        refreshLayout.setOnRefreshListener(e -> refresh(e));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(e -> loadMore(e));
         dateAdapter.setOnItemClickListener((adapter, view, position) -> onDateClick(adapter, view, position));
         loadDates(true);
     }

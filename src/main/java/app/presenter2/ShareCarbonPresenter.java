@@ -51,8 +51,8 @@ public class ShareCarbonPresenter extends CarbonDataPresenter {
      * a dialog. This data is shown on the page and later passed to the share image dialog.
      */
     @Override
-    public void setChecked(boolean b) {
-        closeAfterShare = b;
+    public void setChecked(boolean checked) {
+        closeAfterShare = checked;
         ChargeApi.getInstance().getShareAccount()
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<CarbonDataBean>(getContext(), false) {

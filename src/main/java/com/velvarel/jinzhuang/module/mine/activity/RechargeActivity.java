@@ -294,8 +294,8 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
         if (data == null) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -309,9 +309,9 @@ public class RechargeActivity extends BaseActivity<PayView, PayPresenter> implem
             onRechargeSuccess(rechargeAmount);
         } else{
             String message = "";
-            if(str.equalsIgnoreCase("fail")){
+            if(payResult.equalsIgnoreCase("fail")){
                 message = "支付失败！";
-            }else if(str.equalsIgnoreCase("cancel")){
+            }else if(payResult.equalsIgnoreCase("cancel")){
                 message = "用户取消了支付";
             }
             ToastUtils.showToastMessage(message);
