@@ -84,7 +84,7 @@ public class AroundServicePresenter extends AroundMapPresenter
     typeBeans.add(new AroundServiceTypeBean(R.drawable.icon_bank_select, R.drawable.icon_bank_normal, ShopCategory.BANK.getType()));
     this.typeAdapter = new AroundTypeAdapter(typeBeans);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    layoutManager.setOrientation(0);
+    layoutManager.setOrientation(RecyclerView.HORIZONTAL);
     list.setLayoutManager(layoutManager);
     this.typeAdapter.setOnItemClickListener((adapter, view, position) -> onAroundTypeClick(adapter, view, position)
     );

@@ -134,7 +134,7 @@ public class RelatedAddressPresenter extends StakeSearchPresenter implements Poi
     @Override
     public void onPoiSearched(PoiResult poiSearchResult, int resultCode) {
         // Any other result code goes to the failure branch.
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (loadingMore) {
                 refreshLayout.finishLoadMore();
             } else {
