@@ -78,18 +78,18 @@ public class MyAccountPresenter extends LocationPresenter {
                 }
                 if ("1".equals(balanceWithdrawMemberBean.getData().getStatusX())) {
                     String showForApp = balanceWithdrawMemberBean.getData().getShowForApp();
-                    char c = 65535;
+                    char showForAppCase = 65535;
                     int hashCode = showForApp.hashCode();
                     if (hashCode != 48) {
                         if (hashCode == 49 && showForApp.equals("1")) {
-                            c = 1;
+                            showForAppCase = 1;
                         }
                     } else if (showForApp.equals("0")) {
-                        c = 0;
+                        showForAppCase = 0;
                     }
-                    if (c == 0) {
+                    if (showForAppCase == 0) {
                         getView().showWithdrawStatus(true, true, balanceWithdrawMemberBean.getData().getSumRefundAmount(), null);
-                    } else if (c == 1) {
+                    } else if (showForAppCase == 1) {
                         getView().showWithdrawStatus(true, true, 0.0d, null);
                     }
                 } else {
