@@ -18,7 +18,7 @@ public abstract class ScanListPresenter extends BasePresenter<ScanView, BaseMode
         super(context);
     }
 
-    public abstract void setRefreshing(boolean refreshing);
+    public abstract void checkAll(boolean checked);
 
     public abstract void loadFirstPage();
 

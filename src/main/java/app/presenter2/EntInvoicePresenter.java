@@ -78,7 +78,7 @@ public class EntInvoicePresenter extends ScanListPresenter {
      * when it returns. The total shown right now covers only months already loaded.
      */
     @Override
-    public void setRefreshing(boolean checked) {
+    public void checkAll(boolean checked) {
         canInvoiceAdapter.checkAll(checked);
         for(int i = 0; i < canInvoiceAdapter.getData().size(); i++) {
             if(canInvoiceAdapter.getData().get(i).getDetailsAdapter() == null) {

@@ -201,7 +201,7 @@ public class EntInvoiceActivity extends BaseActivity<ScanView, ScanListPresenter
     }
 
     private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        getPresenter().setRefreshing(isChecked);
+        getPresenter().checkAll(isChecked);
     }
 
     private void onSubmitClick(View v) {
