@@ -20,30 +20,30 @@ public abstract class UserEditPresenter extends BasePresenter<UserEditView, User
     }
 
     /**
-     * 提交数据
+     * 验证码登录
      *
      * @param mobile   手机号
      * @param authCode 验证码
      */
-    public abstract void submit(String mobile, String authCode);
+    public abstract void loginByCode(String mobile, String authCode);
 
     /**
-     * 更新数据
+     * 密码登录
      *
      * @param mobile   手机号
      * @param password 密码
      */
-    public abstract void update(String mobile, String password);
+    public abstract void loginByPassword(String mobile, String password);
 
     /**
-     * 重置数据
+     * 微信登录
      */
-    public abstract void reset();
+    public abstract void loginByWeChat();
 
     /**
-     * 选择数据
+     * 发送登录验证码
      *
      * @param mobile 手机号
      */
-    public abstract void select(String mobile);
+    public abstract void sendLoginCode(String mobile);
 }

@@ -71,7 +71,7 @@ public class LoginPresenter extends UserEditPresenter {
     }
 
     @Override
-    public void submit(String mobile, String authCode) {
+    public void loginByCode(String mobile, String authCode) {
         if (!isAgreementChecked()) {
             return;
         }
@@ -90,7 +90,7 @@ public class LoginPresenter extends UserEditPresenter {
     }
 
     @Override
-    public void update(String mobile, String password) {
+    public void loginByPassword(String mobile, String password) {
         if (!isAgreementChecked()) {
             return;
         }
@@ -107,7 +107,7 @@ public class LoginPresenter extends UserEditPresenter {
     }
 
     @Override
-    public void reset() {
+    public void loginByWeChat() {
         if (!isAgreementChecked()) {
             return;
         }
@@ -148,7 +148,7 @@ public class LoginPresenter extends UserEditPresenter {
     }
 
     @Override
-    public void select(String mobile) {
+    public void sendLoginCode(String mobile) {
         // Sending the login code is not gated on the agreement check.
         LoginApi.getInstance()
                 .genAuthCodeForLogin(mobile)

@@ -91,8 +91,8 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
 
     /**
      * The phone is checked first, then the code or password for the current mode. Code login calls
-     * submit(phone, code), password login calls update(phone, password); any other loginType does
-     * nothing.
+     * loginByCode(phone, code), password login calls loginByPassword(phone, password); any other
+     * loginType does nothing.
      */
     private void doLogin() {
         String phone = etAccount.getStringText();
@@ -109,13 +109,13 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
                 ToastUtils.showCenteredToastMessage(getString(R.string.hint_input_check_num));
                 return;
             }
-            getPresenter().submit(phone, code);
+            getPresenter().loginByCode(phone, code);
         } else if (loginType == 1001) {
             if (TextUtils.isEmpty(password)) {
                 ToastUtils.showCenteredToastMessage(getString(R.string.hint_input_pwd));
                 return;
             }
-            getPresenter().update(phone, password);
+            getPresenter().loginByPassword(phone, password);
         }
     }
 
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
                     etCode.setText("");
                     return;
                 }
-                getPresenter().select(etAccount.getStringText());
+                getPresenter().sendLoginCode(etAccount.getStringText());
                 break;
             case R.id.tv_login_by_code:
                 switchToCodeLogin();
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity<UserEditView, UserEditPresenter>
                 startActivityForResult(new Intent(this, SetPWDActivity.class), 1);
                 break;
             case R.id.tv_other_login:
-                getPresenter().reset();
+                getPresenter().loginByWeChat();
                 break;
             case R.id.tv_user_agreement:
                 WebLauncher.openUseAgreement(this);
