@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * submitOrder takes numberId as an Integer, unlike the six String fields, so it can be null and
+ * saveCarNumber takes numberId as an Integer, unlike the six String fields, so it can be null and
  * unboxing it then would throw.
  */
 public abstract class OrderSubmitPresenter extends BasePresenter<OrderSubmitView, BaseModel> {
@@ -31,6 +31,6 @@ public abstract class OrderSubmitPresenter extends BasePresenter<OrderSubmitView
      * @param carType       车型
      * @param vin           车架号
      */
-    public abstract void submitOrder(Integer numberId, String carArea, String carLetter, String carProperties, String carNum, String carType, String vin);
+    public abstract void saveCarNumber(Integer numberId, String carArea, String carLetter, String carProperties, String carNum, String carType, String vin);
 
 }

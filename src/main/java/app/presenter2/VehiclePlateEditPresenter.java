@@ -15,7 +15,7 @@ public class VehiclePlateEditPresenter extends OrderSubmitPresenter {
     }
 
     @Override
-    public void submitOrder(final Integer numberId, String carArea, String carLetter, String carProperties, String carNum, String carType, String vin) {
+    public void saveCarNumber(final Integer numberId, String carArea, String carLetter, String carProperties, String carNum, String carType, String vin) {
         CarNumberApi.getInstance().saveOrUpdateCarNumber(numberId, carArea, carLetter, carProperties, carNum, carType, vin)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {

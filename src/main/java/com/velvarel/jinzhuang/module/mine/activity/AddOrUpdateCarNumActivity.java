@@ -171,10 +171,10 @@ public class AddOrUpdateCarNumActivity extends BaseActivity<OrderSubmitView, Ord
                 }
                 // A bean whose id is 0 is treated like no bean and submitted with a null id.
                 if (carNumBean != null && carNumBean.getNumberId() != 0) {
-                    getPresenter().submitOrder(carNumBean.getNumberId(), carProvince, carLetter, carProperties, carNum.substring(2),
+                    getPresenter().saveCarNumber(carNumBean.getNumberId(), carProvince, carLetter, carProperties, carNum.substring(2),
                             carModel, etVin.getText().toString());
                 } else {
-                    getPresenter().submitOrder(null, carProvince, carLetter, carProperties, carNum.substring(2), carModel,
+                    getPresenter().saveCarNumber(null, carProvince, carLetter, carProperties, carNum.substring(2), carModel,
                             etVin.getText().toString());
                 }
                 break;
