@@ -19,14 +19,14 @@ public abstract class ChargingPagePresenter extends BasePresenter<StationListVie
 
     public abstract void queryStatus();
 
-    public abstract void selectPile(String pileNo);
+    public abstract void updateCarNum(String carNum);
 
     public abstract void stopCharging();
 
     public abstract void startCharging();
 
     /**
-     * Takes the whole ToChargingPageBean, while selectPile takes only a pile number string.
+     * Takes the whole ToChargingPageBean, while updateCarNum takes only the plate string.
      */
     public abstract void openCharging(ToChargingPageBean bean);
 }

@@ -167,7 +167,7 @@ public class ChargingPresenter extends ChargingPagePresenter {
      * accepts it.
      */
     @Override
-    public void selectPile(String carNum) {
+    public void updateCarNum(String carNum) {
         ChargeApi.getInstance().updateOrderCarNum(carNum, chargeInfo.getOutOrderNum())
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<ApiResponse>(getContext()) {

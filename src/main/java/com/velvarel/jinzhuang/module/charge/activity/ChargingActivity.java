@@ -228,7 +228,7 @@ public class ChargingActivity extends BaseActivity<StationListView, ChargingPage
 
         if (requestCode == requestCarNum) {
             if (data != null) {
-                getPresenter().selectPile(data.getStringExtra(IntentKey.DATA.name()));
+                getPresenter().updateCarNum(data.getStringExtra(IntentKey.DATA.name()));
             }
         }
     }
