@@ -16,7 +16,7 @@ public interface MyCenterPageView extends MessageView {
 
     void showAvatar(String avatar);
 
-    void setVipState(boolean isUnlocked);
+    void setVipState(boolean signedIn);
 
     void showNickname(String nickname);
 
