@@ -20,14 +20,14 @@ public abstract class StakeCardPresenter extends BasePresenter<StakeCardView, Ob
         super(context);
     }
 
-    public abstract void loadData();
+    public abstract void toggleCollect();
 
     /**
      * Loads the guns, prices and details of station stakeId.
      */
     public abstract void loadStake(int stakeId);
 
-    public abstract void savePhoto(Bitmap bitmap);
+    public abstract void showShareDialog(Bitmap bitmap);
 
     public abstract void setupGallery(RecyclerView recyclerView);
 

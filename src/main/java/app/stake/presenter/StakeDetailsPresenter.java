@@ -95,7 +95,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void loadData() {
+    public void toggleCollect() {
         // Toggles the favourite flag: it sends "0" when the station is currently a favourite and
         // "1" otherwise. stakeDetails must already be loaded by loadStake.
         ApiManager.getInstance().changeCollection(stakeDetails.getElecStationId(), stakeDetails.getBooleanCollection() ? "0" : "1")
@@ -173,7 +173,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void savePhoto(Bitmap bitmap) {
+    public void showShareDialog(Bitmap bitmap) {
         // The share link needs the station id, so nothing is shown until details have loaded.
         if (stakeDetails == null) {
             ToastUtils.showCenteredToastMessage("桩信息未获取到");

@@ -170,8 +170,8 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
         ll_gun_details.setOnClickListener(v -> mViewPager.setCurrentItem(0));
         ll_stake_details.setOnClickListener(v -> mViewPager.setCurrentItem(1));
         // 收藏 / 取消收藏
-        ibtn_collect.setOnClickListener(v -> getPresenter().loadData());
-        ibtn_share.setOnClickListener(v -> getPresenter().savePhoto(
+        ibtn_collect.setOnClickListener(v -> getPresenter().toggleCollect());
+        ibtn_share.setOnClickListener(v -> getPresenter().showShareDialog(
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
         // 分时电价
         tv_price.setOnClickListener(v -> getPresenter().getPicker().show());
