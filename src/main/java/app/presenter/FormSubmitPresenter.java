@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Binds FormSubmitView with BaseModel. submitForm saves an invoice address and deleteAddress
+ * Binds FormSubmitView with BaseModel. saveAddress saves an invoice address and deleteAddress
  * deletes one; both take the address id as an int.
  */
 public abstract class FormSubmitPresenter extends BasePresenter<FormSubmitView, BaseModel> {
@@ -21,7 +21,7 @@ public abstract class FormSubmitPresenter extends BasePresenter<FormSubmitView, 
     }
 
     /**
-     * 提交表单
+     * 保存地址
      *
      * @param addressId    地址id
      * @param address      地址
@@ -30,7 +30,7 @@ public abstract class FormSubmitPresenter extends BasePresenter<FormSubmitView, 
      * @param postcode     邮编
      * @param isNew        是否新地址
      */
-    public abstract void submitForm(int addressId, String address, String addressee, String addresseeTel, String postcode, boolean isNew);
+    public abstract void saveAddress(int addressId, String address, String addressee, String addresseeTel, String postcode, boolean isNew);
 
     /**
      * 删除地址

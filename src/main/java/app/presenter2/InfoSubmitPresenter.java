@@ -32,7 +32,7 @@ public class InfoSubmitPresenter extends FormSubmitPresenter {
     }
 
     @Override
-    public void submitForm(int addressId, String address, String addressee, String addresseeTel, String postcode, boolean isNew) {
+    public void saveAddress(int addressId, String address, String addressee, String addresseeTel, String postcode, boolean isNew) {
         InvoiceApi.getInstance().saveInvoiceAddress(addressId, address, addressee, addresseeTel, postcode, isNew)
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<StringBean>(getContext(), true) {

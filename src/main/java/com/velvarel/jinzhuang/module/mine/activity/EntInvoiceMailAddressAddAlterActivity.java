@@ -70,7 +70,7 @@ public class EntInvoiceMailAddressAddAlterActivity extends BaseActivity<FormSubm
         // Only the phone is escaped. "+12" becomes "%2B12", because a raw "+" in a form-encoded
         // value decodes as a space.
         String phone = etPhoneNum.getText().toString().replace("+", "%2B");
-        getPresenter().submitForm(addressId,etMailingAddress.getText().toString(),etAddress.getText().toString(),phone,
+        getPresenter().saveAddress(addressId,etMailingAddress.getText().toString(),etAddress.getText().toString(),phone,
                 etPostcode.getText().toString(),isNewAddress);
     }
 
