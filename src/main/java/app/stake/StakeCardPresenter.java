@@ -29,13 +29,13 @@ public abstract class StakeCardPresenter extends BasePresenter<StakeCardView, Ob
 
     public abstract void showShareDialog(Bitmap bitmap);
 
-    public abstract void setupGallery(RecyclerView recyclerView);
+    public abstract void setupGunList(RecyclerView recyclerView);
 
-    public abstract GunListPopup getPhotoAdapter();
+    public abstract GunListPopup getGunPopup();
 
-    public abstract TimeParagraphDialog getPicker();
+    public abstract TimeParagraphDialog getPriceDialog();
 
-    public abstract void cancel();
+    public abstract void stopGunPolling();
 
-    public abstract void takePhoto();
+    public abstract void startGunPolling();
 }

@@ -59,8 +59,7 @@ import com.bratanix.study.latte.wx.callback.IWeChatShareCallBack;
 /**
  * Detail screen for one station. It loads guns, current price, price list and details, and polls
  * the gun list while the timer runs. It also toggles the favourite flag and builds WeChat share
- * links. The overridden method names do not describe what they do here; the comments below state
- * the behaviour.
+ * links.
  */
 public class StakeDetailsPresenter extends StakeCardPresenter {
 
@@ -85,7 +84,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
 
     @Override
     public void detachView() {
-        // timerDisposable is only assigned in takePhoto, so takePhoto must have run before
+        // timerDisposable is only assigned in startGunPolling, so it must have run before
         // release.
         timerDisposable.dispose();
         if (gunDialog != null) {
@@ -115,7 +114,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public GunListPopup getPhotoAdapter() {
+    public GunListPopup getGunPopup() {
         if (gunDialog == null) {
             gunDialog = new GunListPopup(getContext());
             gunDialog.setOnGunSelectedListener(gun -> onGunClick(gun));
@@ -152,7 +151,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public TimeParagraphDialog getPicker() {
+    public TimeParagraphDialog getPriceDialog() {
         // The dialog is built with whatever priceList holds at that moment. A later
         // loadPriceList drops the cached dialog so the next call rebuilds it.
         if (priceDialog == null) {
@@ -162,7 +161,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void setupGallery(RecyclerView recyclerView) {
+    public void setupGunList(RecyclerView recyclerView) {
         // Horizontal strip of guns; tapping an item goes through onGunItemClick.
         gunAdapter = new StakeGunAdapter(null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -223,7 +222,7 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void takePhoto() {
+    public void startGunPolling() {
         // onTimerTick fires every 15 seconds, first 15 seconds after this call. The lifecycle
         // transformer ties the timer to the view.
         timerDisposable = Observable.interval(15, TimeUnit.SECONDS)
@@ -233,8 +232,8 @@ public class StakeDetailsPresenter extends StakeCardPresenter {
     }
 
     @Override
-    public void cancel() {
-        // Same precondition as release: takePhoto must have run first.
+    public void stopGunPolling() {
+        // Same precondition as detachView: startGunPolling must have run first.
         timerDisposable.dispose();
     }
 

@@ -149,7 +149,7 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
         stakeId = getIntent().getIntExtra(IntentKey.DATA.name(), 0);
 
         RecyclerView gunList = new RecyclerView(this);
-        getPresenter().setupGallery(gunList);
+        getPresenter().setupGunList(gunList);
         RecyclerView priceList = new RecyclerView(this);
         priceList.setLayoutManager(new LinearLayoutManager(this));
         priceAdapter = new TimeParagraphSecondPriceAdapter(null);
@@ -174,9 +174,9 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
         ibtn_share.setOnClickListener(v -> getPresenter().showShareDialog(
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
         // 分时电价
-        tv_price.setOnClickListener(v -> getPresenter().getPicker().show());
-        tv_fast.setOnClickListener(v -> getPresenter().getPhotoAdapter().showPopupWindow());
-        tv_slow.setOnClickListener(v -> getPresenter().getPhotoAdapter().showPopupWindow());
+        tv_price.setOnClickListener(v -> getPresenter().getPriceDialog().show());
+        tv_fast.setOnClickListener(v -> getPresenter().getGunPopup().showPopupWindow());
+        tv_slow.setOnClickListener(v -> getPresenter().getGunPopup().showPopupWindow());
         tv_distance.setOnClickListener(v -> {
             // Ignored until data has loaded, since the destination comes from the station.
             if (stake != null) {
@@ -196,12 +196,12 @@ public class StakeDetailsActivity extends BaseActivity<StakeCardView, StakeCardP
     @Override
     protected void onStart() {
         super.onStart();
-        getPresenter().takePhoto();
+        getPresenter().startGunPolling();
     }
 
     @Override
     protected void onStop() {
-        getPresenter().cancel();
+        getPresenter().stopGunPolling();
         super.onStop();
     }
 
