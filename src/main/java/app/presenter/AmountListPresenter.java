@@ -10,7 +10,7 @@ import com.velvarel.jinzhuang.base.BaseModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Shares setRefreshing, reload, bindList, restoreState, loadMore and onDestroy with
+ * Shares setAllChosen, reload, bindList, restoreState, loadMore and onDestroy with
  * AmountTabListPresenter, which adds only selectTab; this one is bound to AmountListView.
  */
 public abstract class AmountListPresenter extends BasePresenter<AmountListView, BaseModel> {
