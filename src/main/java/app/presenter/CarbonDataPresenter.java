@@ -7,7 +7,7 @@ import app.dialog.CarbonInfoDialog;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Binds CarbonDataView with BaseModel; createRequest hands back a CarbonInfoDialog for the caller
+ * Binds CarbonDataView with BaseModel; getShareDialog hands back a CarbonInfoDialog for the caller
  * to use.
  */
 public abstract class CarbonDataPresenter extends BasePresenter<CarbonDataView, BaseModel> {
@@ -22,14 +22,14 @@ public abstract class CarbonDataPresenter extends BasePresenter<CarbonDataView, 
     }
 
     /**
-     * 设置选中
+     * 加载碳数据
      *
-     * @param checked 已选中
+     * @param closeAfterShare 分享成功后是否关闭页面
      */
-    public abstract void setChecked(boolean checked);
+    public abstract void loadCarbonData(boolean closeAfterShare);
 
     /**
      * 创建对话框
      */
-    public abstract CarbonInfoDialog createRequest();
+    public abstract CarbonInfoDialog getShareDialog();
 }

@@ -51,8 +51,8 @@ public class ShareCarbonPresenter extends CarbonDataPresenter {
      * a dialog. This data is shown on the page and later passed to the share image dialog.
      */
     @Override
-    public void setChecked(boolean checked) {
-        closeAfterShare = checked;
+    public void loadCarbonData(boolean closeAfterShare) {
+        this.closeAfterShare = closeAfterShare;
         ChargeApi.getInstance().getShareAccount()
                 .compose(RxUtils.getLifecycleProvider(getView()))
                 .subscribe(new JsonObserver<CarbonDataBean>(getContext(), false) {
@@ -70,7 +70,7 @@ public class ShareCarbonPresenter extends CarbonDataPresenter {
      * when first built.
      */
     @Override
-    public CarbonInfoDialog createRequest() {
+    public CarbonInfoDialog getShareDialog() {
         if(shareImageDialog == null) {
             shareImageDialog = new CarbonInfoDialog(getContext(), carbonData)
                     .setListener(new CarbonInfoDialog.CarbonDialogListener() {
@@ -129,7 +129,7 @@ public class ShareCarbonPresenter extends CarbonDataPresenter {
                 getView().showMessage("分享成功");
                 // The reward is requested on every successful share callback.
                 requestShareReward();
-                // Clearing both dialogs makes the next createRequest build a new dialog and
+                // Clearing both dialogs makes the next getShareDialog build a new dialog and
                 // options sheet, which then use the next bitmap.
                 if(shareImageDialog != null) {
                     shareImageDialog.dismiss();

@@ -53,7 +53,7 @@ public class ShareMyEnvironDataActivity extends BaseActivity<CarbonDataView, Car
         StatusBarHelper.addStatusBarPadding(titleBar);
         titleBar.setLeftListener(this::onBackClicked);
         // The DATA extra defaults to false when absent.
-        getPresenter().setChecked(getIntent().getBooleanExtra(IntentKey.DATA.name(), false));
+        getPresenter().loadCarbonData(getIntent().getBooleanExtra(IntentKey.DATA.name(), false));
     }
 
     @SuppressLint("SetTextI18n")
@@ -73,7 +73,7 @@ public class ShareMyEnvironDataActivity extends BaseActivity<CarbonDataView, Car
     @OnClick(R.id.btn_share)
     public void onViewClicked() {
         // The presenter builds the share dialog, and this class only shows it.
-        getPresenter().createRequest().show();
+        getPresenter().getShareDialog().show();
     }
 
     private void onBackClicked(View view) {
