@@ -9,17 +9,17 @@ import com.velvarel.jinzhuang.base.BaseModel;
 import app.scan.ScanFragment;
 
 /**
- * Bound to CouponView. The image and indicator containers are passed in directly, and
- * createAdapter returns a ScanFragment.
+ * Bound to CouponView. The light icon and input panel are passed in directly, and
+ * getScanFragment returns a ScanFragment.
  */
 public abstract class BannerPresenter extends BasePresenter<CouponView, BaseModel> {
     public BannerPresenter(Context context) {
         super(context);
     }
 
-    public abstract void loadBanner(ImageView imageView);
-    public abstract void bindIndicator(ViewGroup indicator);
-    public abstract ScanFragment createAdapter();
+    public abstract void toggleTorch(ImageView lightIcon);
+    public abstract void toggleInputMode(ViewGroup inputPanel);
+    public abstract ScanFragment getScanFragment();
 
-    public abstract void onBannerClick(String url);
+    public abstract void onNumberEntered(String number);
 }

@@ -26,7 +26,7 @@ public class ScanPresenter extends BannerPresenter {
     private boolean flashOn = false;
 
     /**
-     * Created once by createAdapter and reused after that.
+     * Created once by getScanFragment and reused after that.
      */
     private ScanFragment scanner;
 
@@ -49,18 +49,18 @@ public class ScanPresenter extends BannerPresenter {
     }
 
     @Override
-    public void loadBanner(ImageView ivLeft) {
+    public void toggleTorch(ImageView lightIcon) {
         // 打开/关闭手电筒
         flashOn = !flashOn;
         // Each call flips the stored state first and then passes it on. Because the state starts
         // false, the first call passes true.
         TorchUtil.setTorch(flashOn);
         // The icon follows the stored state, not the hardware.
-        ivLeft.setImageResource(flashOn ? R.drawable.light_on : R.drawable.light_off);
+        lightIcon.setImageResource(flashOn ? R.drawable.light_on : R.drawable.light_off);
     }
 
     @Override
-    public ScanFragment createAdapter() {
+    public ScanFragment getScanFragment() {
         // The callback is attached only when the instance is created, so repeated calls return the
         // same configured object.
         if (scanner == null) {
@@ -71,9 +71,9 @@ public class ScanPresenter extends BannerPresenter {
     }
 
     @Override
-    public void bindIndicator(ViewGroup indicator) {
-        // Shows or hides based on the indicator's current visibility, so each call toggles it.
-        if (indicator.getVisibility() == View.VISIBLE) {
+    public void toggleInputMode(ViewGroup inputPanel) {
+        // Shows or hides based on the input panel's current visibility, so each call toggles it.
+        if (inputPanel.getVisibility() == View.VISIBLE) {
             getView().showCouponList();
         } else {
             getView().showNoCoupon();
@@ -88,9 +88,9 @@ public class ScanPresenter extends BannerPresenter {
 
     // 收到编号
     @Override
-    public void onBannerClick(String data) {
+    public void onNumberEntered(String number) {
         // Typed input is treated as a pile number ("epNum") rather than a QR code.
-        putScanParam(data, false);
+        putScanParam(number, false);
     }
 
     /**

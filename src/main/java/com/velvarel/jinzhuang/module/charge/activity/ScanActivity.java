@@ -62,10 +62,10 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
                 finish();
                 break;
             case R.id.llType:
-                getPresenter().bindIndicator(clInputNum);
+                getPresenter().toggleInputMode(clInputNum);
                 break;
             case R.id.llLight:
-                getPresenter().loadBanner(ivLight);
+                getPresenter().toggleTorch(ivLight);
                 break;
             case R.id.btnSure:
                 // Empty input shows a toast and returns before the presenter is called.
@@ -73,7 +73,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
                     ToastUtils.showToastResId(R.string.no_number_default);
                     return;
                 }
-                getPresenter().onBannerClick(etNumber.getText().toString());
+                getPresenter().onNumberEntered(etNumber.getText().toString());
                 break;
         }
     }
@@ -107,7 +107,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
     @Override
     public void showCouponList() {
         clInputNum.setVisibility(View.GONE);
-        getSupportFragmentManager().beginTransaction().show(getPresenter().createAdapter()).commit();
+        getSupportFragmentManager().beginTransaction().show(getPresenter().getScanFragment()).commit();
         ivType.setImageResource(R.mipmap.scan_number);
         tvType.setText(R.string.input_number);
     }
@@ -118,7 +118,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
     @Override
     public void showNoCoupon() {
         clInputNum.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().hide(getPresenter().createAdapter()).commit();
+        getSupportFragmentManager().beginTransaction().hide(getPresenter().getScanFragment()).commit();
         ivType.setImageResource(R.mipmap.open_code);
         tvType.setText(R.string.scan_text);
     }
@@ -128,7 +128,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
      */
     private void attachScanFragment() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.scanContainer, getPresenter().createAdapter())
+                .replace(R.id.scanContainer, getPresenter().getScanFragment())
                 .commit();
         showCouponList();
     }
