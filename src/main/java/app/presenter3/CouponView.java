@@ -7,6 +7,6 @@ import app.network.MessageView;
  */
 public interface CouponView extends MessageView {
 
-    void showCouponList();
-    void showNoCoupon();
+    void showScanMode();
+    void showNumberInput();
 }

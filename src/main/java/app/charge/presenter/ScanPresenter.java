@@ -74,9 +74,9 @@ public class ScanPresenter extends BannerPresenter {
     public void toggleInputMode(ViewGroup inputPanel) {
         // Shows or hides based on the input panel's current visibility, so each call toggles it.
         if (inputPanel.getVisibility() == View.VISIBLE) {
-            getView().showCouponList();
+            getView().showScanMode();
         } else {
-            getView().showNoCoupon();
+            getView().showNumberInput();
         }
     }
 

@@ -105,7 +105,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
      * input as the other mode.
      */
     @Override
-    public void showCouponList() {
+    public void showScanMode() {
         clInputNum.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction().show(getPresenter().getScanFragment()).commit();
         ivType.setImageResource(R.mipmap.scan_number);
@@ -113,10 +113,10 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
     }
 
     /**
-     * Number-input mode, the reverse of showCouponList. The toggle's icon and text offer scanning.
+     * Number-input mode, the reverse of showScanMode. The toggle's icon and text offer scanning.
      */
     @Override
-    public void showNoCoupon() {
+    public void showNumberInput() {
         clInputNum.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().hide(getPresenter().getScanFragment()).commit();
         ivType.setImageResource(R.mipmap.open_code);
@@ -130,7 +130,7 @@ public class ScanActivity extends PermissionCheckerActivity<CouponView, BannerPr
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.scanContainer, getPresenter().getScanFragment())
                 .commit();
-        showCouponList();
+        showScanMode();
     }
 
     private void checkCameraPermission() {
