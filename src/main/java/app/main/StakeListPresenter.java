@@ -467,8 +467,8 @@ public class StakeListPresenter extends GridPresenter {
         final String stakeTitle = filterState.getSortRule() != null ? filterState.getSortRule().getName() : "离我最近";
 
         // The same titles go to all three popups so their headers stay in step. Calling
-        // createGridAdapter here also reapplies the current filter to that popup.
-        createGridAdapter().setTitle(cityLabel, stakeTitle);
+        // getFilterPopup here also reapplies the current filter to that popup.
+        getFilterPopup().setTitle(cityLabel, stakeTitle);
         getCityPopup().setTitle(cityLabel, stakeTitle);
         getSortPopup().setTitle(cityLabel, stakeTitle);
     }
@@ -488,7 +488,7 @@ public class StakeListPresenter extends GridPresenter {
                     .setActionListener(new StakeAreaCityPopup.AreaCityCallback() {
                         @Override
                         public void onCancel() {
-                            createGridAdapter().showPopupWindow();
+                            getFilterPopup().showPopupWindow();
                         }
 
                         @Override
@@ -527,7 +527,7 @@ public class StakeListPresenter extends GridPresenter {
                     .setActionListener(new StakeRankRulePopup.StakeRankRuleCallback() {
                         @Override
                         public void onPrimary() {
-                            createGridAdapter().showPopupWindow();
+                            getFilterPopup().showPopupWindow();
                         }
 
                         @Override
@@ -586,7 +586,7 @@ public class StakeListPresenter extends GridPresenter {
     }
 
     @Override
-    public StakeFilterPopup createGridAdapter() {
+    public StakeFilterPopup getFilterPopup() {
         // The operator list is handed over when the popup is first built, and again once it loads.
         if (filtratePopup == null) {
             filtratePopup = new StakeFilterPopup(getContext())

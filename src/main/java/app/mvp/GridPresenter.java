@@ -25,7 +25,7 @@ public abstract class GridPresenter extends BasePresenter<GridListView, BaseMode
     /**
      * Returns a StakeFilterPopup.
      */
-    public abstract StakeFilterPopup createGridAdapter();
+    public abstract StakeFilterPopup getFilterPopup();
 
     /**
      * Stores the coupon-only and super-only flags and reloads the stations with them.

@@ -27,7 +27,7 @@ public abstract class MapStakePresenter extends BasePresenter<MapStakeView, Base
 
     public abstract StakeFiltrateBean getFilterBean();
 
-    public abstract StakeFilterPopup getAdapter();
+    public abstract StakeFilterPopup getFilterPopup();
 
     public abstract void bindFragment(MapStakeFragment mapFragment);
 }

@@ -20,7 +20,7 @@ public abstract class StakeDetailPresenter extends BasePresenter<StakeDetailView
         super(context);
     }
 
-    public abstract StakeFilterPopup getAdapter();
+    public abstract StakeFilterPopup getFilterPopup();
 
     public abstract void setupViews(SmartRefreshLayout refreshLayout, RecyclerView recyclerView, ConstraintLayout contentLayout);
 

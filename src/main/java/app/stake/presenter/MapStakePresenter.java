@@ -77,7 +77,7 @@ public class MapStakePresenter extends app.stake.MapStakePresenter {
     }
 
     @Override
-    public StakeFilterPopup getAdapter() {
+    public StakeFilterPopup getFilterPopup() {
         // Built only once with operatorList as it is now; loadOperators passes a later list on.
         if (filterPopup == null) {
             filterPopup = new StakeFilterPopup(getContext())

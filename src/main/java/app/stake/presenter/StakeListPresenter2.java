@@ -259,7 +259,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
         }
 
         // These getters build any popup not yet created, so this call creates all three.
-        getAdapter().setTitle(cityName, rankName);
+        getFilterPopup().setTitle(cityName, rankName);
         getCityPopup().setTitle(cityName, rankName);
         getSortPopup().setTitle(cityName, rankName);
     }
@@ -278,7 +278,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
 
                         @Override
                         public void onCancel() {
-                            getAdapter().showPopupWindow(contentLayout);
+                            getFilterPopup().showPopupWindow(contentLayout);
                         }
                     })
                     .setOnAreaItemClickListener(this::onAreaClick)
@@ -297,7 +297,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
      * Built only once with the operator list as it is now; loadOperators passes a later list on.
      * restoreFilter runs on every call so the popup shows the current filter.
      */
-    public StakeFilterPopup getAdapter() {
+    public StakeFilterPopup getFilterPopup() {
         if (filterPopup == null) {
             filterPopup = new StakeFilterPopup(getContext())
                     .setOperators(operatorList)
@@ -338,7 +338,7 @@ public class StakeListPresenter2 extends StakeDetailPresenter {
                     .setActionListener(new StakeRankRulePopup.StakeRankRuleCallback() {
                         @Override
                         public void onPrimary() {
-                            getAdapter().showPopupWindow(contentLayout);
+                            getFilterPopup().showPopupWindow(contentLayout);
                         }
 
                         @Override

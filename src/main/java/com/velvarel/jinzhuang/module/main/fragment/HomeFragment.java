@@ -226,7 +226,7 @@ public class HomeFragment extends PermissionFragment<GridListView, GridPresenter
                 break;
             case R.id.tv_screen:
             case R.id.tv_screen_placeholder:
-                getPresenter().createGridAdapter().showPopupWindow();
+                getPresenter().getFilterPopup().showPopupWindow();
                 break;
             case R.id.et_search:
             case R.id.iv_voice_search:

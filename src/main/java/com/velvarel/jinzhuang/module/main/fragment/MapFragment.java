@@ -256,8 +256,8 @@ public class MapFragment extends BaseLazyFragment<MapStakeView, MapStakePresente
             case R.id.iv_current_loc:
                 // The presenter's adapter can be null until the presenter creates it, and in that
                 // case the click is ignored.
-                if (getPresenter().getAdapter() != null) {
-                    getPresenter().getAdapter().showPopupWindow(viewTop);
+                if (getPresenter().getFilterPopup() != null) {
+                    getPresenter().getFilterPopup().showPopupWindow(viewTop);
                 }
                 break;
         }

@@ -167,8 +167,8 @@ public class MapStakeActivity extends BaseActivity<MapStakeView, MapStakePresent
                     .putExtra(IntentKey.PARAMS.name(), getPresenter().getFilterBean()), 1001);
         } else if (view.getId() == R.id.iv_filter) {
             // Until the presenter has an adapter, the filter button does nothing.
-            if (getPresenter().getAdapter() != null) {
-                getPresenter().getAdapter().showPopupWindow(viewTop);
+            if (getPresenter().getFilterPopup() != null) {
+                getPresenter().getFilterPopup().showPopupWindow(viewTop);
             }
         } else if (view.getId() == R.id.iv_loc) {
             mapFragment.recenterToCurrentLocation();

@@ -147,7 +147,7 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
             listType = 3;
             updateTabColors();
         } else if (view.getId() == R.id.iv_second_bottom) {
-            getPresenter().getAdapter().showPopupWindow(clTitle);
+            getPresenter().getFilterPopup().showPopupWindow(clTitle);
         } else if (view.getId() == R.id.iv_to_top) {
             getPresenter().loadDetail();
         } else if (view.getId() == R.id.et_search) {
