@@ -6,7 +6,8 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * previewOrder and submitOrder take the same twelve parameters; money alone is a double.
+ * submitNormalInvoice and submitDedicatedInvoice take the same twelve parameters; amount alone is
+ * a double.
  */
 public abstract class InvoiceTitlePresenter extends BasePresenter<InvoiceTitleView, BaseModel> {
 
@@ -27,24 +28,24 @@ public abstract class InvoiceTitlePresenter extends BasePresenter<InvoiceTitleVi
     public abstract void setSuperVip(boolean superVip);
 
     /**
-     * 加载
+     * 查询企业开票信息
      *
      * @param keyword 关键字
      */
-    public abstract void load(String keyword);
+    public abstract void searchInvoiceInfo(String keyword);
 
     /**
-     * 预览订单
+     * 提交普通发票
      */
-    public abstract void previewOrder(String name, String vin, String userName, String tel, String phone,
-                                      String hyNo, String highwayId, double money,String offerPrice,String userId,String order2,String cdkId);
+    public abstract void submitNormalInvoice(String orderIdStr, String invoiceTitle, String companyCredit, String addresseeTel,
+                                      String address, String addressee, String companyEmail, double amount,String companyTel,String companyAddress,String companyBank,String companyBankAccount);
 
 
     /**
-     * Same twelve parameters in the same order as previewOrder above; change both lists together.
+     * Same twelve parameters in the same order as submitNormalInvoice; change both lists together.
      */
-    public abstract void submitOrder(String name, String vin, String userName, String tel, String phone,
-                                      String hyNo, String highwayId, double money,String offerPrice,String userId,String order2,String cdkId);
+    public abstract void submitDedicatedInvoice(String orderIdStr, String invoiceTitle, String companyCredit, String addresseeTel,
+                                      String address, String addressee, String companyEmail, double amount,String companyTel,String companyAddress,String companyBank,String companyBankAccount);
 
 
 }

@@ -55,7 +55,7 @@ public class EditInvoicePresenterImpl extends InvoiceTitlePresenter {
     }
 
     @Override
-    public void previewOrder(@NonNull String orderIdStr, String invoiceTitle, String companyCredit, String addresseeTel,
+    public void submitNormalInvoice(@NonNull String orderIdStr, String invoiceTitle, String companyCredit, String addresseeTel,
                              String address, String addressee, String companyEmail, double amount,
                              String companyTel, String companyAddress, String companyBank, String companyBankAccount) {
         // A normal invoice passes null for the four company fields, so doSubmit leaves them out of
@@ -66,7 +66,7 @@ public class EditInvoicePresenterImpl extends InvoiceTitlePresenter {
     }
 
     @Override
-    public void submitOrder(@NonNull String orderIdStr, String invoiceTitle, String companyCredit, String addresseeTel,
+    public void submitDedicatedInvoice(@NonNull String orderIdStr, String invoiceTitle, String companyCredit, String addresseeTel,
                                 String address, String addressee, String companyEmail, double amount,
                                 String companyTel, String companyAddress, String companyBank, String companyBankAccount) {
         // A dedicated invoice also sends company phone, address, bank and bank account.
@@ -76,7 +76,7 @@ public class EditInvoicePresenterImpl extends InvoiceTitlePresenter {
     }
 
     @Override
-    public void load(String keyword) {
+    public void searchInvoiceInfo(String keyword) {
         if (!canSearch) {
             return;
         }

@@ -144,12 +144,12 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
      */
     private void submitInvoice() {
         if (!isDedicatedInvoice) {
-            getPresenter().previewOrder(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
+            getPresenter().submitNormalInvoice(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
                     etConsigneeAddress.getStringText(), etReceiverName.getStringText(), etEmail.getStringText(), price,
                     etCompanyPhone.getStringText(), etCompanyAddress.getStringText(), etOpenBankName.getStringText(),
                     etOpenBankAccount.getStringText());
         } else {
-            getPresenter().submitOrder(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
+            getPresenter().submitDedicatedInvoice(orderId, etRise.getStringText(), etTaxNum.getStringText(), etLinkPhone.getStringText(),
                     etConsigneeAddress.getStringText(), etReceiverName.getStringText(), etEmail.getStringText(), price,
                     etCompanyPhone.getStringText(), etCompanyAddress.getStringText(), etOpenBankName.getStringText(),
                     etOpenBankAccount.getStringText());
@@ -355,7 +355,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
                 // A length of 2 or more queries on every change. A length of 1 neither queries nor
                 // closes the popup, and an empty field closes it.
                 if (s.length() >= 2) {
-                    getPresenter().load(s.toString());
+                    getPresenter().searchInvoiceInfo(s.toString());
                 }
                 if (s.length() == 0) {
                     if (invoiceInfoPopup != null) {
