@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * setIndex takes an int and getText returns a String; both are left to subclasses.
+ * saveSoc takes an int and getSocText returns a String; both are left to subclasses.
  */
 public abstract class IndexTextPresenter extends BasePresenter<IndexTextView, BaseModel> {
 
@@ -20,16 +20,16 @@ public abstract class IndexTextPresenter extends BasePresenter<IndexTextView, Ba
     }
 
     /**
-     * 设置索引
+     * 保存SOC
      *
-     * @param index 索引
+     * @param soc SOC
      */
-    public abstract void setIndex(int index);
+    public abstract void saveSoc(int soc);
 
     /**
-     * 得到文本
+     * 得到SOC文本
      *
      * @return {@link String}
      */
-    public abstract String getText();
+    public abstract String getSocText();
 }

@@ -19,12 +19,12 @@ public class SocPresenter extends IndexTextPresenter {
     }
 
     /**
-     * Sends index as soc. It is stored locally only when the server answers 200, so getText shows
+     * Sends soc. It is stored locally only when the server answers 200, so getSocText shows
      * the last confirmed value. Any other status shows the server message and reports failure.
      */
     @Override
-    public void setIndex(int index) {
-        HttpRequest.builder().url("member/updateSoc").params("soc", index).build()
+    public void saveSoc(int soc) {
+        HttpRequest.builder().url("member/updateSoc").params("soc", soc).build()
                 .post()
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.getLifecycleProvider(getView()))
@@ -34,7 +34,7 @@ public class SocPresenter extends IndexTextPresenter {
                         super.onNext(json);
                         if(getData().getStatus() == 200) {
                             getView().showLoading();
-                            SpUtils.putInt("pre_soc", index);
+                            SpUtils.putInt("pre_soc", soc);
                         } else {
                             getView().hideLoading();
                             ToastUtils.showToastMessage(getData().getMessage());
@@ -50,7 +50,7 @@ public class SocPresenter extends IndexTextPresenter {
     }
 
     @Override
-    public String getText() {
+    public String getSocText() {
         // Reads 95% until a value has been confirmed. A stored 80 reads "80%".
         return SpUtils.getInt("pre_soc", 95) + "%";
     }

@@ -57,7 +57,7 @@ public class SocActivity extends BaseActivity<IndexTextView, IndexTextPresenter>
 
     private void showSoc() {
         // The text shown comes from the presenter, not from soc.
-        etSoc.setText(getPresenter().getText());
+        etSoc.setText(getPresenter().getSocText());
     }
 
     private void onBackClicked(View v) {
@@ -66,7 +66,7 @@ public class SocActivity extends BaseActivity<IndexTextView, IndexTextPresenter>
 
     private void onSocSelected(int year, int month, int day, int hour, int minute, int seconds) {
         soc = seconds;
-        getPresenter().setIndex(soc);
+        getPresenter().saveSoc(soc);
     }
 
     @Override
