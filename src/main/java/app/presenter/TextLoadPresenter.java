@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import com.velvarel.jinzhuang.base.BaseModel;
 
 /**
- * Binds TextLoadView, whose only addition is showEmpty; load takes one string.
+ * Binds TextLoadView, whose only addition is showEmpty; applyOrCancelElecMany takes the reason.
  */
 public abstract class TextLoadPresenter extends BasePresenter<TextLoadView, BaseModel> {
 
@@ -20,9 +20,9 @@ public abstract class TextLoadPresenter extends BasePresenter<TextLoadView, Base
     }
 
     /**
-     * 加载
+     * 申请或取消
      *
-     * @param data 数据
+     * @param reason 理由
      */
-    public abstract void load(String data);
+    public abstract void applyOrCancelElecMany(String reason);
 }

@@ -15,8 +15,8 @@ public class ConfirmDeletePresenter extends TextLoadPresenter {
     }
 
     @Override
-    public void load(String id) {
-        ElecMemberApi.getInstance().applyOrCancelElecMany(id).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<StringBean>(getContext()) {
+    public void applyOrCancelElecMany(String reason) {
+        ElecMemberApi.getInstance().applyOrCancelElecMany(reason).compose(RxUtils.getLifecycleProvider(getView())).subscribe(new JsonObserver<StringBean>(getContext()) {
             @Override
             public void onSuccess(StringBean stringBean) {
                 super.onSuccess(stringBean);

@@ -71,7 +71,7 @@ public class CancelManyChargeActivity extends BaseActivity<TextLoadView, TextLoa
             ToastUtils.showCenteredToastMessage("请先输入取消理由");
             return;
         }
-        getPresenter().load(reason);
+        getPresenter().applyOrCancelElecMany(reason);
     }
 
     @Override
