@@ -22,7 +22,7 @@ import app.presenter.ScanPresenter;
 import app.presenter2.MemberAuthPresenter;
 
 /**
- * Form of name, id, job and group. loadBindInfo fills it and locks it; showUnbindSuccess unlocks
+ * Form of name, id, job and group. showBindInfo fills it and locks it; showUnbindSuccess unlocks
  * it and shows btnSubmit.
  */
 public class BindIDActivity extends BaseActivity<BindIdView, ScanPresenter> implements BindIdView {
