@@ -70,6 +70,6 @@ public class InputDialog extends Dialog {
     }
 
     public interface InputCallback {
-        void onConfirm(String str);
+        void onConfirm(String text);
     }
 }

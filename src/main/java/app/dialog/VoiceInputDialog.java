@@ -41,11 +41,11 @@ public class VoiceInputDialog extends BottomSheetDialog {
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String text) {
                 // The result reaches the callback before dismissing. With no callback set, the
                 // result is dropped and the sheet still closes.
                 if (VoiceInputDialog.this.resultCallback != null) {
-                    VoiceInputDialog.this.resultCallback.onResult(str);
+                    VoiceInputDialog.this.resultCallback.onResult(text);
                 }
                 VoiceInputDialog.this.dismiss();
             }
@@ -66,6 +66,6 @@ public class VoiceInputDialog extends BottomSheetDialog {
     }
 
     public interface VoiceResultCallback {
-        void onResult(String str);
+        void onResult(String text);
     }
 }

@@ -134,7 +134,7 @@ public class WithdrawDialog extends Dialog {
     }
 
     public interface WithdrawInputCallback {
-        void onInput(String str);
+        void onInput(String text);
     }
 
     public interface WithdrawActionListener {

@@ -82,8 +82,8 @@ public class CompanyInvoiceInfoPresenter extends InvoiceEntPresenter {
             }
 
             @Override
-            public void onError(Throwable th) {
-                super.onError(th);
+            public void onError(Throwable e) {
+                super.onError(e);
                 ToastUtils.showCenteredToastMessage("图片保存失败，请重试");
             }
         });

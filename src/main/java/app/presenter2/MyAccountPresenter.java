@@ -61,8 +61,8 @@ public class MyAccountPresenter extends LocationPresenter {
             }
 
             @Override
-            public void onError(Throwable th) {
-                super.onError(th);
+            public void onError(Throwable e) {
+                super.onError(e);
                 refreshLayout.finishRefresh(false);
             }
         });

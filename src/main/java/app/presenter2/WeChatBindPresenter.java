@@ -75,8 +75,8 @@ public class WeChatBindPresenter extends NoticePresenter {
             }
 
             @Override
-            public void onSignInFailed(String str) {
-                ToastUtils.showCenteredToastMessage(str);
+            public void onSignInFailed(String error) {
+                ToastUtils.showCenteredToastMessage(error);
             }
         }).login();
     }
