@@ -75,6 +75,7 @@ public class InvoiceTest extends InvoiceBase {
         orders.getView().findViewById(R.id.btnOpt).performClick();
         android.content.Intent apply = nextStarted();
         EditInvoiceActivity edit = launch(apply);
+        assertFalse(edit.findViewById(R.id.et_company_phone).isShown());     // a normal invoice asks for no bank details
         type(edit, R.id.et_rise, "金桩");
         waitFor("the titles found", () -> server.requestedPaths().contains("invoice/queryInvoiceInfo"));
         type(edit, R.id.et_receiver_name, "王大明");

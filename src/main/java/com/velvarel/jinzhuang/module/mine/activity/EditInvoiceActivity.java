@@ -253,7 +253,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
      */
     public void setPersonalInvoiceType() {
         tvInvoiceType.setText(R.string.normal_invoice);
-        groupDedicatedInvoice.setVisibility(View.VISIBLE);
+        groupDedicatedInvoice.setVisibility(View.GONE);
         isDedicatedInvoice = false;
     }
 
@@ -269,7 +269,7 @@ public class EditInvoiceActivity extends BaseActivity<InvoiceTitleView, InvoiceT
 
     public void setDedicatedInvoiceType() {
         tvInvoiceType.setText(R.string.dedicated_invoice);
-        groupDedicatedInvoice.setVisibility(View.GONE);
+        groupDedicatedInvoice.setVisibility(View.VISIBLE);
         isDedicatedInvoice = true;
     }
 
