@@ -25,8 +25,15 @@ public class LaunchActivity extends PermissionCheckerActivity<ContentView, Conte
             SpUtils.putBoolean("is_first_start_app", false);
             ActivityNavigator.startActivity(GuideActivity.class);
             showContent();
-        } else if (NetworkUtils.isConnected() && NetworkUtils.isAvailable()) {
-            getPresenter().loadContent();
+        } else if (NetworkUtils.isConnected()) {
+            // The reachability check goes to the network, so it runs off the main thread.
+            NetworkUtils.isAvailableAsync(available -> {
+                if (available) {
+                    getPresenter().loadContent();
+                } else {
+                    getPresenter().refreshContent();
+                }
+            });
         } else {
             getPresenter().refreshContent();
         }
