@@ -45,4 +45,9 @@ public class SpeechRecognizer {
         });
         return 0;
     }
+
+    /** Ends the session: what it would still have heard is dropped. */
+    public void cancel() {
+        main.removeCallbacksAndMessages(null);
+    }
 }

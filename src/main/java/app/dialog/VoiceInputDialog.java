@@ -56,6 +56,15 @@ public class VoiceInputDialog extends BottomSheetDialog {
         });
     }
 
+    /**
+     * Closing the sheet, by a result or by the user, ends the recognition session.
+     */
+    @Override
+    public void dismiss() {
+        VoiceRecognizer.stopListening();
+        super.dismiss();
+    }
+
     private void onCloseClick(View view) {
         this.dismiss();
     }

@@ -123,4 +123,13 @@ public class VoiceRecognizer {
             }
         });
     }
+
+    /**
+     * Ends the current listening session; its results are dropped.
+     */
+    public static void stopListening() {
+        if (recognizer != null) {
+            recognizer.cancel();
+        }
+    }
 }

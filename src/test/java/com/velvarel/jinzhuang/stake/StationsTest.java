@@ -77,6 +77,13 @@ public class StationsTest extends StationsBase {
             click(s, R.id.iv_second_bottom);
             waitFor("the heard words", () -> phrase.equals(field.getText().toString()));
         }
+        // the sheet closed before the words are heard: they fill nothing
+        System.setProperty(com.iflytek.cloud.SpeechRecognizer.HEARD_PROPERTY, "白云充电站");
+        pastTheClickFilter();
+        s.findViewById(R.id.iv_second_bottom).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("海珠充电站", field.getText().toString());
         System.clearProperty(com.iflytek.cloud.SpeechRecognizer.HEARD_PROPERTY);
     }
 
