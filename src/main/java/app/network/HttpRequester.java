@@ -1,6 +1,5 @@
 package app.network;
 
-import android.os.Build;
 
 import app.common.util.EncryptUtils;
 import app.common.util.RxUtils;
@@ -69,8 +68,7 @@ public class HttpRequester {
     public Observable<String> requestRaw(String url, WeakHashMap<String, Object> params, HttpMethod method) {
         HttpRequestBuilder builder = HttpRequest.builder().url(url);
         if (params != null) {
-            // Below Android O the raw body is null even when params are given.
-            builder.raw(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O?new EncryptUtils().encryptPayload(params):null);
+            builder.raw(new EncryptUtils().encryptPayload(params));
         }
 
         HttpRequest requester = builder.build();

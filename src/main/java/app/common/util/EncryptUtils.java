@@ -1,5 +1,7 @@
 package app.common.util;
 
+import android.util.Base64;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.velvarel.jinzhuang.bean.EncryptBean;
@@ -8,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -66,7 +67,7 @@ public class EncryptUtils {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, sKeySpec, iv1);
             byte[] encrypted = cipher.doFinal(s.getBytes(StandardCharsets.UTF_8));
-            return new String(Base64.getEncoder().encode(encrypted));
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP);
         } catch (Exception e) {
             // Any failure returns "" instead of throwing, so callers cannot tell an error from
             // empty output.
@@ -107,7 +108,7 @@ public class EncryptUtils {
             // The server's key; the system property of this name points it at another server's.
             String publicKeyBase64 = System.getProperty("jinzhuang.api.rsaKey", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAiyDYUjceypte1x1XAASSBNXAetbO+VtZk7+1cIIdA/ipKKu/l6IQRxejg2XipzWwaaYQ0K5/k74V97m8Q7ZuxY9GKZu6jJzc2gq140INX9TLGOPiHJtt5p3A8iVTVwb5S69mnie27Wfg7SzsEBiTmaVHxHdlyTU5vpxyEyuMgifKNV943ThsSycPcv2iIYzYDG7+d+3HmxpDCKoGRJR1g08M2Jxrb68oE47QoXjG5i8HOI5NdbHfCEoL+RJ4szwUBWCwgDt1DPRg3LiKmjV5s292ahSNVP73kKligv3gxR37zJbBsZjWlufUWuRJwv3rXAedGgoMkm/thZ7JDfIMXwIDAQAB");
 
-            byte[] decoded = Base64.getDecoder().decode(publicKeyBase64);
+            byte[] decoded = Base64.decode(publicKeyBase64, Base64.DEFAULT);
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decoded);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
@@ -120,7 +121,7 @@ public class EncryptUtils {
             // fit.
             byte[] encryptedBytes = cipher.doFinal(s.getBytes(StandardCharsets.UTF_8));
 
-            return Base64.getEncoder().encodeToString(encryptedBytes);
+            return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }
