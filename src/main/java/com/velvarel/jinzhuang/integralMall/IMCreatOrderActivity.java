@@ -335,8 +335,11 @@ public class IMCreatOrderActivity extends BaseActivity {
 
     //微信支付
     private void startWechatPay(String packages, String appid, String sign, String partnerid, String prepayid, String noncestr, String timestamp) {
-        payReceiver = new PayResultReceiver();
-        registerReceiver(payReceiver, new IntentFilter("wx_pay_result"));
+        // One receiver serves every attempt; it is unregistered in onDestroy.
+        if (payReceiver == null) {
+            payReceiver = new PayResultReceiver();
+            registerReceiver(payReceiver, new IntentFilter("wx_pay_result"));
+        }
 
         com.tencent.mm.opensdk.openapi.IWXAPI wxapi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
@@ -369,6 +372,14 @@ public class IMCreatOrderActivity extends BaseActivity {
 
         Thread payThread = new Thread(payRunnable);
         payThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payReceiver != null) {
+            unregisterReceiver(payReceiver);
+        }
     }
 
     //接收微信支付结果
