@@ -268,9 +268,10 @@ public class ChangeBindMobileActivity extends BaseActivity {
                         @Override
                         public void a(Call call, Response response, Exception e) {
                             super.a(call, response, e);
-                            // On error the default Authorization header is set to an empty value.
+                            // On error the default Authorization header goes back to the stored token,
+                            // as the user stays logged in.
                             HttpHeaders headers = new HttpHeaders();
-                            headers.put("Authorization", "");
+                            headers.put("Authorization", "Bearer " + SpUtil.get(ChangeBindMobileActivity.this, "token"));
                             OkGo.a().a(headers);
                         }
                     });
