@@ -660,10 +660,17 @@ public class MainActivity extends BaseActivity implements b_2,
             public void run() {
                 try {
                     Thread.sleep(800);
-                    Marker marker = markerManager.a(new LatLng(lat, lng, true));
-                    if (marker != null) {
-                        markerManager.onMarkerClick(marker);
-                    }
+                    // The marker is looked up and opened on the UI thread, once the stakes have
+                    // loaded.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Marker marker = markerManager == null ? null : markerManager.a(new LatLng(lat, lng, true));
+                            if (marker != null) {
+                                markerManager.onMarkerClick(marker);
+                            }
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
