@@ -175,6 +175,13 @@ public class PrintTicketActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen, so it opens MainActivity no second time.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always goes to MainActivity rather than to the previous screen.
         startActivity(new Intent(this, MainActivity.class));
