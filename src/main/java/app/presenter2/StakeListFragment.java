@@ -50,6 +50,7 @@ public class StakeListFragment extends StakeListPresenter {
         // 30 items per page. Refresh replaces the counter with a new one of the same size.
         paging = new PageCounter(30);
         adapter.setEmptyView(new EmptyView(getContext()));
+        powerListPresenter = new StakeListController(smartRefreshLayout, recyclerView, paging, adapter);
 
         powerListPresenter.setLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -47,6 +47,7 @@ public class MyCollectPresenter extends MyCollectContract.Presenter {
         recyclerView.setAdapter(adapter);
         pageInfoBean = new PageInfoBean(PAGE_SIZE);
         adapter.setEmptyView(new EmptyView(getContext()));
+        refreshHandler = new RefreshHandler(smartRefreshLayout, recyclerView, pageInfoBean, adapter);
         refreshHandler.setLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
