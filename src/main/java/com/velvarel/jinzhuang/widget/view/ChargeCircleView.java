@@ -90,8 +90,7 @@ public class ChargeCircleView extends View {
     }
 
     public ChargeCircleView(Context context) {
-        super(context);
-        initPaints();
+        this(context, null);
     }
 
     public ChargeCircleView(Context context, AttributeSet attrs) {
@@ -116,8 +115,7 @@ public class ChargeCircleView extends View {
 
     public ChargeCircleView(Context context, AttributeSet attrs,
                             int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        initPaints();
+        this(context, attrs);
     }
 
     /**
