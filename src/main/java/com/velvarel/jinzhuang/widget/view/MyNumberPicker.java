@@ -28,6 +28,10 @@ public class MyNumberPicker extends NumberPicker {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyNumberPicker);
 		textSize = typedArray.getDimension(R.styleable.MyNumberPicker_numberTextSize, textSize);
 		typedArray.recycle();
+		// The base constructor added the input before textSize was set, so it gets the size now.
+		for (int i = 0; i < getChildCount(); i++) {
+			applyTextSize(getChildAt(i));
+		}
 	}
 
 	public MyNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
