@@ -39,11 +39,11 @@ public class FloatButtonBehavior extends FloatingActionButton.Behavior {
 		// change rather than one per scroll event.
 		if (dyConsumed > 20 && !isHidden) {
 			isHidden = true;
-			showButton(child);
+			hideButton(child);
 			scrollDistance = 0;
 		} else if (dyConsumed < -20 && isHidden) {
 			isHidden = false;
-			hideButton(child);
+			showButton(child);
 			scrollDistance = 0;
 		}
 
