@@ -10,8 +10,8 @@ public class AutoViewUtils {
     public static float measureTextHeight(Paint paint) {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Ascent is negative (above the baseline), so Math.abs turns it into a positive distance;
-        // descent is then subtracted.
-        return Math.abs(fontMetrics.ascent) - fontMetrics.descent;
+        // descent (below the baseline) is then added.
+        return Math.abs(fontMetrics.ascent) + fontMetrics.descent;
     }
 
     /***
