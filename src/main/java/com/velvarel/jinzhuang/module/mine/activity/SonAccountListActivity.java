@@ -49,7 +49,7 @@ public class SonAccountListActivity extends BaseActivity<ItemListView, ItemListP
     Button btnSearch;
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.bg_search)
     View bgSearch;

@@ -46,7 +46,7 @@ public class NearestStakeActivity extends PermissionCheckerActivity<StakeDetailV
     MyTextView ivToTop;
     @BindView(R.id.line_filter)
     View lineFilter;
-    @BindView(R.id.rv_special_filter)
+    @BindView(R.id.rv_specially_filter)
     RecyclerView rvSpeciallyFilter;
     @BindView(R.id.cl_title)
     ConstraintLayout clTitle;
