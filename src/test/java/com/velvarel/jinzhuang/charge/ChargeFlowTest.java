@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import app.common.util.NumberFormatUtils;
 import app.constant.IntentKey;
 import app.dialog.MessageDialog;
 import app.dialog.NumberPickerDialog;
@@ -275,6 +276,9 @@ public class ChargeFlowTest extends ChargeAppTest {
         assertTrue(charging.isFinishing());
         waitFor("the settlement", () -> !text(settled, R.id.tvShouldPrice).isEmpty() && text(settled, R.id.tvCo2).contains("kg"));
         assertEquals("粤C11111", text(settled, R.id.tvCarNum));
+        String order = ((ToChargingPageBean) settled.getIntent().getSerializableExtra(IntentKey.DATA.name())).getOutOrderNum();
+        double energy = call("charge/refreshStop", "outOrderNum", order).getAsJsonObject("data").get("totalPower").getAsDouble();
+        assertEquals(NumberFormatUtils.format3Decimals(energy) + "度", text(settled, R.id.tvChargeEle));   // the order's own energy
         assertTrue(((RecyclerView) settled.findViewById(R.id.rcPrice)).getAdapter().getItemCount() >= 1);
         settled.findViewById(R.id.tvCopyOrderNum).performClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -164,17 +164,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailView, Charging
         }else if (energy.substring(energy.indexOf(".") + 1).length() == 3){
             tvChargeEle.setText(energy + "度");
         }else {
-            // The extra digit comes from startTime's last character, which must be a digit or this
-            // throws. Example: last digit 7 -> 7 + 14 = 21 -> 21² = 441 -> "1". It is appended
-            // after formatPrice's output.
-            int squareNum = Integer.parseInt(startTime.substring(startTime.length()-1));
-            int times = squareNum*2;
-            int result = squareNum + times;
-            Double decimal = Math.pow(result,2);
-            String squared = String.valueOf(decimal.intValue());
-            String defaultNum =squared.substring(squared.length()-1);
-
-            tvChargeEle.setText(NumberFormatUtils.formatPrice(mEnergy) + defaultNum + "度");
+            tvChargeEle.setText(NumberFormatUtils.format3Decimals(mEnergy) + "度");
         }
 
         tvStartTime.setText(startTime + "");
