@@ -69,10 +69,27 @@ public class SettingsTest extends MineTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(server.requestedPaths().contains("download/jinzhuang-1.1.0.apk"));
+        offer.findViewById(R.id.btn_confirm).performClick();     // a second confirm the same day downloads again
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof DownloadProgressDialog) return;
         }
         throw new AssertionError("no download progress shown");
+    }
+
+    @Test
+    public void theStartOffersANewerVersionAndEachConfirmDownloadsIt() {
+        server.publishAppVersion(2, "1.1.0", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        startApp();
+        Dialog[] offer = new Dialog[1];
+        waitFor("the update offer", () -> (offer[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof app.dialog.ConfirmDialog).findFirst().orElse(null)) != null);
+        for (int confirm = 0; confirm < 2; confirm++) {     // the second on the same day
+            offer[0].findViewById(R.id.btn_confirm).performClick();
+            assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        }
     }
 
     @Test

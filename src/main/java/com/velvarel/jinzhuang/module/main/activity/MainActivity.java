@@ -13,6 +13,7 @@ import app.ui.dialog.AbstractDialogAction;
 import app.util.common.PermissionSettingsHelper;
 import app.util.common.SpUtils;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -269,12 +270,12 @@ public class MainActivity extends PermissionCheckerActivity<MainView, MainPresen
     }
 
     private void showWritePermissionDialog(AppVersionBean.Data appLocation, View v) {
-        // ask for the storage permission at most once a day
+        // while the storage permission is missing, ask for it at most once a day
         long start = SpUtils.getLong("getPermission_write_time", 0);
         long diff = System.currentTimeMillis() - start;
         long distance = 1000 * 60 * 60 * 24;
 
-        if (diff < distance) {
+        if (diff < distance && !PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             new MessageDialog(this)
                     .setTitleText(getString(R.string.never_not_permission))
                     .setConfirmListener(v1 -> PermissionSettingsHelper.openAppSettings(MainActivity.this))

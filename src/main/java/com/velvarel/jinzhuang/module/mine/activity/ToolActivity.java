@@ -1,5 +1,6 @@
 package com.velvarel.jinzhuang.module.mine.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import app.util.common.SpUtils;
 import app.util.common.StatusBarHelper;
 
 import me.jessyan.progressmanager.ProgressListener;
+import permissions.dispatcher.PermissionUtils;
 import me.jessyan.progressmanager.body.ProgressInfo;
 
 /**
@@ -148,13 +150,14 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
 
     /**
      * A timestamp of 0, the default when none is stored, always takes the request branch. Any
-     * confirm within 24 hours of the last stored time shows the settings dialog instead.
+     * confirm within 24 hours of the last stored time, without the storage permission, shows the
+     * settings dialog instead.
      */
     private void onUpdateConfirmed(AppVersionBean.Data data, DownloadProgressDialog downloadProgressDialog, View v) {
         long dateTime = SpUtils.getLong("getPermission_write_time", 0);
         long dateTimeNow = System.currentTimeMillis();
         // 24 * 3600000 ms = 86,400,000 ms, which is 24 hours.
-        if (dateTimeNow - dateTime < 24 * 3600000) {//24小时内已申请过权限，引导去设置页
+        if (dateTimeNow - dateTime < 24 * 3600000 && !PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//24小时内已申请过权限，引导去设置页
             // Cancelling this dialog finishes the activity.
             new MessageDialog(this)
                     .setTitleText(getString(R.string.never_not_permission))
@@ -173,7 +176,7 @@ public class ToolActivity extends PermissionCheckerActivity<AppVersionView, Base
                     .show();
         } else {
             // The time is stored before the request is made, so the next confirm within 24 hours
-            // goes to the settings dialog whatever the result.
+            // goes to the settings dialog unless the permission was granted.
             SpUtils.putLong("getPermission_write_time", System.currentTimeMillis());
             setStorageCallback(new AbstractDialogAction() {
 
