@@ -169,8 +169,8 @@ public class ChargingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Either value may be absent; the charge query and the stop command use startChargeSeq
-        // when present and fall back to orderNum otherwise.
+        // Either value may be absent; the charge and occupation queries and the stop command use
+        // startChargeSeq when present and fall back to orderNum otherwise.
         startChargeSeq = getIntent().getStringExtra("startChargeSeq");
         orderNum = getIntent().getStringExtra("orderNum");
     }
@@ -324,8 +324,13 @@ public class ChargingActivity extends BaseActivity {
 
     // 查询占位状态
     private void queryOccupyStatus() {
-        ((d) com.lzy.a.a_2.b(ApiUrls.QUERY_OCCUPATION).a(this)
-                .a("outOrderNum", startChargeSeq)).a(new JsonCallback() {
+        d request = (d) com.lzy.a.a_2.b(ApiUrls.QUERY_OCCUPATION).a(this);
+        if (startChargeSeq == null) {
+            request.a("orderNum", orderNum);
+        } else {
+            request.a("outOrderNum", startChargeSeq);
+        }
+        request.a(new JsonCallback() {
             @Override
             public void a(String s, e call, ac response) {
                 super.a(s, call, response);
