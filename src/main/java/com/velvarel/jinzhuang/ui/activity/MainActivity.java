@@ -448,6 +448,9 @@ public class MainActivity extends BaseActivity implements b_2,
             markerManager.a();
         }
         mapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     @Override
@@ -682,9 +685,9 @@ public class MainActivity extends BaseActivity implements b_2,
 
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Each fix is saved to preferences as strings under "lat", "lon" and "curAddress", and
-            // it re-centres the camera at zoom 13.
-            if (aMapLocation != null) {
+            // Each successful fix is saved to preferences as strings under "lat", "lon" and
+            // "curAddress", and it re-centres the camera at zoom 13.
+            if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SpUtil.putString(MainActivity.this, "lat", String.valueOf(aMapLocation.getLatitude()));
                 SpUtil.putString(MainActivity.this, "lon", String.valueOf(aMapLocation.getLongitude()));
                 SpUtil.putString(MainActivity.this, "curAddress", aMapLocation.getAddress());
@@ -706,6 +709,9 @@ public class MainActivity extends BaseActivity implements b_2,
      * 位置监听
      */
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getApplicationContext());  //初始化定位
         locationClient.setLocationOption(LocationUtils.getDefaultOption());//设置定位参数
         locationClient.setLocationListener(locationListener); //设置监听器
