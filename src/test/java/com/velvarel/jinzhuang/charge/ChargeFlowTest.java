@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -88,6 +89,17 @@ public class ChargeFlowTest extends ChargeAppTest {
         idle(100);
         main.findViewById(R.id.floatActionButton).performClick();
         started(ChargingActivity.class);
+        // dragged to the left edge, where the finger rests before it lifts: the button docks there and opens nothing
+        TextView button = main.findViewById(R.id.floatActionButton);
+        float y = button.getY() + 1;
+        float[][] steps = {{MotionEvent.ACTION_DOWN, button.getX() + 1}, {MotionEvent.ACTION_MOVE, -1000},
+                {MotionEvent.ACTION_MOVE, -1000}, {MotionEvent.ACTION_UP, -1000}};
+        for (float[] step : steps) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) step[0], step[1], y, 0));
+        }
+        passTime(600);
+        assertEquals(main.getString(R.string.charging), button.getText().toString());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // a second charge at once needs the many-charge approval
         server.approveElecMany(PHONE);

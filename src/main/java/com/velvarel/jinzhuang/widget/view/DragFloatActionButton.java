@@ -79,16 +79,15 @@ public class DragFloatActionButton extends MyTextView {
                     isDrag = false;
                     break;
                 }
-                isDrag = true;
                 int dx = rawX - lastRawX, dy = rawY - lastRawY;
 
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
-                // A move with no offset leaves isDrag false, so a press without motion can still
-                // count as a click at the edge.
+                // A move with no offset leaves isDrag as it was, so a press without motion can
+                // still count as a click at the edge, and a drag still docks on release.
                 if (distance == 0) {
-                    isDrag = false;
                     break;
                 }
+                isDrag = true;
 
                 float x = getX() + dx;
                 float y = getY() + dy;
