@@ -106,7 +106,7 @@ public class ChargeCircleView extends View {
         waveHeight = a.getDimension(R.styleable.ChargeCircleView_waveHeight, 40);
         autoAnimate = a.getBoolean(R.styleable.ChargeCircleView_autoAnimate, true);
         animDuration = a.getInteger(R.styleable.ChargeCircleView_animDuration, 4000);
-        targetPercent = a.getInteger(R.styleable.ChargeCircleView_percent, 0);
+        setPercent(a.getInteger(R.styleable.ChargeCircleView_percent, 0));
         subText = a.getString(R.styleable.ChargeCircleView_subText);
         a.recycle();
         if (TextUtils.isEmpty(subText)) subText = "";
@@ -235,6 +235,30 @@ public class ChargeCircleView extends View {
             waveRightAnimator.addUpdateListener(valueAnimator -> onWaveRightUpdate(valueAnimator));
         }
         waveRightAnimator.start();
+    }
+
+    /**
+     * Waves started before layout had a zero range; they take the radius once it is known.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateSize();
+        if (null != waveLeftAnimator) {
+            waveLeftAnimator.setIntValues(0, waveRadius * 2);
+            waveRightAnimator.setIntValues(0, waveRadius * 2);
+        }
+    }
+
+    /**
+     * The endless rotation and waves stop with the view, so they no longer hold it or redraw it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (null != rotateAnimator) rotateAnimator.cancel();
+        if (null != waveLeftAnimator) waveLeftAnimator.cancel();
+        if (null != waveRightAnimator) waveRightAnimator.cancel();
     }
 
     /**
