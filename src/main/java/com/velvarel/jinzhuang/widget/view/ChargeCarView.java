@@ -64,6 +64,12 @@ public class ChargeCarView extends View {
     private boolean showAnim = true;
     private int waveCount = 2;
 
+    /**
+     * The running wave animation: each layout replaces it, detaching cancels it and attaching again
+     * restarts it.
+     */
+    private ValueAnimator valueAnimator;
+
     public void setShowAnim(boolean showAnim) {
         this.showAnim = showAnim;
     }
@@ -127,7 +133,8 @@ public class ChargeCarView extends View {
      */
     public void startAnimation() {
         if (percent == 100) return;
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, this.viewWidthCopy);
+        if (valueAnimator != null) valueAnimator.cancel();
+        valueAnimator = ValueAnimator.ofFloat(0, this.viewWidthCopy);
         valueAnimator.setDuration(2000);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setInterpolator(new LinearInterpolator());
@@ -180,6 +187,18 @@ public class ChargeCarView extends View {
         super.onLayout(changed, left, top, right, bottom);
         viewWidthCopy = getWidth();
         startAnimation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (valueAnimator != null) valueAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (valueAnimator != null) valueAnimator.cancel();
     }
 
     public void setPercent(float percent) {
