@@ -95,10 +95,12 @@ public class SettingsTest extends MineTestBase {
     @Test
     public void logoutEndsTheSession() {
         ToolActivity tool = openSettings();
+        waitFor("the profile", () -> "老车主".equals(SpUtils.getString("nickname")));
         click(tool, R.id.tv_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_android_custom_yes).performClick();
         assertEquals(MainActivity.class.getName(), started());
         assertNull(SpUtils.getString("token"));
+        assertNull(SpUtils.getString("nickname"));   // the next account shows no name of this one
         assertTrue(server.requestedPaths().contains("login/logout"));
     }
 
