@@ -1,6 +1,6 @@
 package http;
 
-import java.util.WeakHashMap;
+import java.util.Map;
 
 import app.net.Api;
 import io.reactivex.Observable;
@@ -15,10 +15,10 @@ import service.RestService;
 public final class HttpRequest {
 
     private final String url;
-    private final WeakHashMap<String, Object> params;
+    private final Map<String, Object> params;
     private final RequestBody body;
 
-    HttpRequest(String url, WeakHashMap<String, Object> params, RequestBody body) {
+    HttpRequest(String url, Map<String, Object> params, RequestBody body) {
         this.url = url;
         this.params = params;
         this.body = body;

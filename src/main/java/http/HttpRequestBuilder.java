@@ -1,5 +1,6 @@
 package http;
 
+import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import okhttp3.MediaType;
@@ -11,7 +12,8 @@ import okhttp3.RequestBody;
 public final class HttpRequestBuilder {
 
     private String url;
-    private final WeakHashMap<String, Object> params = new WeakHashMap<>();
+    /** Held strongly, so a key that only this request refers to is still sent. */
+    private final HashMap<String, Object> params = new HashMap<>();
     private RequestBody body;
 
     HttpRequestBuilder() {

@@ -1,6 +1,6 @@
 package service;
 
-import java.util.WeakHashMap;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -23,25 +23,25 @@ public interface RestService {
 
     @FormUrlEncoded
     @POST
-    Observable<String> postForm(@Url String url, @FieldMap WeakHashMap<String, Object> params);
+    Observable<String> postForm(@Url String url, @FieldMap Map<String, Object> params);
 
     @POST
     Observable<String> postRaw(@Url String url, @Body RequestBody body);
 
     @FormUrlEncoded
     @PUT
-    Observable<String> putForm(@Url String url, @FieldMap WeakHashMap<String, Object> params);
+    Observable<String> putForm(@Url String url, @FieldMap Map<String, Object> params);
 
     @PUT
     Observable<String> putRaw(@Url String url, @Body RequestBody body);
 
     @GET
-    Observable<String> get(@Url String url, @QueryMap WeakHashMap<String, Object> params);
+    Observable<String> get(@Url String url, @QueryMap Map<String, Object> params);
 
     @DELETE
-    Observable<String> delete(@Url String url, @QueryMap WeakHashMap<String, Object> params);
+    Observable<String> delete(@Url String url, @QueryMap Map<String, Object> params);
 
     @Streaming
     @GET
-    Observable<ResponseBody> download(@Url String url, @QueryMap WeakHashMap<String, Object> params);
+    Observable<ResponseBody> download(@Url String url, @QueryMap Map<String, Object> params);
 }
