@@ -56,7 +56,9 @@ import com.velvarel.jinzhuang.widget.view.TitleBar;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -174,7 +176,23 @@ public class LegacyScreensTest extends AppTest {
         Tip end = new Tip();
         end.setName("天河城");
         end.setPostion(new LatLonPoint(23.1325, 113.3229));
-        RoutePlanResultActivity a = launch(intent(RoutePlanResultActivity.class).putExtra("startTip", start).putExtra("endTip", end));
+        ActivityController<RoutePlanResultActivity> screen = Robolectric.buildActivity(RoutePlanResultActivity.class,
+                intent(RoutePlanResultActivity.class).putExtra("startTip", start).putExtra("endTip", end)).setup();
+        tapTheStation(screen.get());
+        screen.recreate();   // a rotation: the new screen plans anew and shows no station of the old one
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RoutePlanResultActivity a = screen.get();
+        LinearLayout routes = tapTheStation(a);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the route through it", () -> routes.getChildCount() == 1
+                && ((TextView) routes.getChildAt(0).findViewById(R.id.tv_lenth)).getText().toString().equals("6公里"));
+        click(a, R.id.btn_start_navi);
+        RouteNaviActivity navi = launch(nextStarted());
+        assertEquals("推荐  6公里  11分钟", ((TextView) navi.findViewById(R.id.tv_info)).getText().toString());
+    }
+
+    /** The planned route, then a tap on the station beside it; returns the route list. */
+    private static LinearLayout tapTheStation(RoutePlanResultActivity a) {
         LinearLayout routes = a.findViewById(R.id.ll_result);
         waitFor("the route", () -> routes.getChildCount() == 1);
         assertEquals("5公里", ((TextView) routes.getChildAt(0).findViewById(R.id.tv_lenth)).getText().toString());
@@ -183,13 +201,8 @@ public class LegacyScreensTest extends AppTest {
                 && mapView.getMap().getMapScreenMarkers().size() > 0);
         Point at = mapView.getMap().getProjection().toScreenLocation(new LatLng(23.1375, 113.3245));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        waitFor("the station", () -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the route through it", () -> routes.getChildCount() == 1
-                && ((TextView) routes.getChildAt(0).findViewById(R.id.tv_lenth)).getText().toString().equals("6公里"));
-        click(a, R.id.btn_start_navi);
-        RouteNaviActivity navi = launch(nextStarted());
-        assertEquals("推荐  6公里  11分钟", ((TextView) navi.findViewById(R.id.tv_info)).getText().toString());
+        waitFor("the station", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return routes;
     }
 
     @Test
